@@ -1,0 +1,69 @@
+package com.ixrobex.wywsgl.api;
+
+import com.ixrobex.wywsgl.Diy.LenientGsonConverterFactory;
+import com.ixrobex.wywsgl.api.bean.HttpConfig;
+import com.ixrobex.wywsgl.application.AppContext;
+import com.google.gson.Gson;
+import com.jiongbull.jlog.JLog;
+
+import java.util.concurrent.TimeUnit;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+
+public class ApiManager {
+    private static final int CONNECT_TIME_OUT = 60;
+    private static final int READ_TIME_OUT = 30;
+
+    private BaseApi mBaseApiService;
+
+    private ApiManager() {
+        try {
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor(this::showRetrofitLog)
+                    .setLevel(HttpLoggingInterceptor.Level.BODY);
+            OkHttpClient httpClient = RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder())
+                    .readTimeout(READ_TIME_OUT, TimeUnit.SECONDS)
+                    .connectTimeout(CONNECT_TIME_OUT, TimeUnit.SECONDS)
+                    .addInterceptor(logging)
+                    .cookieJar(new CookieManger(AppContext.getInstance()))
+                    .build();
+            Retrofit retrofit = new Retrofit.Builder()
+                    .client(httpClient)
+                    .addConverterFactory(LenientGsonConverterFactory.create(new Gson()))
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .baseUrl(HttpConfig.BASE_URL)
+                    .build();
+            mBaseApiService = retrofit.create(BaseApi.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static ApiManager getApiInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    private void showRetrofitLog(String message) {
+        if (message.startsWith("{")) {
+            JLog.json(message);
+        } else {
+            if(message.equals("This session has been expired (possibly due to multiple concurrent logins being attempted as the same user).")){
+                AppContext.ErrorStr=1;
+            }
+            JLog.e("Retrofit:", message);
+        }
+    }
+
+    private static class SingletonHolder {
+        private static final ApiManager INSTANCE = new ApiManager();
+    }
+
+    public BaseApi getBaseApiService() {
+        return mBaseApiService;
+    }
+}

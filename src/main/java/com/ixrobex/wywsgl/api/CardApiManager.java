@@ -1,0 +1,63 @@
+package com.ixrobex.wywsgl.api;
+
+import com.ixrobex.wywsgl.Diy.LenientGsonConverterFactory;
+import com.ixrobex.wywsgl.api.bean.HttpConfig;
+import com.google.gson.Gson;
+import com.jiongbull.jlog.JLog;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+
+public class CardApiManager {
+
+    private static final int CONNECT_TIME_OUT = 60;
+    private static final int READ_TIME_OUT = 30;
+
+    private CardApi mCardApiService;
+
+    private CardApiManager() {
+        try {
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor(this::showRetrofitLog)
+                    .setLevel(HttpLoggingInterceptor.Level.BODY);
+            OkHttpClient httpClient = new OkHttpClient.Builder()
+                    .readTimeout(READ_TIME_OUT, TimeUnit.SECONDS)
+                    .connectTimeout(CONNECT_TIME_OUT, TimeUnit.SECONDS)
+                    .addInterceptor(logging)
+                    .build();
+            Retrofit retrofit = new Retrofit.Builder()
+                    .client(httpClient)
+                    .addConverterFactory(LenientGsonConverterFactory.create(new Gson()))
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .baseUrl(HttpConfig.CARD_URL)
+                    .build();
+            mCardApiService = retrofit.create(CardApi.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static CardApiManager getApiInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    private void showRetrofitLog(String message) {
+        if (message.startsWith("{")) {
+            JLog.json(message);
+        } else {
+            JLog.e("Retrofit:", message);
+        }
+    }
+
+    private static class SingletonHolder {
+        private static final CardApiManager INSTANCE = new CardApiManager();
+    }
+
+    public CardApi getCardApiService() {
+        return mCardApiService;
+    }
+}
