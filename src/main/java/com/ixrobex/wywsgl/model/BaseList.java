@@ -1,0 +1,4 @@
+package com.ixrobex.wywsgl.model;
+
+public class BaseList<T> extends BaseListData {
+}

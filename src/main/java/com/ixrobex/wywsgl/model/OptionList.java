@@ -1,0 +1,6 @@
+package com.ixrobex.wywsgl.model;
+
+import com.i100c.openlib.common.base.entity.BaseEntity;
+
+public class OptionList extends BaseEntity {
+}
