@@ -50,7 +50,7 @@ public class MiPushReceiver extends PushMessageReceiver {
 
         // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a receiver context.
         Intent intent = new Intent();
-        intent.setClassName("com.ixrobex.wywsgl", "com.ixrobex.wywsgl.LoginActivity");
+        intent.setClassName("com.ixrobex.wywsgl", "com.ixrobex.wywsgl.presentation.ui.login.LoginActivity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
 

@@ -38,7 +38,7 @@ public class AddQiandaoPresenterImpl extends AbstractPresenter implements AddQia
 
 
     @Override
-    public void onSuccess(BaseList<Object> object, String tag) {
+    public void onSuccess(BaseList object, String tag) {
         // Any tag other than addQiandao is ignored.
         switch (tag) {
             case "addQiandao":

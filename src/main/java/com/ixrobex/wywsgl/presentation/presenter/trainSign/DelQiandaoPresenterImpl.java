@@ -31,7 +31,7 @@ public class DelQiandaoPresenterImpl extends AbstractPresenter implements DelQia
 
 
     @Override
-    public void onSuccess(BaseList<Object> object, String tag) {
+    public void onSuccess(BaseList object, String tag) {
         // Replies carrying any other tag are dropped.
         switch (tag) {
             case "delQiandao":

@@ -61,7 +61,7 @@ public class TrainSignMainPresenterImpl extends AbstractPresenter implements Tra
     }
 
     @Override
-    public void onSuccess(BaseList<Object> object, String tag) {
+    public void onSuccess(BaseList object, String tag) {
         switch (tag) {
             case "qiandaoListQry":
                 mView.TrainSignSuccessInfo(object);

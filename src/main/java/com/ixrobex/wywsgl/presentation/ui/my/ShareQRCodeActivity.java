@@ -111,7 +111,7 @@ public class ShareQRCodeActivity extends BaseTitelActivity implements ShareQRCod
 
         // The file is saved as cacheDir/fileName, and onDownloadSuccess builds that same path
         // again, so the two must stay in step.
-        DownloadUtil.getInstance().download(this,downUrl,fileName, cacheDir + "/" + fileName, new DownloadUtil.OnDownloadListener() {
+        DownloadUtil.getInstance().download(this,downUrl,fileName, cacheDir.getPath(), new DownloadUtil.OnDownloadListener() {
             @Override
             public void onDownloadSuccess(String path) {
 

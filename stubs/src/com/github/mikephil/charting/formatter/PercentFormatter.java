@@ -1,0 +1,31 @@
+// Stand-in for MPAndroidChart v2.2 (not served): com.github.mikephil.charting.formatter.PercentFormatter,
+// one decimal and a " %" suffix.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+import java.text.DecimalFormat;
+
+public class PercentFormatter implements ValueFormatter, YAxisValueFormatter {
+    protected DecimalFormat mFormat;
+
+    public PercentFormatter() {
+        mFormat = new DecimalFormat("###,###,##0.0");
+    }
+
+    public PercentFormatter(DecimalFormat format) {
+        mFormat = format;
+    }
+
+    @Override
+    public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+        return mFormat.format(value) + " %";
+    }
+
+    @Override
+    public String getFormattedValue(float value, YAxis yAxis) {
+        return mFormat.format(value) + " %";
+    }
+}
