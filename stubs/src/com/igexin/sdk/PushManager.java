@@ -1,6 +1,7 @@
 // Stand-in for the Getui push SDK (not served): com.igexin.sdk.PushManager. initialize() "connects": it makes this
 // device's client id (a UUID kept for the process) and starts the app's push service; once the app's
-// GTIntentService subclass is registered it gets the pid, online state and client id, on the main looper.
+// GTIntentService subclass is registered it gets the pid, online state and client id, once per initialize, on the
+// main looper.
 // Pass-through messages reach that service when the stand-in is told to: deliverTransmitMessage(...).
 // Tags, alias and push on/off are kept in memory.
 package com.igexin.sdk;
@@ -31,7 +32,8 @@ public class PushManager {
     /** Made once per process: the stand-in's client id for this device. */
     private static final String CLIENT_ID = UUID.randomUUID().toString().replace("-", "");
 
-    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
+    private final Runnable mAnnounce = this::announceClient;
+    private Handler mMainHandler;
     private Context mAppContext;
     private boolean mInitialized;
     private boolean mPushOn = true;
@@ -48,7 +50,6 @@ public class PushManager {
 
     public <T extends Service> void initialize(Context context, Class<T> userServiceClass) {
         mAppContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        boolean first = !mInitialized;
         mInitialized = true;
         if (userServiceClass != null) {
             try {
@@ -57,19 +58,16 @@ public class PushManager {
                 Log.w(TAG, "push service could not be started: " + e);
             }
         }
-        if (first && mIntentService != null) {
-            announceClient();
+        if (mIntentService != null) {
+            scheduleAnnounce();
         }
     }
 
     public <T extends GTIntentService> void registerPushIntentService(Context context, Class<T> serviceClass) {
-        if (mAppContext == null) {
-            mAppContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        }
-        boolean changed = serviceClass != null && serviceClass != mIntentService;
+        mAppContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         mIntentService = serviceClass;
-        if (changed && mInitialized) {
-            announceClient();
+        if (serviceClass != null && mInitialized) {
+            scheduleAnnounce();
         }
     }
 
@@ -190,6 +188,20 @@ public class PushManager {
         return true;
     }
 
+    /** One announcement per connection, however many of initialize/registerPushIntentService ran before it. */
+    private void scheduleAnnounce() {
+        Handler h = mainHandler();
+        h.removeCallbacks(mAnnounce);
+        h.post(mAnnounce);
+    }
+
+    private Handler mainHandler() {
+        if (mMainHandler == null || mMainHandler.getLooper() != Looper.getMainLooper()) {
+            mMainHandler = new Handler(Looper.getMainLooper());
+        }
+        return mMainHandler;
+    }
+
     private void announceClient() {
         dispatch(service -> {
             service.onReceiveServicePid(mAppContext, Process.myPid());
@@ -212,7 +224,7 @@ public class PushManager {
         if (cls == null) {
             return;
         }
-        mMainHandler.post(() -> {
+        mainHandler().post(() -> {
             GTIntentService service;
             try {
                 service = cls.getDeclaredConstructor().newInstance();

@@ -22,9 +22,9 @@ import okhttp3.HttpUrl;
 
 /**
  * Cookie jar of the API client: keeps the cookies the server sets (the login session among them)
- * per host, sends the matching ones with each request, and saves the persistent ones in
- * SharedPreferences (serialised through {@link SerializableOkHttpCookies}) so that the session
- * survives a restart. Expired cookies are dropped.
+ * per host, sends the matching ones with each request, and saves them in SharedPreferences
+ * (serialised through {@link SerializableOkHttpCookies}) so that the session survives a restart of
+ * the app. Expired cookies are dropped.
  */
 public class CookieManger implements CookieJar {
 
@@ -114,14 +114,8 @@ public class CookieManger implements CookieJar {
 
         private void persist(String host, Map<String, Cookie> byName, String name, Cookie cookie) {
             SharedPreferences.Editor editor = prefs.edit();
-            List<String> persistentNames = new ArrayList<>();
-            for (Map.Entry<String, Cookie> e : byName.entrySet()) {
-                if (e.getValue().persistent()) {
-                    persistentNames.add(e.getKey());
-                }
-            }
-            editor.putString(host, String.join(",", persistentNames));
-            if (byName.containsKey(name) && cookie.persistent()) {
+            editor.putString(host, String.join(",", byName.keySet()));
+            if (byName.containsKey(name)) {
                 editor.putString(COOKIE_PREFIX + name, encodeCookie(new SerializableOkHttpCookies(cookie)));
             } else {
                 editor.remove(COOKIE_PREFIX + name);
@@ -148,13 +142,7 @@ public class CookieManger implements CookieJar {
                     }
                 }
                 if (changed) {
-                    List<String> names = new ArrayList<>();
-                    for (Map.Entry<String, Cookie> e : hostEntry.getValue().entrySet()) {
-                        if (e.getValue().persistent()) {
-                            names.add(e.getKey());
-                        }
-                    }
-                    prefs.edit().putString(hostEntry.getKey(), String.join(",", names)).apply();
+                    prefs.edit().putString(hostEntry.getKey(), String.join(",", hostEntry.getValue().keySet())).apply();
                 }
             }
             return result;
