@@ -16,8 +16,9 @@ import java.util.List;
 
 /**
  * The clock items of the clock screen's panel (the clock-in list and the sign-in list). One row
- * per item: its name and its description (time range or hint). colorType 2 marks an item that
- * can't be taken now: it is drawn in grey; every other item is drawn in the active colour.
+ * per item: its name and its description (time range or hint). colorType 1 is an item to take
+ * now (the clock list acts only on it): drawn in the active colour; colorType 2 is one that can't
+ * be taken (neither list acts on it): drawn in grey; other items in plain dark text.
  */
 public class ClockDialogAdapter extends BaseAdapter {
     private Context mContext;
@@ -68,8 +69,11 @@ public class ClockDialogAdapter extends BaseAdapter {
         if (item.getColorType() == 2) {
             viewHolder.tv_name.setTextColor(Color.parseColor("#999999"));
             viewHolder.tv_desc.setTextColor(Color.parseColor("#BBBBBB"));
-        } else {
+        } else if (item.getColorType() == 1) {
             viewHolder.tv_name.setTextColor(mContext.getResources().getColor(R.color.day_colorPrimary));
+            viewHolder.tv_desc.setTextColor(Color.parseColor("#666666"));
+        } else {
+            viewHolder.tv_name.setTextColor(Color.parseColor("#333333"));
             viewHolder.tv_desc.setTextColor(Color.parseColor("#666666"));
         }
         return convertView;
