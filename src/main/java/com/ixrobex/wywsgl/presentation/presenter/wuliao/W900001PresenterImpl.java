@@ -31,7 +31,7 @@ public class W900001PresenterImpl extends AbstractPresenter implements W900001Pr
 
 
     @Override
-    public void onSuccess(BaseList<Object> object, String tag) {
+    public void onSuccess(BaseList object, String tag) {
         // Any tag other than wuliaoCategoryQry is ignored.
         switch (tag) {
             case "wuliaoCategoryQry":

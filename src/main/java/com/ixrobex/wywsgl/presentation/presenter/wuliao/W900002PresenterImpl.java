@@ -64,7 +64,7 @@ public class W900002PresenterImpl extends AbstractPresenter implements W900002Pr
     }
 
     @Override
-    public void onSuccess(BaseList<Object> object, String tag) {
+    public void onSuccess(BaseList object, String tag) {
         switch (tag) {
             case "wuliaoListQry":
                 mView.W900002SuccessInfo(object);

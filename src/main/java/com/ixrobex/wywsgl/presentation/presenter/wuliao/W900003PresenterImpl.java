@@ -31,7 +31,7 @@ public class W900003PresenterImpl extends AbstractPresenter implements W900003Pr
 
 
     @Override
-    public void onSuccess(BaseList<Object> object, String tag) {
+    public void onSuccess(BaseList object, String tag) {
         // Only the wuliaoDetailInfo tag reaches the view.
         switch (tag) {
             case "wuliaoDetailInfo":

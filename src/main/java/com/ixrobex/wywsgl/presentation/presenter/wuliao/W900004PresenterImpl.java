@@ -31,7 +31,7 @@ public class W900004PresenterImpl extends AbstractPresenter implements W900004Pr
 
 
     @Override
-    public void onSuccess(BaseList<Object> object, String tag) {
+    public void onSuccess(BaseList object, String tag) {
         // Replies carrying any other tag are dropped.
         switch (tag) {
             case "wuliaoShoppingDetails":

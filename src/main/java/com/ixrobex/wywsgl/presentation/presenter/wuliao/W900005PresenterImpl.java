@@ -31,7 +31,7 @@ public class W900005PresenterImpl extends AbstractPresenter implements W900005Pr
 
 
     @Override
-    public void onSuccess(BaseList<Object> object, String tag) {
+    public void onSuccess(BaseList object, String tag) {
         // Any tag other than wuliaoOrderAdd is ignored.
         switch (tag) {
             case "wuliaoOrderAdd":

@@ -66,7 +66,7 @@ public class W900006PresenterImpl extends AbstractPresenter implements W900006Pr
     }
 
     @Override
-    public void onSuccess(BaseList<Object> object, String tag) {
+    public void onSuccess(BaseList object, String tag) {
         switch (tag) {
             case "wuliaoOrderListQry":
                 mView.W900006SuccessInfo(object);

@@ -1,0 +1,75 @@
+package com.ixrobex.wywsgl.presentation.ui.Jouranl.Binder;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.model.JouranlTemplateItem;
+
+import java.util.List;
+
+/**
+ * The template items of one report type in the "write" tab of the report main screen: each item
+ * name, and below it the template's prefilled text when there is one. Tapping a row (handled by
+ * JouranlWriteAdapter) opens the writing screen for the type.
+ */
+public class JouranlWriteItemAdapter extends BaseAdapter {
+    private List<JouranlTemplateItem> contentList;
+    private Context mContext;
+
+    public JouranlWriteItemAdapter(Context mContext, List<JouranlTemplateItem> contentList) {
+        this.mContext = mContext;
+        this.contentList = contentList;
+    }
+
+    @Override
+    public int getCount() {
+        return contentList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return contentList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View contentView, ViewGroup parent) {
+        JouranlTemplateItem item = contentList.get(position);
+        ViewHolder holder;
+        if (contentView == null) {
+            contentView = LayoutInflater.from(mContext).inflate(R.layout.jouranl_write_item, null);
+            holder = new ViewHolder(contentView);
+            contentView.setTag(holder);
+        } else {
+            holder = (ViewHolder) contentView.getTag();
+        }
+        holder.tv_name.setText(item.getItemName());
+        if (TextUtils.isEmpty(item.getContent())) {
+            holder.tv_content.setVisibility(View.GONE);
+        } else {
+            holder.tv_content.setVisibility(View.VISIBLE);
+            holder.tv_content.setText(item.getContent());
+        }
+        return contentView;
+    }
+
+    class ViewHolder {
+        private TextView tv_name;
+        private TextView tv_content;
+
+        public ViewHolder(View view) {
+            tv_name = view.findViewById(R.id.tv_name);
+            tv_content = view.findViewById(R.id.tv_content);
+        }
+    }
+}

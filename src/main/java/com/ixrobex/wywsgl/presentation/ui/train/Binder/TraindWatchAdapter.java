@@ -1,0 +1,69 @@
+package com.ixrobex.wywsgl.presentation.ui.train.Binder;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.model.DataList;
+
+import java.util.List;
+
+/**
+ * Who studied a course and for how long (TrainDetailsActivity watch records): name, when, and the
+ * time spent as the server words it.
+ */
+public class TraindWatchAdapter extends BaseAdapter {
+    private Context mContext;
+    private List<DataList> dataList;
+
+    public TraindWatchAdapter(Context context, List<DataList> dataList) {
+        this.mContext = context;
+        this.dataList = dataList;
+    }
+
+    @Override
+    public int getCount() {
+        return dataList == null ? 0 : dataList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return dataList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        DataList item = dataList.get(position);
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.p8_item_train_watch, null);
+            holder = new ViewHolder();
+            holder.tv_name = convertView.findViewById(R.id.tv_name);
+            holder.tv_timeStr = convertView.findViewById(R.id.tv_timeStr);
+            holder.tv_value = convertView.findViewById(R.id.tv_value);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        holder.tv_name.setText(TextUtils.isEmpty(item.getRealName()) ? item.getName() : item.getRealName());
+        holder.tv_timeStr.setText(item.getTimeStr());
+        holder.tv_value.setText(item.getStr());
+        return convertView;
+    }
+
+    class ViewHolder {
+        TextView tv_name;
+        TextView tv_timeStr;
+        TextView tv_value;
+    }
+}
