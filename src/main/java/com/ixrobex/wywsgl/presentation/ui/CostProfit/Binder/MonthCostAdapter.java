@@ -47,10 +47,10 @@ public class MonthCostAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_cost_month_cost, parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.p9_item_cost_month_cost, parent, false);
             holder = new ViewHolder();
             holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.tv_cost = (TextView) convertView.findViewById(R.id.tv_cost);
+            holder.tv_cost = (TextView) convertView.findViewById(R.id.tv_cost_amount);
             holder.tv_prop = (TextView) convertView.findViewById(R.id.tv_prop);
             holder.view_bar = convertView.findViewById(R.id.view_bar);
             holder.view_rest = convertView.findViewById(R.id.view_rest);
