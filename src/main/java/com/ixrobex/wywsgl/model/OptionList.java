@@ -8,6 +8,7 @@ import com.i100c.openlib.common.base.entity.BaseEntity;
 public class OptionList extends BaseEntity {
     private boolean choose;
     private int dataId;
+    private String name;
 
     public boolean isChoose() {
         return choose;
@@ -21,11 +22,16 @@ public class OptionList extends BaseEntity {
         return dataId;
     }
 
+    public String getName() {
+        return name;
+    }
+
     @Override
     public String toString() {
         return "OptionList{" +
                 "choose=" + choose +
                 ", dataId=" + dataId +
+                ", name='" + name + '\'' +
                 '}';
     }
 }

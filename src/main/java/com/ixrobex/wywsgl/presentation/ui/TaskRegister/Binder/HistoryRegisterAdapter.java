@@ -63,7 +63,6 @@ public class HistoryRegisterAdapter extends BaseAdapter {
             holder.tv_desc.setVisibility(View.VISIBLE);
             holder.tv_desc.setText(item.getDesc());
         }
-
         return convertView;
     }
 

@@ -117,8 +117,6 @@ public class ExamDetilsAdapter extends BaseAdapter {
             viewHolder.lv_option.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
-
-
         return convertView;
     }
 

@@ -1,0 +1,51 @@
+package com.ixrobex.wywsgl.testing;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+
+import stubserver.StubServer;
+
+/**
+ * Base of the app's Robolectric tests: one stand-in server (stubs/server, seed from stubs/server/seed) on a free
+ * loopback port, started once and kept for the test JVM, with the app's HTTP pointed at it before each test.
+ * Tests drive the app's own screens and read the server's store to see what reached it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    private static StubServer running;
+
+    protected StubServer server;
+
+    /** The stand-in server of this test JVM, started on first use; every plain-HTTP request of the app goes to it. */
+    public static synchronized StubServer server() throws IOException {
+        if (running == null) {
+            running = StubServer.withSeed();
+            running.start(0);
+        }
+        running.pointAppHere();
+        return running;
+    }
+
+    @Before
+    public void pointAppAtServer() throws IOException {
+        server = server();
+    }
+
+    /** Creates, starts and resumes the activity that the intent names, as the system would for startActivity. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("no activity class " + intent.getComponent(), e);
+        }
+    }
+}
