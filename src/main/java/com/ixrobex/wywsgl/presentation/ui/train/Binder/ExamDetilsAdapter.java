@@ -117,6 +117,8 @@ public class ExamDetilsAdapter extends BaseAdapter {
             viewHolder.lv_option.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
+
+
         return convertView;
     }
 
