@@ -71,7 +71,9 @@ public class StubServer {
      * or for the "api/" addresses "api/" + a + "/" + m from the query ("api/app/openType").
      */
     public void on(String name, Endpoint endpoint) {
-        endpoints.put(name, endpoint);
+        if (endpoints.putIfAbsent(name, endpoint) != null) {
+            throw new IllegalStateException("endpoint registered twice: " + name);
+        }
     }
 
     public int start(int port) throws IOException {

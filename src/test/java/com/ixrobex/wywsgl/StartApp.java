@@ -74,7 +74,7 @@ public class StartApp extends AppTestBase {
     private static Intent runFor(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent started = Await.nextScreen();
             if (started != null) {
                 return started;
             }

@@ -44,10 +44,25 @@ public final class Await {
         }
     }
 
-    /** The next activity that the app starts, once it has started one. */
+    /** The next screen that the app starts, once it has started one. */
     public static Intent startedActivity() {
         Intent[] next = new Intent[1];
-        until("an activity to be started", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        until("an activity to be started", () -> (next[0] = nextScreen()) != null);
         return next[0];
+    }
+
+    /**
+     * The next activity started so far that is one of the app's screens, or null; system requests in between (the
+     * runtime-permission dialog) are passed over.
+     */
+    public static Intent nextScreen() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                return next;
+            }
+        }
+        return null;
     }
 }

@@ -24,7 +24,7 @@ public class ForgetPwdJobTest extends AppTestBase {
     public void smsCodeThenNewPasswordThenLogIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.btn_forget_pwd).performClick();
-        Intent toForget = shadowOf(login).getNextStartedActivityForResult().intent;
+        Intent toForget = Await.startedActivity();
         ForgetPwdActivity forget = open(toForget);
 
         ((TextView) forget.findViewById(R.id.ed_phone)).setText(PHONE);

@@ -3,7 +3,6 @@ package com.ixrobex.wywsgl.presentation.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -61,7 +60,7 @@ public class LoginJobTest extends AppTestBase {
 
         Await.until("the server's refusal", () -> "用户名或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(attempts + 2, server.store().list("loginLog").size());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(Await.nextScreen());
         assertFalse(login.isFinishing());
     }
 
@@ -74,7 +73,7 @@ public class LoginJobTest extends AppTestBase {
 
         Await.until("the empty-account notice", () -> "请输入账号！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(attempts, server.store().list("loginLog").size());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(Await.nextScreen());
     }
 
     /** Types the account and password into the login screen and taps the login button. */
