@@ -3,7 +3,8 @@
  * the main screen): the open type and the tenant lookup of OtherApi, the login, the SMS code and password reset,
  * and what MainActivity and its four tabs ask for when they open (userinfo with the menu lists, departments,
  * message counts and the message list, birthday tip, links, push registration, update check, function status).
- * Data: seed/p0.json (openTypes, companies, depts, users, menus, links, appVersions, messages); the SMS codes it
+ * Data: seed/p0.json (openTypes, companies, depts, users, menus, links, appVersions, messages; other parts may add
+ * menus and "menuGrants" {userId, menuId} in their own seed files); the SMS codes it
  * sends are kept in the list "smsCodes", the push registrations in "devices", the devices that asked for the open
  * type in "openDevices", each tenant lookup and login attempt in "loginLog".
  */
@@ -188,14 +189,14 @@ public final class P0Endpoints {
         JsonObject fields = new JsonObject();
         fields.addProperty("userId", user.get("dataId").getAsInt());
         fields.addProperty("realName", text(user, "realName"));
-        fields.addProperty("sex", user.get("sex").getAsInt());
+        fields.addProperty("sex", number(user, "sex"));
         fields.addProperty("userThumb", text(user, "userThumb"));
         fields.addProperty("role", text(user, "role"));
-        fields.addProperty("type", user.get("type").getAsInt());
-        fields.addProperty("isExamine", user.get("isExamine").getAsInt());
+        fields.addProperty("type", number(user, "type"));
+        fields.addProperty("isExamine", number(user, "isExamine"));
         fields.addProperty("deptId", dept == null ? 0 : dept.get("dataId").getAsInt());
         fields.addProperty("deptName", dept == null ? "" : text(dept, "name"));
-        fields.addProperty("isMulDept", user.getAsJsonArray("deptIds").size() > 1 ? 1 : 0);
+        fields.addProperty("isMulDept", deptIds(user).size() > 1 ? 1 : 0);
         fields.addProperty("companyId", company.get("dataId").getAsInt());
         fields.addProperty("companyName", text(company, "companyName"));
         fields.addProperty("url", text(company, "downUrl"));
@@ -215,13 +216,19 @@ public final class P0Endpoints {
         return birthday.length() == 10 && birthday.substring(5).equals(today.format(DateTimeFormatter.ofPattern("MM-dd")));
     }
 
-    /** The menu entries of one grid that the user has, in the order of "menus"; closed if the company closed them. */
+    /**
+     * The menu entries of one grid that the user has (the user's "<grid>Ids", or a record {userId, menuId} of
+     * "menuGrants" in any seed file), in the order of "menus"; closed if the company closed them.
+     */
     private static JsonArray menus(Store store, JsonObject user, JsonObject company, String grid) {
-        JsonArray granted = user.getAsJsonArray(grid + "Ids");
+        JsonArray granted = user.has(grid + "Ids") ? user.getAsJsonArray(grid + "Ids") : new JsonArray();
+        for (JsonObject grant : store.where("menuGrants", g -> text(g, "userId").equals(user.get("dataId").getAsString()))) {
+            granted.add(grant.get("menuId"));
+        }
         JsonArray closed = company.has("closedMenuIds") ? company.getAsJsonArray("closedMenuIds") : new JsonArray();
         JsonArray list = new JsonArray();
         for (JsonObject menu : store.where("menus", m -> text(m, "grid").equals(grid))) {
-            if (granted != null && granted.contains(menu.get("dataId"))) {
+            if (granted.contains(menu.get("dataId"))) {
                 JsonObject item = new JsonObject();
                 item.add("dataId", menu.get("dataId"));
                 item.addProperty("name", text(menu, "name"));
@@ -290,7 +297,7 @@ public final class P0Endpoints {
     /** managerDeptList: the departments the user manages. */
     private static Object managerDeptList(Store store, JsonObject user) {
         List<JsonObject> depts = new ArrayList<>();
-        for (JsonElement id : user.getAsJsonArray("deptIds")) {
+        for (JsonElement id : deptIds(user)) {
             JsonObject dept = store.find("depts", "dataId", id.getAsString());
             if (dept != null) {
                 JsonObject item = new JsonObject();
@@ -383,6 +390,23 @@ public final class P0Endpoints {
         store.update("messages", message.get("dataId").getAsString(), change);
         reply.addProperty("msg", "");
         return reply;
+    }
+
+    /** The departments a user manages ("deptIds"), or the user's own department. */
+    static JsonArray deptIds(JsonObject user) {
+        if (user.has("deptIds")) {
+            return user.getAsJsonArray("deptIds");
+        }
+        JsonArray own = new JsonArray();
+        if (user.has("deptId")) {
+            own.add(user.get("deptId"));
+        }
+        return own;
+    }
+
+    /** A whole-number field, 0 when absent or null. */
+    static int number(JsonObject record, String field) {
+        return record == null || !record.has(field) || record.get(field).isJsonNull() ? 0 : record.get(field).getAsInt();
     }
 
     /** A field as text, "" when absent or null. */

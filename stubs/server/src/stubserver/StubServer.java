@@ -112,7 +112,7 @@ public class StubServer {
         try {
             request = Request.parse(exchange, store);
             Endpoint endpoint = endpoints.get(request.name());
-            if (request.path().startsWith("/files/")) {
+            if (endpoint == null && request.path().startsWith("/files/")) {
                 File file = store.file(request.path().substring("/files/".length()));
                 if (file == null) {
                     status = 404;

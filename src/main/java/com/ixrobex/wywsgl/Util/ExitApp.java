@@ -26,13 +26,21 @@ public class ExitApp implements Application.ActivityLifecycleCallbacks {
     private ExitApp() {
     }
 
+    /** The application whose activities are tracked (the first getInstance() once it exists registers). */
+    private static Application trackedApp;
+
     public static synchronized ExitApp getInstance() {
         if (instance == null) {
             instance = new ExitApp();
-            Application app = AppContext.getInstance();
-            if (app != null) {
-                app.registerActivityLifecycleCallbacks(instance);
+        }
+        Application app = AppContext.getInstance();
+        if (app != null && app != trackedApp) {
+            // a new application (process) starts with no screens of the old one
+            synchronized (instance.activityStack) {
+                instance.activityStack.clear();
             }
+            app.registerActivityLifecycleCallbacks(instance);
+            trackedApp = app;
         }
         return instance;
     }

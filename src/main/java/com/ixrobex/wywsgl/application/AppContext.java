@@ -132,6 +132,8 @@ public class AppContext extends MultiDexApplication {
         JLog.init(this).setDebug(true);//是否开启JLog打印日志
 
         instance = this;
+        // Tracks every screen from the start, so that logging out closes them all.
+        com.ixrobex.wywsgl.Util.ExitApp.getInstance();
 
         // Empty URIs and failed loads both fall back to staff_pho.
         DisplayImageOptions options = new DisplayImageOptions.Builder()

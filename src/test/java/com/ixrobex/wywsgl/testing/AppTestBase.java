@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -14,8 +15,10 @@ import stubserver.StubServer;
 
 /**
  * Base of the app's Robolectric tests: one stand-in server (stubs/server, seed from stubs/server/seed) on a free
- * loopback port, started once and kept for the test JVM, with the app's HTTP pointed at it before each test.
- * Tests drive the app's own screens and read the server's store to see what reached it.
+ * loopback port, started once and kept for the test JVM (strictly: per Robolectric sandbox; the tests of one SDK and
+ * graphics mode share one), with the app's HTTP pointed at it before the application starts and before each test.
+ * Tests drive the app's own screens and read the server's store to see what reached it; its data carries over from
+ * test to test, so a test that changes a record uses a record of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -31,6 +34,12 @@ public abstract class AppTestBase {
         }
         running.pointAppHere();
         return running;
+    }
+
+    /** Runs in the test's sandbox before its first application is made, so that the app's start is pointed too. */
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server();
     }
 
     @Before

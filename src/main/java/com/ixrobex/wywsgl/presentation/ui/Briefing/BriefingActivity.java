@@ -172,6 +172,7 @@ public class BriefingActivity extends BaseTitelActivity implements BriefingMainP
                 if (time.equals("0")) {
                     pageCount = 0;
                     dateQuery = "";
+                    if (dataList != null) { mItems.clear(); dataList.clear(); }
                     requestData();
                 } else {
                     dateQuery = time.substring(0, 7);

@@ -715,7 +715,7 @@ public class JouranlAddActivity extends BaseTitelActivity implements ReportTempQ
                 }
                 // Saved images are matched by their getBigImg value, and their ids are appended to
                 // delImgIdStr.
-                if (type==1&&imgList.size()>0){
+                if ((type==4||type==5||type==6)&&imgList.size()>0){
                     for (int i = 0;i<imgList.size();i++){
                         if (photoPath.equals(imgList.get(i).getBigImg())){
                             delImgIdStr = delImgIdStr+imgList.get(i).getDataId()+",";

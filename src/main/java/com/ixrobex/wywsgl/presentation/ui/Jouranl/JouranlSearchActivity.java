@@ -249,7 +249,7 @@ public class JouranlSearchActivity extends BaseTitelActivity implements ReportSe
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(JouranlSearchActivity.this, JouranlSearchUserActivity.class);
-                intent.putExtra("userList", (Serializable) receiveList);
+                intent.putExtra("baseItem", (Serializable) receiveList);
                 startActivityForResult(intent, RequestCode2);
             }
         });

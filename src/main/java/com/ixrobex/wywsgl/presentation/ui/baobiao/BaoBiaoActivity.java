@@ -500,7 +500,7 @@ public class BaoBiaoActivity extends BaseTitelActivity implements BBDetialsPrese
                 // Must point to the file written at savePath. FileProvider.getUriForFile throws
                 // IllegalArgumentException if the path is not covered by the provider's configured
                 // paths.
-                File savedir1 =  new File(Environment.getExternalStorageDirectory().getPath() + "/ReportExport/"+filename);
+                File savedir1 =  new File(savePath);
                 // The authority string must match the FileProvider declared for the app.
                 Uri photoURI = FileProvider.getUriForFile(BaoBiaoActivity.this,
                         "com.ixrobex.wywsgl.fileprovider",

@@ -278,18 +278,18 @@ public class FragmentFour extends BaseFragment implements UpdatePresenter.Update
      */
     private void saveInfo() {
         Map<String, Object> params = new HashMap<>();
-        params.put("userName", AppContext.LoginName);
+        params.put("userName", AppContext.LoginName + "|" + AppContext.logoUrl);
         params.put("password", AppContext.LoginPwd);
         params.put("autoLogin", 0);
         // Stored in seconds. For example, 1700000000123 ms is stored as 1700000000.
         params.put("recentLogin", (new Date().getTime())/1000);
 
         SQLiteDatabase dbhelper = new DatabaseHelper(getActivity(), "chidao").getWritableDatabase();
-        Cursor cursor = dbhelper.query("user", new String[] {"userName"}, "userName=?", new String[] {AppContext.LoginName}, null,null,null,null);
+        Cursor cursor = dbhelper.query("user", new String[] {"userName"}, "userName=?", new String[] {AppContext.LoginName + "|" + AppContext.logoUrl}, null,null,null,null);
         if(cursor == null || !cursor.moveToNext() || cursor.getString(cursor.getColumnIndex("userName")) == null) {
             DbHelper.insert(getActivity(), "user", params);
         } else {
-            DbHelper.update(getActivity(), "user", params, "userName=?", new String[] {AppContext.LoginName});
+            DbHelper.update(getActivity(), "user", params, "userName=?", new String[] {AppContext.LoginName + "|" + AppContext.logoUrl});
         }
         if(!cursor.isClosed()) {
             cursor.close();

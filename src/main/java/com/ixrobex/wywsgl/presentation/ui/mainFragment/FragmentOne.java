@@ -242,6 +242,8 @@ public class FragmentOne extends BaseFragment implements OnePresenter.OneView, O
                     UIHelper.showGpsMain(mContext,deptId);
                 }else if(menuList.get(i).getDataId() == 27){
                     UIHelper.showWLMain(mContext,deptId);
+                }else if(menuList.get(i).getDataId() == 23){
+                    UIHelper.showDeptMain(mContext,deptId);
                 }
 
             }

@@ -486,7 +486,7 @@ public class MyMainActivity extends BaseTitelActivity implements UpdatePresenter
                                 @Override
                                 public void onDownloadSuccess(String filePath) {
                                     //安装新版本
-                                    installApk(baseList.getAppName());
+                                    installApk(baseList.getApkName());
                                 }
 
                                 @Override

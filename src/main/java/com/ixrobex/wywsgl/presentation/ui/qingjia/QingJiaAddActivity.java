@@ -188,15 +188,15 @@ public class QingJiaAddActivity extends BaseTitelActivity implements QingjiaInfo
         // sent.
         for (int i=0;i<detailList.size();i++){//提交前做非空处理
             if(TextUtils.isEmpty(detailList.get(i).getQingjiaDate())){
-                ToastUtil.showToast(this, "请假明细"+i+"1日期不能为空", "");
+                ToastUtil.showToast(this, "请假明细"+(i+1)+"日期不能为空", "");
                 return false;
             }
             if(TextUtils.isEmpty(detailList.get(i).getDays())){
-                ToastUtil.showToast(this, "请假明细"+i+"1时长不能为空", "");
+                ToastUtil.showToast(this, "请假明细"+(i+1)+"时长不能为空", "");
                 return false;
             }
             if(TextUtils.isEmpty(detailList.get(i).getStartTime())||TextUtils.isEmpty(detailList.get(i).getEndTime())){
-                ToastUtil.showToast(this, "请假明细"+i+"1时间不能为空", "");
+                ToastUtil.showToast(this, "请假明细"+(i+1)+"时间不能为空", "");
                 return false;
             }
         }

@@ -64,6 +64,7 @@ public class SetCheckRegionActivity extends BaseTitelActivity implements CheckGW
         String ids = "";
         if (dataList != null) {
             for (int i = 0; i < dataList.size(); i++) {
+                checkGWSetAddPresenter.EditDeptGangwei(deptId, dataList.get(i).getDataId(), dataList.get(i).getIsChecked());
                 if (dataList.get(i).getIsChecked() == 1) {
                     ids += dataList.get(i).getDataId() + ",";
                 }

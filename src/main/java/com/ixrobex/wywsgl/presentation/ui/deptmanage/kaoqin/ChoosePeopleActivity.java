@@ -130,7 +130,7 @@ public class ChoosePeopleActivity extends BaseTitelActivity {
         // Replaces the default empty list with the caller's list.
         renshiList = (List<RenshiList>) intent.getSerializableExtra("userList");
         dateShift = intent.getStringExtra("dateShift");
-        shiftId = intent.getStringExtra("shiftId");
+        shiftId = String.valueOf(intent.getIntExtra("shiftId", 0));
         if (renshiList != null) {
 
             for (int i = 0; i < renshiList.size(); i++) {

@@ -178,7 +178,7 @@ public class UserBatchActivity extends BaseTitelActivity {
         // re-choose result.
         selectedCount = intent.getIntExtra("s", 0);
         dateShift = intent.getStringExtra("dateShift");
-        shiftId = intent.getStringExtra("shiftId");
+        shiftId = String.valueOf(intent.getIntExtra("shiftId", 0));
         kaoqinComputeType = intent.getIntExtra("kaoqinComputeType", 0);
         computeType1 = intent.getIntExtra("computeType1", 0);
         computeType2 = intent.getIntExtra("computeType2", 0);

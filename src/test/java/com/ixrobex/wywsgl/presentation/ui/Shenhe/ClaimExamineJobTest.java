@@ -1,0 +1,72 @@
+package com.ixrobex.wywsgl.presentation.ui.Shenhe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.presentation.ui.MainActivity;
+import com.ixrobex.wywsgl.presentation.ui.baoxiao.FeeDetailsActivity;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+import com.ixrobex.wywsgl.testing.Await;
+
+import org.junit.Test;
+
+/** J25: the examiner approves or rejects an expense claim from the approvals hub. */
+public class ClaimExamineJobTest extends AppTestBase {
+
+    @Test
+    public void approveClaimThenItIsAmongTheHandled() {
+        JsonObject fee = P3Steps.pendingFee(server, "项目部午餐-批", 128.0);
+        MainActivity main = P3Steps.logIn(server, "100001");
+        ShenheMainActivity hub = P3Steps.hub(main);
+        long waiting = server.store().list("fees").stream().filter(f -> f.get("status").getAsInt() == 1).count();
+        Await.until("the claim count", () -> P3Steps.text(hub, R.id.baoxiaoExamineCount).equals("" + waiting));
+
+        FeeDetailsActivity detail = openFromQueue(hub, fee);
+        detail.findViewById(R.id.btn_ok).performClick();
+        SubmitActivity submit = P3Steps.decide("票据齐全");
+
+        Await.until("the decision to be taken", submit::isFinishing);
+        assertTrue(detail.isFinishing());
+        JsonObject decided = server.store().find("fees", "dataId", fee.get("dataId"));
+        assertEquals(2, decided.get("status").getAsInt());
+        assertEquals("票据齐全", decided.getAsJsonArray("examineList").get(0).getAsJsonObject()
+                .get("examineDescription").getAsString());
+        BXExamineActivity queue = open(new android.content.Intent(hub, BXExamineActivity.class));
+        queue.findViewById(R.id.ly2).performClick();
+        View row = P3Steps.rowWith(queue.findViewById(R.id.recycler_staff), "|" + fee.get("oddNum").getAsString() + "|");
+        assertTrue(P3Steps.texts(row), P3Steps.texts(row).contains("已通过"));
+    }
+
+    @Test
+    public void rejectClaimWithReason() {
+        JsonObject fee = P3Steps.pendingFee(server, "项目部晚餐-驳", 256.0);
+        MainActivity main = P3Steps.logIn(server, "100001");
+        FeeDetailsActivity detail = openFromQueue(P3Steps.hub(main), fee);
+        detail.findViewById(R.id.btn_cancel).performClick();
+        SubmitActivity submit = P3Steps.decide("超出餐费标准");
+
+        Await.until("the decision to be taken", submit::isFinishing);
+        JsonObject decided = server.store().find("fees", "dataId", fee.get("dataId"));
+        assertEquals(3, decided.get("status").getAsInt());
+        assertEquals("超出餐费标准", decided.getAsJsonArray("examineList").get(0).getAsJsonObject()
+                .get("examineDescription").getAsString());
+    }
+
+    /** From the hub: the claims queue, then the claim's detail with its decision buttons. */
+    private static FeeDetailsActivity openFromQueue(ShenheMainActivity hub, JsonObject fee) {
+        hub.findViewById(R.id.shenhe_ly6).performClick();
+        BXExamineActivity queue = P3Steps.next(BXExamineActivity.class);
+        RecyclerView rows = queue.findViewById(R.id.recycler_staff);
+        View row = P3Steps.rowWith(rows, "|" + fee.get("oddNum").getAsString() + "|");
+        row.findViewById(R.id.ly_btn).performClick();
+        FeeDetailsActivity detail = P3Steps.next(FeeDetailsActivity.class);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ly_shenhe_doing).getVisibility());
+        return detail;
+    }
+}

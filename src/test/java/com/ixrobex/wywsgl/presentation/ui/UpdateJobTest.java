@@ -1,0 +1,84 @@
+package com.ixrobex.wywsgl.presentation.ui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ixrobex.wywsgl.Diy.SelfDialog;
+import com.ixrobex.wywsgl.Diy.SelfOnlyDialog;
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+import com.ixrobex.wywsgl.testing.Await;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** J6: the main screen checks for an update; a newer one is downloaded from the server; none is reported. */
+public class UpdateJobTest extends AppTestBase {
+    private String addedVersion;
+
+    @After
+    public void removeVersion() {
+        if (addedVersion != null) {
+            synchronized (server.store()) {
+                server.store().delete("appVersions", addedVersion);
+            }
+        }
+    }
+
+    @Test
+    public void newerVersionIsOfferedAndItsPackageDownloadedButNotInstalledUnsigned() throws IOException {
+        byte[] apk = ("update package " + System.nanoTime()).getBytes(StandardCharsets.UTF_8);
+        synchronized (server.store()) {
+            String kept = server.store().keepFile("wywsgl-2.0.apk", apk);
+            JsonObject version = new JsonObject();
+            version.addProperty("clientDevice", "android");
+            version.addProperty("verCode", 2);
+            version.addProperty("verName", "2.0");
+            version.addProperty("apkName", "wywsgl-2.0.apk");
+            version.addProperty("downloadPath", "http://c1.server.example/files/" + kept);
+            addedVersion = server.store().insert("appVersions", version).get("dataId").getAsString();
+        }
+        MainActivity main = P1Screens.logInToMain("100001", "123456");
+
+        SelfDialog offer = P1Screens.showingDialog(SelfDialog.class);
+        assertEquals("有新程序版本，是否立即升级？", ((TextView) offer.findViewById(R.id.self_dialog_message)).getText().toString());
+        offer.findViewById(R.id.self_dialog_yes).performClick();
+
+        File saved = new File(Environment.getExternalStorageDirectory(), "wywsgl/apk/wywsgl-2.0.apk");
+        Await.until("the package to be downloaded", () -> saved.isFile() && saved.length() == apk.length);
+        assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+        // the file is no package signed like this app: the installer is not opened and the main screen stays
+        Await.until("the download to be handled", () -> true);
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertFalse("installer opened for an unsigned package", "application/vnd.android.package-archive".equals(next.getType()));
+        }
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void manualCheckFromTheMyTabSaysTheAppIsUpToDate() {
+        MainActivity main = P1Screens.logInToMain("100001", "123456");
+        main.findViewById(R.id.btn4).performClick();
+        main.findViewById(R.id.linear3).performClick();
+
+        SelfOnlyDialog notice = P1Screens.showingDialog(SelfOnlyDialog.class);
+        assertEquals("当前版本：V1.0\n已是最新版本!",
+                ((TextView) notice.findViewById(R.id.self_only_dialog_message)).getText().toString());
+        assertNull(Await.nextScreen());
+    }
+}

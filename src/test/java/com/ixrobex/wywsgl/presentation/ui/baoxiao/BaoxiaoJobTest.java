@@ -1,0 +1,116 @@
+package com.ixrobex.wywsgl.presentation.ui.baoxiao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.presentation.ui.MainActivity;
+import com.ixrobex.wywsgl.presentation.ui.Shenhe.P3Steps;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+import com.ixrobex.wywsgl.testing.Await;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+/** J15: a member of staff submits an expense claim from the OA menu, follows it and downloads its PDF. */
+public class BaoxiaoJobTest extends AppTestBase {
+
+    @Test
+    public void submitClaimThenDownloadItsPdf() throws Exception {
+        MainActivity main = P3Steps.logIn(server, "100002");
+        BaoXiaoActivity list = open(P3Steps.fromOa(main, 13));
+        FeeAddActivity add = startAdd(list);
+        fillRow(add, "打车去滨江大厦", "35.5", "交通费", "送合同");
+        int before = server.store().list("fees").size();
+
+        add.findViewById(R.id.btn_ok).performClick();
+
+        Await.until("the claim to be saved", add::isFinishing);
+        List<JsonObject> fees = server.store().list("fees");
+        assertEquals(before + 1, fees.size());
+        JsonObject saved = fees.get(fees.size() - 1);
+        assertEquals(1002, saved.get("userId").getAsInt());
+        assertEquals(35.5, saved.get("money").getAsDouble(), 0.001);
+        assertEquals("交通费", saved.getAsJsonArray("detailList").get(0).getAsJsonObject().get("typeName").getAsString());
+
+        BaoXiaoActivity again = open(new Intent(list, BaoXiaoActivity.class));
+        View row = P3Steps.rowWith(again.findViewById(R.id.recycler), "打车去滨江大厦");
+        assertTrue(P3Steps.texts(row), P3Steps.texts(row).contains("待审核"));
+        row.findViewById(R.id.baoxiao_btn_base).performClick();
+        FeeDetailsActivity detail = P3Steps.next(FeeDetailsActivity.class);
+        assertEquals("35.5", P3Steps.text(detail, R.id.tv_all_money));
+        detail.findViewById(R.id.details_btn_down).performClick();
+
+        String odd = saved.get("oddNum").getAsString();
+        File pdf = new File(Environment.getExternalStorageDirectory(), "ChiDao/" + odd + ".pdf/" + odd + ".pdf");
+        Intent[] share = new Intent[1];
+        Await.until("the share sheet for the PDF", () -> (share[0] = shadowOf(detail).getNextStartedActivity()) != null
+                && Intent.ACTION_CHOOSER.equals(share[0].getAction()));
+        Intent sent = share[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertTrue(String.valueOf(sent.getParcelableExtra(Intent.EXTRA_STREAM)).endsWith(odd + ".pdf"));
+        assertTrue(pdf.isFile());
+        String content = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(content.startsWith("%PDF-"));
+        assertTrue(content.contains("(Reimbursement B" + odd + ")"));
+        assertTrue(content.contains("amount 35.50"));
+    }
+
+    @Test
+    public void rowWithoutTypeIsRefusedBeforeAnythingIsSent() {
+        MainActivity main = P3Steps.logIn(server, "100002");
+        FeeAddActivity add = startAdd(open(P3Steps.fromOa(main, 13)));
+        fillRow(add, "文具", "12", null, "");
+        int before = server.store().list("fees").size();
+
+        add.findViewById(R.id.btn_ok).performClick();
+
+        P3Steps.toast("报销类型不能为空");
+        assertEquals(before, server.store().list("fees").size());
+        assertFalse(add.isFinishing());
+    }
+
+    private static FeeAddActivity startAdd(BaoXiaoActivity list) {
+        list.findViewById(R.id.fl_right).performClick();
+        FeeAddActivity add = P3Steps.next(FeeAddActivity.class);
+        Await.until("the claim's project", () -> P3Steps.text(add, R.id.tv_dept_name).equals("阳光花园项目部"));
+        return add;
+    }
+
+    /** Fills the first line of the claim; the type is chosen from the popup list (none when null). */
+    private static void fillRow(FeeAddActivity add, String name, String money, String type, String description) {
+        RecyclerView rows = add.findViewById(R.id.recycler);
+        ((TextView) P3Steps.row(rows, 0).findViewById(R.id.ed_name)).setText(name);
+        ((TextView) P3Steps.row(rows, 0).findViewById(R.id.ed_money)).setText(money);
+        ((TextView) P3Steps.row(rows, 0).findViewById(R.id.ed_descriptions)).setText(description);
+        if (type != null) {
+            P3Steps.row(rows, 0).findViewById(R.id.tv_type).performClick();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            AdapterView<?> types = popup.getContentView().findViewById(R.id.listview_pop);
+            for (int i = 0; i < types.getAdapter().getCount(); i++) {
+                if (String.valueOf(types.getAdapter().getItem(i)).contains(type)) {
+                    types.performItemClick(null, i, i);
+                }
+            }
+            Await.until("the chosen type", () -> P3Steps.text(P3Steps.row(rows, 0), R.id.tv_type).equals(type));
+        }
+        Await.until("the total", () -> P3Steps.text(add, R.id.tv_all_money).length() > 0);
+    }
+}

@@ -1,0 +1,104 @@
+package com.ixrobex.wywsgl.presentation.ui.deptSet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.presentation.ui.MainActivity;
+import com.ixrobex.wywsgl.presentation.ui.P5Steps;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+import com.ixrobex.wywsgl.testing.Await;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/** J49: set up a project from the 项目设置 menu: an area, a checkpoint in it and the checkpoint's inspection frequency. */
+public class DeptSetJobTest extends AppTestBase {
+
+    @Test
+    public void areaCheckpointAndFrequencyAreSetUpFromTheMenu() {
+        MainActivity main = P5Steps.logInToMain();
+        ActivityController<DeptSetActivity> setUp = P5Steps.start(
+                P5Steps.tapItemNamed(main.findViewById(R.id.f_1_gv), "项目设置"), DeptSetActivity.class);
+        DeptSetActivity deptSet = setUp.get();
+        Await.until("the project's areas", () -> P5Steps.text(deptSet, R.id.tv_sum1).startsWith("区域："));
+        assertEquals("阳光花园项目部", P5Steps.text(deptSet, R.id.tv_deptName));
+        int areasBefore = server.store().where("gangweis", g -> g.get("deptId").getAsInt() == 11).size();
+        assertEquals("区域：" + areasBefore + "个", P5Steps.text(deptSet, R.id.tv_sum1));
+
+        // a new area
+        String areaName = "南门岗亭" + System.nanoTime() % 100000;
+        DeptAddQuyuActivity addArea = P5Steps.tapToOpen(deptSet, R.id.btn_quyu_add);
+        ((TextView) addArea.findViewById(R.id.ed_name)).setText(areaName);
+        P5Steps.tap(addArea.findViewById(R.id.btn_save));
+        Await.until("the area to be stored", () -> addArea.isFinishing());
+        JsonObject area = only(server.store().where("gangweis", g -> g.get("name").getAsString().equals(areaName)));
+        assertEquals(11, area.get("deptId").getAsInt());
+
+        setUp.pause().resume();
+        AdapterView<?> areas = deptSet.findViewById(R.id.lv_data);
+        Intent toArea = P5Steps.tapItemNamed(areas, areaName);
+        assertEquals("区域：" + (areasBefore + 1) + "个", P5Steps.text(deptSet, R.id.tv_sum1));
+        DeptDetailActivity detail = AppTestBase.open(toArea);
+        Await.until("the area's details", () -> areaName.equals(P5Steps.text(detail, R.id.tv_gwName)));
+
+        // a checkpoint in it
+        DeptAddQuyuActivity addPoint = P5Steps.tapToOpen(detail, R.id.btn_add_jc);
+        ((TextView) addPoint.findViewById(R.id.ed_name)).setText("岗亭地面");
+        P5Steps.tap(addPoint.findViewById(R.id.btn_save));
+        Await.until("the checkpoint to be stored", () -> addPoint.isFinishing());
+        JsonObject point = only(server.store().where("jcds", j -> j.get("gwId").getAsString().equals(area.get("dataId").getAsString())));
+        assertEquals("岗亭地面", point.get("name").getAsString());
+
+        // its inspection frequency: 3 times a day between 08:00 and 17:00
+        Intent toPoint = new Intent(detail, DeptAddJCActivity.class).putExtra("dataId", point.get("dataId").getAsInt());
+        DeptAddJCActivity pointScreen = AppTestBase.open(toPoint);
+        Await.until("the checkpoint's details", () -> "岗亭地面".equals(P5Steps.text(pointScreen, R.id.ed_name)));
+        DeptJCSetActivity frequency = P5Steps.tapToOpen(pointScreen, R.id.btn_add_jc);
+        ((TextView) frequency.findViewById(R.id.tv_time_start)).setText("08:00");
+        ((TextView) frequency.findViewById(R.id.tv_time_end)).setText("17:00");
+        ((TextView) frequency.findViewById(R.id.tv_sum)).setText("3");
+        P5Steps.tap(frequency.findViewById(R.id.btn_save));
+        P5Steps.awaitToast("保存成功");
+        JsonObject set = only(server.store().where("jcdFreqs", f -> f.get("jcdId").getAsString().equals(point.get("dataId").getAsString())));
+        assertEquals(1, set.get("opType").getAsInt());
+        assertEquals(3, set.get("sum").getAsInt());
+        assertEquals("08:00-17:00", set.get("times").getAsString());
+
+        setUp.pause().resume();
+        Await.until("the area's inspection count on the project screen", 
+                () -> P5Steps.rowShows(areas, areaName, "内检：3次/日"));
+    }
+
+    @Test
+    public void anAreaNeedsANameAndOneNotYetInTheProject() {
+        P5Steps.logInToMain();
+        DeptAddQuyuActivity addArea = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), DeptAddQuyuActivity.class)
+                .putExtra("dataId", 11).putExtra("type", 1));
+        int areas = server.store().list("gangweis").size();
+
+        P5Steps.tap(addArea.findViewById(R.id.btn_save));
+        P5Steps.awaitToast("请输入区域名称");
+
+        ((TextView) addArea.findViewById(R.id.ed_name)).setText("1号楼大堂");
+        P5Steps.tap(addArea.findViewById(R.id.btn_save));
+        P5Steps.awaitToast("区域名称已存在");
+        assertEquals(areas, server.store().list("gangweis").size());
+        assertFalse(addArea.isFinishing());
+    }
+
+    private static JsonObject only(List<JsonObject> rows) {
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0).has("dataId"));
+        return rows.get(0);
+    }
+}

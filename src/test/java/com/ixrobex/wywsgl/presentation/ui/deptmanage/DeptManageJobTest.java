@@ -1,0 +1,150 @@
+package com.ixrobex.wywsgl.presentation.ui.deptmanage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.Util.UIHelper;
+import com.ixrobex.wywsgl.model.ManageList;
+import com.ixrobex.wywsgl.presentation.ui.deptmanage.deptMapping.DeptMappingActivity;
+import com.ixrobex.wywsgl.presentation.ui.deptmanage.deptMapping.MappingChooseUserActivity;
+import com.ixrobex.wywsgl.presentation.ui.deptmanage.deptMapping.MappingDetailActivity;
+import com.ixrobex.wywsgl.presentation.ui.deptmanage.trainSign.TrainSignMainActivity;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+import com.ixrobex.wywsgl.testing.Await;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** J52: the project hub (menu 23) and its map of posts and checkpoints, with staff linked to a checkpoint. */
+public class DeptManageJobTest extends AppTestBase {
+
+    @Before
+    public void logIn() {
+        P4Steps.logIn();
+    }
+
+    private DeptManageActivity openHub() {
+        DeptManageActivity hub = open(P4Steps.opened(a -> UIHelper.showDeptMain(a, 11)));
+        ListView functions = hub.findViewById(R.id.dept_lv);
+        Await.until("the hub's functions", () -> functions.getAdapter() != null && functions.getAdapter().getCount() == 6);
+        assertEquals("阳光花园项目部", ((TextView) hub.findViewById(R.id.dept_name)).getText().toString());
+        return hub;
+    }
+
+    private static int row(ListView list, String name) {
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (name.equals(((ManageList) adapter.getItem(i)).getName())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    @Test
+    public void projectMenuOfTheHomeScreenOpensTheHub() {
+        com.google.gson.JsonObject user = server.store().find("users", "userName", "100001");
+        JsonArray granted = user.getAsJsonArray("menuIds").deepCopy();
+        JsonArray withHub = granted.deepCopy();
+        withHub.add(23);
+        com.google.gson.JsonObject grant = new com.google.gson.JsonObject();
+        grant.add("menuIds", withHub);
+        server.store().update("users", user.get("dataId").getAsString(), grant);
+        try {
+            com.ixrobex.wywsgl.presentation.ui.MainActivity main = open(new android.content.Intent(
+                    org.robolectric.RuntimeEnvironment.getApplication(), com.ixrobex.wywsgl.presentation.ui.MainActivity.class));
+            android.widget.GridView menus = main.findViewById(R.id.f_1_gv);
+            Await.until("the home menus", () -> menus.getAdapter() != null && menus.getAdapter().getCount() == 12);
+            int hubMenu = -1;
+            for (int i = 0; i < menus.getAdapter().getCount(); i++) {
+                if (((com.ixrobex.wywsgl.model.MenuList) menus.getAdapter().getItem(i)).getDataId() == 23) {
+                    hubMenu = i;
+                }
+            }
+            while (Await.nextScreen() != null) {
+                // screens the main screen opened by itself
+            }
+            P4Steps.tapRow(menus, hubMenu);
+            DeptManageActivity hub = P4Steps.openNext(DeptManageActivity.class);
+            assertEquals(11, hub.getIntent().getIntExtra("dataId", 0));
+        } finally {
+            com.google.gson.JsonObject back = new com.google.gson.JsonObject();
+            back.add("menuIds", granted);
+            server.store().update("users", user.get("dataId").getAsString(), back);
+        }
+    }
+
+    @Test
+    public void hubOpensTheTrainingList() {
+        DeptManageActivity hub = openHub();
+        ListView functions = hub.findViewById(R.id.dept_lv);
+        P4Steps.tapRow(functions, row(functions, "培训签到"));
+        TrainSignMainActivity training = P4Steps.openNext(TrainSignMainActivity.class);
+        assertEquals(11, training.getIntent().getIntExtra("dataId", 0));
+    }
+
+    @Test
+    public void staffIsLinkedToACheckpointFromTheMap() {
+        int userId = P4Steps.newStaff(server, "蒋平", "110105198509091236");
+        DeptManageActivity hub = openHub();
+        ListView functions = hub.findViewById(R.id.dept_lv);
+        P4Steps.tapRow(functions, row(functions, "项目导图"));
+        DeptMappingActivity map = P4Steps.openNext(DeptMappingActivity.class);
+        ListView posts = map.findViewById(R.id.lv_data);
+        Await.until("the posts of the project", () -> posts.getAdapter() != null && posts.getAdapter().getCount() == 2);
+        assertEquals("岗位：2个", ((TextView) map.findViewById(R.id.tv_sum1)).getText().toString());
+        assertEquals("检查点：3个", ((TextView) map.findViewById(R.id.tv_sum2)).getText().toString());
+        View cleaning = posts.getAdapter().getView(0, null, posts);
+        assertEquals("保洁岗", ((TextView) cleaning.findViewById(R.id.tv_gwName)).getText().toString());
+        ListView points = cleaning.findViewById(R.id.lv_jcd);
+        P4Steps.tapRow(points, 1);
+
+        MappingDetailActivity point = P4Steps.openNext(MappingDetailActivity.class);
+        Await.until("the checkpoint", () -> "地下车库".contentEquals(((TextView) point.findViewById(R.id.tv_jcdName)).getText()));
+        assertEquals(View.VISIBLE, point.findViewById(R.id.tv_user_no).getVisibility());
+        P4Steps.tap(point.findViewById(R.id.btn_user_join));
+        MappingChooseUserActivity choose = P4Steps.openNext(MappingChooseUserActivity.class);
+        ListView people = choose.findViewById(R.id.people_listview);
+        int mine = -1;
+        for (int i = 0; i < people.getAdapter().getCount(); i++) {
+            if (((com.ixrobex.wywsgl.model.RenshiList) people.getAdapter().getItem(i)).getDataId() == userId) {
+                mine = i;
+            }
+        }
+        P4Steps.tapRow(people, mine);
+        P4Steps.tap(choose.findViewById(R.id.btn_go));
+
+        P4Steps.awaitToast("操作成功");
+        JsonArray linked = server.store().find("p4Checkpoints", "dataId", 40812).getAsJsonArray("userIds");
+        assertEquals(1, linked.size());
+        assertEquals(userId, linked.get(0).getAsInt());
+        assertTrue(choose.isFinishing());
+    }
+
+    @Test
+    public void choosingNobodyForACheckpointShowsTheServersRefusal() {
+        DeptManageActivity hub = openHub();
+        ListView functions = hub.findViewById(R.id.dept_lv);
+        P4Steps.tapRow(functions, row(functions, "项目导图"));
+        DeptMappingActivity map = P4Steps.openNext(DeptMappingActivity.class);
+        ListView posts = map.findViewById(R.id.lv_data);
+        Await.until("the posts of the project", () -> posts.getAdapter() != null && posts.getAdapter().getCount() == 2);
+        P4Steps.tapRow(posts.getAdapter().getView(1, null, posts).findViewById(R.id.lv_jcd), 0);
+        MappingDetailActivity point = P4Steps.openNext(MappingDetailActivity.class);
+        Await.until("the checkpoint", () -> "东门岗亭".contentEquals(((TextView) point.findViewById(R.id.tv_jcdName)).getText()));
+        P4Steps.tap(point.findViewById(R.id.btn_user_join));
+        MappingChooseUserActivity choose = P4Steps.openNext(MappingChooseUserActivity.class);
+
+        P4Steps.tap(choose.findViewById(R.id.btn_go));
+
+        P4Steps.awaitToast("请选择人员");
+        assertEquals(1, server.store().find("p4Checkpoints", "dataId", 40813).getAsJsonArray("userIds").size());
+    }
+}

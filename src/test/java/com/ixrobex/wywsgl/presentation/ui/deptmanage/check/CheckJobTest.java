@@ -1,0 +1,280 @@
+package com.ixrobex.wywsgl.presentation.ui.deptmanage.check;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.presentation.ui.P5Steps;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+import com.ixrobex.wywsgl.testing.Await;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+/**
+ * J34 hygiene inspection, J35 rectification of a finding, J36 the areas I inspect: from the inspection screen that
+ * the department menu and the inspection message open (CheckMainActivity, dataId = the project).
+ */
+public class CheckJobTest extends AppTestBase {
+
+    /** J34: today's checkpoint → its details → an inspection with a score, stored and counted on the screen. */
+    @Test
+    public void aCheckpointIsInspectedAndCountedToday() {
+        P5Steps.logInToMain();
+        ActivityController<CheckMainActivity> mainCheck = P5Steps.start(checkMain(0), CheckMainActivity.class);
+        CheckMainActivity checkMain = mainCheck.get();
+        AdapterView<?> today = checkMain.findViewById(R.id.lv_1);
+        Await.until("today's checkpoints", () -> P5Steps.position(today, "大堂地面") >= 0);
+        int doneBefore = mine(50201).size();
+
+        View row = today.getAdapter().getView(P5Steps.position(today, "大堂地面"), null, today);
+        P5Steps.tap(row.findViewById(R.id.btn_base));
+        CheckDetailsActivity details = AppTestBase.open(Await.startedActivity());
+        Await.until("the checkpoint's details", () -> "大堂地面".equals(P5Steps.text(details, R.id.tv_jcdName)));
+
+        CheckAddActivity inspect = P5Steps.tapToOpen(details, R.id.btn_check);
+        Await.until("the score range", () -> P5Steps.text(inspect, R.id.tv_maxScore).contains("满分100分"));
+        ((TextView) inspect.findViewById(R.id.ed_score)).setText("95");
+        ((TextView) inspect.findViewById(R.id.ed_desc)).setText("地面干净整洁");
+        P5Steps.tap(inspect.findViewById(R.id.btn_save));
+        P5Steps.awaitToast("操作成功");
+        Await.until("the inspection screen to close", inspect::isFinishing);
+
+        List<JsonObject> done = mine(50201);
+        assertEquals(doneBefore + 1, done.size());
+        JsonObject added = done.get(done.size() - 1);
+        assertEquals(95, added.get("score").getAsInt());
+        assertEquals("地面干净整洁", added.get("desc").getAsString());
+        assertEquals(0, added.get("zgStatus").getAsInt());
+
+        mainCheck.pause().resume();
+        Await.until("the count of today's inspections", () -> P5Steps.rowShows(today, "大堂地面", "应检2次 / 已检" + (doneBefore + 1) + "次"));
+    }
+
+    /** CheckAddActivity's score rules before anything is sent: required, at most full marks, under the minimum only with a photo and a standard; the minimum itself needs neither. */
+    @Test
+    public void theScoreRangeIsCheckedBeforeSending() throws Exception {
+        P5Steps.logInToMain();
+        CheckAddActivity inspect = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), CheckAddActivity.class)
+                .putExtra("dataId", 50202).putExtra("type", 2).putExtra("deptId", 11).putExtra("isCall", 0).putExtra("isFrom", 0));
+        Await.until("the score range", () -> P5Steps.text(inspect, R.id.tv_maxScore).contains("满分100分"));
+        int stored = server.store().list("inspections").size();
+        TextView score = inspect.findViewById(R.id.ed_score);
+
+        P5Steps.tap(inspect.findViewById(R.id.btn_save));
+        P5Steps.awaitToast("请输入评分");
+        score.setText("101");
+        P5Steps.tap(inspect.findViewById(R.id.btn_save));
+        P5Steps.awaitToast("评分不能大于满分");
+        score.setText("70");
+        P5Steps.tap(inspect.findViewById(R.id.btn_save));
+        P5Steps.awaitToast("请上传检查照片");
+        P5Steps.pickPhoto(inspect, inspect.findViewById(R.id.gv_photo));
+        P5Steps.tap(inspect.findViewById(R.id.btn_save));
+        P5Steps.awaitToast("请选择违反标准");
+        assertEquals(stored, server.store().list("inspections").size());
+        assertFalse(inspect.isFinishing());
+
+        score.setText("80");
+        P5Steps.tap(inspect.findViewById(R.id.btn_save));
+        P5Steps.awaitToast("操作成功");
+        List<JsonObject> after = server.store().list("inspections");
+        assertEquals(stored + 1, after.size());
+        JsonObject added = after.get(after.size() - 1);
+        assertEquals(80, added.get("score").getAsInt());
+        assertEquals(0, added.get("zgStatus").getAsInt());
+        assertEquals(1, added.getAsJsonArray("imgs").size());
+    }
+
+    /** J34 standards: under the minimum score, a violated standard chosen from the company's standards opens a rectification. */
+    @Test
+    public void aLowScoreWithAChosenStandardOpensARectification() throws Exception {
+        P5Steps.logInToMain();
+        CheckAddActivity inspect = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), CheckAddActivity.class)
+                .putExtra("dataId", 50202).putExtra("type", 2).putExtra("deptId", 11).putExtra("isCall", 0).putExtra("isFrom", 0));
+        Await.until("the score range", () -> P5Steps.text(inspect, R.id.tv_maxScore).contains("满分100分"));
+
+        P5Steps.tap(inspect.findViewById(R.id.btn_choose));
+        Intent toStandards = Await.startedActivity();
+        ChooseNormalActivity standards = AppTestBase.open(toStandards);
+        AdapterView<?> groups = standards.findViewById(R.id.standard_listview);
+        Await.until("the standards' categories", () -> P5Steps.position(groups, "地面卫生") >= 0);
+        int group = P5Steps.position(groups, "地面卫生");
+        P5Steps.tapItem(groups, group);
+        Await.until("the category's standards", () -> P5Steps.shows(groups.getAdapter().getView(group, null, groups), "地面有水渍"));
+        AdapterView<?> items = groups.getAdapter().getView(group, null, groups).findViewById(R.id.lv_normal_item);
+        P5Steps.tapItem(items, P5Steps.position(items, "地面有水渍"));
+        P5Steps.tap(standards.findViewById(R.id.btn_save));
+        assertTrue(standards.isFinishing());
+        org.robolectric.Shadows.shadowOf(inspect).receiveResult(toStandards,
+                org.robolectric.Shadows.shadowOf(standards).getResultCode(), org.robolectric.Shadows.shadowOf(standards).getResultIntent());
+        AdapterView<?> chosen = inspect.findViewById(R.id.lv_normal);
+        assertTrue(P5Steps.position(chosen, "1. 地面有水渍") >= 0);
+
+        P5Steps.pickPhoto(inspect, inspect.findViewById(R.id.gv_photo));
+        ((TextView) inspect.findViewById(R.id.ed_score)).setText("70");
+        P5Steps.tap(inspect.findViewById(R.id.btn_save));
+        P5Steps.awaitToast("操作成功");
+        List<JsonObject> after = server.store().list("inspections");
+        JsonObject added = after.get(after.size() - 1);
+        assertEquals(70, added.get("score").getAsInt());
+        assertEquals(50503, added.getAsJsonArray("normalIds").get(0).getAsInt());
+        assertEquals(1, added.get("zgStatus").getAsInt());
+        assertTrue(added.get("oddNum").getAsInt() > 0);
+    }
+
+    /** J35: the rectification tab (as the inspection message opens it) → a finding → its rectification with a photo. */
+    @Test
+    public void aFindingIsRectifiedWithAPhoto() throws Exception {
+        String point = "车库坡道" + System.nanoTime() % 100000;
+        JsonObject finding = finding("坡道有积水", checkpoint(point));
+        P5Steps.logInToMain();
+        CheckMainActivity checkMain = AppTestBase.open(checkMain(3));
+        RecyclerView open = checkMain.findViewById(R.id.recycler_zg);
+        Await.until("the finding in the rectification list", () -> holderShowing(open, point) != null);
+        assertTrue(P5Steps.text(checkMain, R.id.ly_3_tv).startsWith("整改("));
+
+        P5Steps.tap(holderShowing(open, point).findViewById(R.id.ly_base));
+        Intent toScore = Await.startedActivity();
+        assertEquals(CheckDetailScoreActivity.class.getName(), toScore.getComponent().getClassName());
+        assertEquals(finding.get("dataId").getAsInt(), holderDataId(toScore));
+        CheckDetailScoreActivity rectify = AppTestBase.open(toScore);
+        Await.until("the finding's details", () -> "检查说明：坡道有积水".equals(P5Steps.text(rectify, R.id.tv_desc)));
+        assertEquals("整改 ZG" + finding.get("oddNum").getAsInt(), P5Steps.text(rectify, R.id.tv_oddNum));
+
+        P5Steps.pickPhoto(rectify, rectify.findViewById(R.id.gv_photo));
+        ((TextView) rectify.findViewById(R.id.ed_zgdesc)).setText("已拖干积水并放置警示牌");
+        P5Steps.tap(rectify.findViewById(R.id.btn_save));
+        P5Steps.awaitToast("操作成功");
+
+        JsonObject done = server.store().find("inspections", "dataId", finding.get("dataId").getAsInt());
+        assertEquals(2, done.get("zgStatus").getAsInt());
+        assertEquals("已拖干积水并放置警示牌", done.get("zgDesc").getAsString());
+        assertEquals(1001, done.get("zgUserId").getAsInt());
+        assertEquals(1, done.getAsJsonArray("zgImgs").size());
+    }
+
+    /** A rectification without a photo is refused on the screen and nothing is sent. */
+    @Test
+    public void aRectificationNeedsAPhoto() {
+        JsonObject finding = finding("电梯厅有污渍", 50202);
+        P5Steps.logInToMain();
+        CheckDetailScoreActivity rectify = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), CheckDetailScoreActivity.class)
+                .putExtra("dataId", finding.get("dataId").getAsInt()).putExtra("look", 0).putExtra("isXMSK", 0));
+        Await.until("the finding's details", () -> "检查说明：电梯厅有污渍".equals(P5Steps.text(rectify, R.id.tv_desc)));
+
+        P5Steps.tap(rectify.findViewById(R.id.btn_save));
+        P5Steps.awaitToast("请上传整改后的照片");
+        assertEquals(1, server.store().find("inspections", "dataId", finding.get("dataId").getAsInt()).get("zgStatus").getAsInt());
+        assertFalse(rectify.isFinishing());
+    }
+
+    /** J36: the 设置 button → the project's areas → one more ticked and saved for the inspector. */
+    @Test
+    public void theInspectorChoosesTheAreasToInspect() {
+        JsonObject area = new JsonObject();
+        String name = "屋顶平台" + System.nanoTime() % 100000;
+        area.addProperty("deptId", 11);
+        area.addProperty("name", name);
+        area.addProperty("sort", 9);
+        area.addProperty("str", "");
+        area.add("userIds", new JsonArray());
+        int areaId = P5Steps.seed(server, "gangweis", area).get("dataId").getAsInt();
+        P5Steps.logInToMain();
+        CheckMainActivity checkMain = AppTestBase.open(checkMain(0));
+
+        SetCheckRegionActivity regions = P5Steps.tapToOpen(checkMain, R.id.btn_set);
+        AdapterView<?> list = regions.findViewById(R.id.lv_data);
+        Await.until("the project's areas", () -> P5Steps.position(list, name) >= 0);
+        int held = server.store().where("inspectorRegions", g -> g.get("userId").getAsInt() == 1001 && g.get("deptId").getAsInt() == 11).size();
+        assertEquals("检查人：张明", P5Steps.text(regions, R.id.tv_name));
+        assertEquals("已选区域：" + held + "个", P5Steps.text(regions, R.id.tv_num));
+
+        P5Steps.tapItem(list, P5Steps.position(list, name));
+        assertEquals("已选区域：" + (held + 1) + "个", P5Steps.text(regions, R.id.tv_num));
+        P5Steps.tap(regions.findViewById(R.id.btn_save));
+        Await.until("the chosen area to be stored", () -> !server.store().where("inspectorRegions",
+                g -> g.get("userId").getAsInt() == 1001 && g.get("gwId").getAsInt() == areaId).isEmpty());
+        P5Steps.awaitToast("操作成功");
+        assertTrue(regions.isFinishing());
+        Await.until("every area's choice to be stored", () -> server.store().where("inspectorRegions",
+                g -> g.get("userId").getAsInt() == 1001 && g.get("deptId").getAsInt() == 11).size() == held + 1);
+        assertFalse(server.store().where("inspectorRegions", g -> g.get("userId").getAsInt() == 1001 && g.get("gwId").getAsInt() == 50101).isEmpty());
+    }
+
+    /** The inspection screen as the department menu (tab 0: today) or the inspection message (tab 3) opens it. */
+    private static Intent checkMain(int tab) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckMainActivity.class).putExtra("dataId", 11);
+        return tab == 0 ? intent : intent.putExtra("dateQuery", "").putExtra("mBtn", tab);
+    }
+
+    /** The seed user's inspections of a checkpoint, in order. */
+    private List<JsonObject> mine(int jcdId) {
+        return server.store().where("inspections", i -> i.get("jcdId").getAsInt() == jcdId && i.get("userId").getAsInt() == 1001);
+    }
+
+    /** An inspection of today in project 11 whose finding waits for rectification. */
+    private JsonObject finding(String desc, int jcdId) {
+        JsonObject i = new JsonObject();
+        LocalDateTime now = LocalDateTime.now();
+        i.addProperty("jcdId", jcdId);
+        i.addProperty("gwId", server.store().find("jcds", "dataId", jcdId).get("gwId").getAsInt());
+        i.addProperty("deptId", 11);
+        i.addProperty("userId", 1001);
+        i.addProperty("score", 60);
+        JsonArray normals = new JsonArray();
+        normals.add(50503);
+        i.add("normalIds", normals);
+        i.addProperty("desc", desc);
+        i.addProperty("locationAddress", "阳光花园");
+        i.add("imgs", new JsonArray());
+        i.addProperty("time", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        i.addProperty("day", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")));
+        i.addProperty("zgStatus", 1);
+        i.addProperty("oddNum", 900 + (int) (System.nanoTime() % 90));
+        i.add("zgImgs", new JsonArray());
+        return P5Steps.seed(server, "inspections", i);
+    }
+
+    /** A checkpoint of its own in the car park area of project 11. */
+    private int checkpoint(String name) {
+        JsonObject j = new JsonObject();
+        j.addProperty("gwId", 50102);
+        j.addProperty("deptId", 11);
+        j.addProperty("name", name);
+        j.addProperty("sort", 5);
+        j.addProperty("codeId", 0);
+        j.addProperty("qrCodeNum", "");
+        j.addProperty("qrCodeImg", "");
+        j.addProperty("tousuCode", 0);
+        return P5Steps.seed(server, "jcds", j).get("dataId").getAsInt();
+    }
+
+    private static View holderShowing(RecyclerView list, String text) {
+        for (int k = 0; k < list.getChildCount(); k++) {
+            if (P5Steps.shows(list.getChildAt(k), text)) {
+                return list.getChildAt(k);
+            }
+        }
+        return null;
+    }
+
+    private static int holderDataId(Intent intent) {
+        return intent.getIntExtra("dataId", 0);
+    }
+}

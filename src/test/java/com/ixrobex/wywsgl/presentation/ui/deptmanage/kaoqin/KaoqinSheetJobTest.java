@@ -1,0 +1,106 @@
+package com.ixrobex.wywsgl.presentation.ui.deptmanage.kaoqin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.Util.UIHelper;
+import com.ixrobex.wywsgl.model.RenshiList;
+import com.ixrobex.wywsgl.presentation.ui.deptmanage.P4Steps;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+import com.ixrobex.wywsgl.testing.Await;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.time.LocalDate;
+import java.util.List;
+
+/** J45: the daily attendance sheet: from the month's days, a shift still open, employees chosen, saved. */
+public class KaoqinSheetJobTest extends AppTestBase {
+    private int userId;
+
+    @Before
+    public void logInWithANewEmployee() {
+        P4Steps.logIn();
+        userId = P4Steps.newStaff(server, "褚亮", "110105198306061230");
+    }
+
+    /** The attendance screen of project 11 (hub button 3 opens it so), then today's register button. */
+    private KaoqinAddActivity openTodaysSheet() {
+        KaoqinManageActivity month = open(P4Steps.opened(a -> UIHelper.showKaoqin(a, 11)));
+        ListView days = month.findViewById(R.id.part1_content);
+        Await.until("the days of the month", () -> days.getAdapter() != null && days.getAdapter().getCount() > 0);
+        View today = days.getAdapter().getView(0, null, days);
+        today.findViewById(R.id.btn_register).performClick();
+        KaoqinAddActivity sheet = P4Steps.openNext(KaoqinAddActivity.class);
+        assertEquals(LocalDate.now().toString(), ((TextView) sheet.findViewById(R.id.tv_datrStr)).getText().toString());
+        Await.until("the open shift chosen", () -> ((TextView) sheet.findViewById(R.id.tv_shiftName)).getText().length() > 0);
+        return sheet;
+    }
+
+    private ChoosePeopleActivity choosePeople(KaoqinAddActivity sheet, Intent[] sent) {
+        Await.until("the sheet of the shift", () -> "出勤".contentEquals(((TextView) sheet.findViewById(R.id.tv_32)).getText()));
+        P4Steps.tap(sheet.findViewById(R.id.btn_choose_user));
+        sent[0] = Await.startedActivity();
+        assertEquals(ChoosePeopleActivity.class.getName(), sent[0].getComponent().getClassName());
+        return open(sent[0]);
+    }
+
+    @Test
+    public void chosenEmployeeIsRegisteredForTheShift() {
+        KaoqinAddActivity sheet = openTodaysSheet();
+        String shift = ((TextView) sheet.findViewById(R.id.tv_shiftName)).getText().toString();
+        Intent[] sent = new Intent[1];
+        ChoosePeopleActivity choose = choosePeople(sheet, sent);
+        ListView people = choose.findViewById(R.id.people_listview);
+        ListAdapter staff = people.getAdapter();
+        int row = -1;
+        for (int i = 0; i < staff.getCount(); i++) {
+            if (((RenshiList) staff.getItem(i)).getDataId() == userId) {
+                row = i;
+            }
+        }
+        P4Steps.tapRow(people, row);
+        P4Steps.tap(choose.findViewById(R.id.btn_go));
+        assertEquals(true, choose.isFinishing());
+        shadowOf(sheet).receiveResult(sent[0], shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+
+        ListView names = sheet.findViewById(R.id.lv_left);
+        Await.until("the chosen employee's row", () -> names.getAdapter() != null && names.getAdapter().getCount() == 1);
+        assertEquals("褚亮", names.getAdapter().getItem(0));
+        P4Steps.tap(sheet.findViewById(R.id.btn_staff_save));
+
+        P4Steps.awaitToast("操作成功");
+        Await.until("the sheet to close", sheet::isFinishing);
+        List<JsonObject> saved = server.store().where("p4Attendance", a -> a.get("userId").getAsInt() == userId);
+        assertEquals(1, saved.size());
+        assertEquals(LocalDate.now().toString(), saved.get(0).get("dateStr").getAsString());
+        JsonObject chosenShift = server.store().find("p4Shifts", "name", shift);
+        assertNotNull(chosenShift);
+        assertEquals(chosenShift.get("dataId").getAsInt(), saved.get(0).get("shiftId").getAsInt());
+        String[] hours = chosenShift.get("workHourStr").getAsString().split(":");
+        assertEquals(Integer.parseInt(hours[0]), saved.get(0).get("workSum11").getAsInt());
+        assertEquals(Integer.parseInt(hours[1]), saved.get(0).get("workSum12").getAsInt());
+    }
+
+    @Test
+    public void choosingNobodyIsRefusedAndTheChooserStays() {
+        KaoqinAddActivity sheet = openTodaysSheet();
+        ChoosePeopleActivity choose = choosePeople(sheet, new Intent[1]);
+
+        P4Steps.tap(choose.findViewById(R.id.btn_go));
+
+        P4Steps.awaitToast("请选择人员");
+        assertFalse(choose.isFinishing());
+    }
+}

@@ -1,0 +1,60 @@
+package com.ixrobex.wywsgl.presentation.ui.deptmanage.yuangong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.Util.UIHelper;
+import com.ixrobex.wywsgl.presentation.ui.deptmanage.P4Steps;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+import com.ixrobex.wywsgl.testing.Await;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** J43: enrolling an employee on an attendance machine of the project and removing them again. */
+public class KQJChooseJobTest extends AppTestBase {
+    private int userId;
+
+    @Before
+    public void logInWithANewEmployee() {
+        P4Steps.logIn();
+        userId = P4Steps.newStaff(server, "冯刚", "110105198207071234");
+    }
+
+    @Test
+    public void employeeIsEnrolledOnAMachineAndRemovedAgain() {
+        StaffDetailActivity detail = open(P4Steps.opened(a -> UIHelper.showStaffDetail(a, userId)));
+        TextView name = detail.findViewById(R.id.base_tv_realName);
+        Await.until("the employee's file", () -> "冯刚".contentEquals(name.getText()));
+        detail.findViewById(R.id.kqj_btn_edit).performClick();
+        KQJChooseActivity machines = P4Steps.openNext(KQJChooseActivity.class);
+        ListView notEnrolled = machines.findViewById(R.id.lv_unImportKq);
+        Await.until("the project's machines", () -> notEnrolled.getAdapter() != null && notEnrolled.getAdapter().getCount() == 2);
+        assertEquals("冯刚", ((TextView) machines.findViewById(R.id.tv_name)).getText().toString());
+
+        View east = notEnrolled.getAdapter().getView(0, null, notEnrolled);
+        assertEquals("阳光花园东门考勤机", ((TextView) east.findViewById(R.id.tv_name)).getText().toString());
+        east.findViewById(R.id.btn_dr).performClick();
+        P4Steps.confirmDialog();
+
+        P4Steps.awaitToast("2分钟内将导入\n请去设备商为员工采集脸部指纹或密码信息");
+        JsonArray enrolled = P4Steps.staff(server, userId).getAsJsonArray("kaoqinjiIds");
+        assertEquals(1, enrolled.size());
+        assertEquals(40301, enrolled.get(0).getAsInt());
+        ListView onMachines = machines.findViewById(R.id.lv_importKq);
+        Await.until("the machine in the enrolled list", () -> onMachines.getVisibility() == View.VISIBLE
+                && onMachines.getAdapter().getCount() == 1 && notEnrolled.getAdapter().getCount() == 1);
+
+        onMachines.getAdapter().getView(0, null, onMachines).findViewById(R.id.btn_del).performClick();
+        P4Steps.confirmDialog();
+
+        P4Steps.awaitToast("删除成功");
+        assertTrue(P4Steps.staff(server, userId).getAsJsonArray("kaoqinjiIds").isEmpty());
+    }
+}

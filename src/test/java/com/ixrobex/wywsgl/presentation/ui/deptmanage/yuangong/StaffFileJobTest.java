@@ -1,0 +1,97 @@
+package com.ixrobex.wywsgl.presentation.ui.deptmanage.yuangong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.Util.UIHelper;
+import com.ixrobex.wywsgl.presentation.ui.deptmanage.P4Steps;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+import com.ixrobex.wywsgl.testing.Await;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** J41: an employee's file: the details, an edit of a section, the custom text items, deletion. */
+public class StaffFileJobTest extends AppTestBase {
+    private int userId;
+
+    @Before
+    public void logInWithANewEmployee() {
+        P4Steps.logIn();
+        userId = P4Steps.newStaff(server, "吴涛", "110105198101011234");
+    }
+
+    private StaffDetailActivity openFile() {
+        StaffDetailActivity detail = open(P4Steps.opened(a -> UIHelper.showStaffDetail(a, userId)));
+        TextView name = detail.findViewById(R.id.base_tv_realName);
+        Await.until("the employee's file", () -> "吴涛".contentEquals(name.getText()));
+        return detail;
+    }
+
+    @Test
+    public void contactSectionAndTextItemsAreEditedFromTheFile() {
+        StaffDetailActivity detail = openFile();
+        assertEquals("110105198101011234", ((TextView) detail.findViewById(R.id.base_tv_identityCard)).getText().toString());
+        assertEquals("保洁员", ((TextView) detail.findViewById(R.id.work_tv_role)).getText().toString());
+
+        detail.findViewById(R.id.contact_btn_edit).performClick();
+        StaffDetailsEditActivity edit = P4Steps.openNext(StaffDetailsEditActivity.class);
+        ((TextView) edit.findViewById(R.id.contact_tv_addressNow)).setText("阳光花园员工宿舍2栋");
+        ((TextView) edit.findViewById(R.id.contact_tv_mobile)).setText("13912345678");
+        ((TextView) edit.findViewById(R.id.contact_tv_urgentRealName)).setText("吴兰");
+        ((TextView) edit.findViewById(R.id.contact_tv_urgentMobile)).setText("13987654321");
+        edit.findViewById(R.id.btn_staff_save).performClick();
+        P4Steps.awaitToast("操作成功");
+        Await.until("the edit screen to close", edit::isFinishing);
+        JsonObject saved = P4Steps.staff(server, userId);
+        assertEquals("13912345678", saved.get("mobile").getAsString());
+        assertEquals("吴兰", saved.get("urgentRealName").getAsString());
+
+        ListView custom = detail.findViewById(R.id.staff_lv_diy);
+        View textRow = custom.getAdapter().getView(1, null, custom);
+        textRow.findViewById(R.id.staff_btn_edit_img).performClick();
+        StaffDetailsLVActivity texts = P4Steps.openNext(StaffDetailsLVActivity.class);
+        RecyclerView items = texts.findViewById(R.id.staff_recycler);
+        Await.until("the text items", () -> items.getChildCount() == 2);
+        ((TextView) items.getChildAt(0).findViewById(R.id.staff_ed_desc)).setText("会开叉车");
+        ((TextView) items.getChildAt(1).findViewById(R.id.staff_ed_desc)).setText("三年小区保洁");
+        texts.findViewById(R.id.btn_staff_save).performClick();
+        Await.until("the text items saved", texts::isFinishing);
+        JsonObject values = P4Steps.staff(server, userId).getAsJsonObject("texts");
+        assertEquals("会开叉车", values.get("40411").getAsString());
+        assertEquals("三年小区保洁", values.get("40412").getAsString());
+    }
+
+    @Test
+    public void requiredTextItemLeftEmptyIsRefusedBeforeAnythingIsSent() {
+        StaffDetailActivity detail = openFile();
+        ListView custom = detail.findViewById(R.id.staff_lv_diy);
+        custom.getAdapter().getView(1, null, custom).findViewById(R.id.staff_btn_edit_img).performClick();
+        StaffDetailsLVActivity texts = P4Steps.openNext(StaffDetailsLVActivity.class);
+        RecyclerView items = texts.findViewById(R.id.staff_recycler);
+        Await.until("the text items", () -> items.getChildCount() == 2);
+        ((TextView) items.getChildAt(0).findViewById(R.id.staff_ed_desc)).setText("会开叉车");
+
+        texts.findViewById(R.id.btn_staff_save).performClick();
+
+        P4Steps.awaitToast("请输入工作经历");
+        assertTrue(!P4Steps.staff(server, userId).has("texts"));
+    }
+
+    @Test
+    public void deletingTheEmployeeRemovesTheFile() {
+        StaffDetailActivity detail = openFile();
+        detail.findViewById(R.id.staff_btn_del).performClick();
+        P4Steps.confirmDialog();
+        P4Steps.awaitToast("删除成功");
+        assertEquals(null, P4Steps.staff(server, userId));
+    }
+}

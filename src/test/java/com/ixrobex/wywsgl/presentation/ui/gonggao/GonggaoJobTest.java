@@ -1,0 +1,65 @@
+package com.ixrobex.wywsgl.presentation.ui.gonggao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.presentation.ui.MainActivity;
+import com.ixrobex.wywsgl.presentation.ui.P7Steps;
+import com.ixrobex.wywsgl.presentation.ui.train.CommonWebViewActivity;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+import com.ixrobex.wywsgl.testing.Await;
+
+import org.junit.Test;
+
+import java.io.File;
+
+/** J21: the company's notices from the home grid; a notice opened is read, and its attachment downloads. */
+public class GonggaoJobTest extends AppTestBase {
+
+    @Test
+    public void noticesOpenAreMarkedReadAndTheAttachmentDownloads() {
+        MainActivity main = P7Steps.logInToMain("100001", "123456");
+        GonggaoMainActivity list = P7Steps.openFromGrid(main, R.id.f_1_gv_2, "公告");
+        RecyclerView recycler = list.findViewById(R.id.recycler);
+        // the two notices of the user's company, newest first (the other company's notice is not listed)
+        Await.until("the company's notices", () -> recycler.getAdapter().getItemCount() == 2);
+        View first = P7Steps.row(recycler, 0);
+        assertEquals("关于2027年元旦放假安排的通知", P7Steps.text(first, R.id.tv_title));
+
+        first.findViewById(R.id.tousu_btn_base).performClick();
+        GonggaoDetailActivity detail = open(Await.startedActivity());
+        assertEquals("关于2027年元旦放假安排的通知", P7Steps.text(detail.getWindow().getDecorView(), R.id.gg_tv_title));
+        assertEquals("阳光物业服务有限公司", P7Steps.text(detail.getWindow().getDecorView(), R.id.tv_company_name));
+        assertTrue(P7Steps.text(detail.getWindow().getDecorView(), R.id.contentTv).contains("2027年1月1日放假一天"));
+        assertEquals(View.GONE, detail.findViewById(R.id.look_file).getVisibility());
+        Await.until("the read to reach the server", () -> !server.store().where("noticeReads",
+                r -> r.get("noticeId").getAsInt() == 70301 && r.get("userId").getAsInt() == 1001).isEmpty());
+
+        // back on the list, the notice read shows its tip; the other one has an attachment
+        GonggaoMainActivity again = open(new Intent(main, GonggaoMainActivity.class));
+        RecyclerView rows = again.findViewById(R.id.recycler);
+        Await.until("the notices again", () -> rows.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, P7Steps.row(rows, 0).findViewById(R.id.tv_tip).getVisibility());
+        assertEquals(View.GONE, P7Steps.row(rows, 1).findViewById(R.id.tv_tip).getVisibility());
+        P7Steps.row(rows, 1).findViewById(R.id.tousu_btn_base).performClick();
+        GonggaoDetailActivity withFile = open(Await.startedActivity());
+        TextView lookFile = withFile.findViewById(R.id.look_file);
+        assertEquals(View.VISIBLE, lookFile.getVisibility());
+
+        lookFile.performClick();
+        Intent viewer = Await.startedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("消防安全检查表", viewer.getStringExtra("fileName"));
+        File saved = new File(Environment.getExternalStorageDirectory(), "ChiDao/消防安全检查表.pdf/消防安全检查表.pdf");
+        assertTrue(saved.isFile());
+        assertEquals(new File("stubs/server/seed/files/p7_fire_check.pdf").length(), saved.length());
+    }
+}

@@ -1,0 +1,80 @@
+package com.ixrobex.wywsgl.presentation.ui.kaoqinManage;
+
+import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.awaitToast;
+import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.row;
+import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.text;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.model.DataList;
+import com.ixrobex.wywsgl.presentation.ui.MainActivity;
+import com.ixrobex.wywsgl.presentation.ui.clock.P2Steps;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+import com.ixrobex.wywsgl.testing.Await;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** J44: the attendance machines' punch records, per machine and for the whole project, found by name. */
+public class KaoqinPunchJobTest extends AppTestBase {
+
+    @Test
+    public void fromTheMenuAMachinesPunchesOfItsLatestDayAreShownAndFoundByName() {
+        MainActivity main = P2Steps.logInToMain();
+        Intent toHub = P2Steps.tapMenu(main.findViewById(R.id.f_1_gv), 5);
+        assertEquals(11, toHub.getIntExtra("deptId", 0));
+        KaoqinManageMainActivity hub = open(toHub);
+        hub.findViewById(R.id.btn_ly_1).performClick();
+        KaoqinDaKaActivity machines = open(Await.startedActivity());
+        ListView list = machines.findViewById(R.id.lv_content);
+        Await.until("the project's machines", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        View first = row(list, 0);
+        assertEquals("1号门考勤机", text(first, R.id.tv_name));
+        assertEquals("打卡记录：4条", text(first, R.id.tv_sum));
+        assertEquals("最近打卡：2026-12-16 15:02", text(first, R.id.tv_timeStr));
+
+        first.findViewById(R.id.ly_base).performClick();
+        Intent toPunches = Await.startedActivity();
+        assertEquals(20041, toPunches.getIntExtra("deviceId", 0));
+        KQDakaDetailsActiviy punches = open(toPunches);
+        RecyclerView people = punches.findViewById(R.id.recycler);
+        Await.until("the machine's people", () -> people.getAdapter().getItemCount() == 3);
+        assertEquals("1号门考勤机", text(punches, R.id.tv_name));
+        assertEquals("2026-12-16", text(punches, R.id.tv_dateShow));
+        assertEquals("2人", text(punches, R.id.tv_dakaSum));
+
+        ((TextView) punches.findViewById(R.id.search_ed_keyword)).setText("李芳");
+        Await.until("the one person named", () -> people.getAdapter().getItemCount() == 1);
+        DataList lifang = (DataList) punches.getItems().get(0);
+        assertEquals(2, lifang.getClockList().size());
+        assertEquals("07:01", lifang.getClockList().get(0).getTimeStr());
+        assertEquals("人脸", lifang.getClockList().get(0).getTypeName());
+    }
+
+    @Test
+    public void theHubShowsEveryMachineOfItsProjectAndRefusesAProjectNotManaged() {
+        P2Steps.logInToMain();
+        KaoqinManageMainActivity hub = open(new Intent(RuntimeEnvironment.getApplication(), KaoqinManageMainActivity.class)
+                .putExtra("deptId", 11));
+        hub.findViewById(R.id.btn_ly_2).performClick();
+        KQDakaDetailsActiviy all = open(Await.startedActivity());
+        RecyclerView people = all.findViewById(R.id.recycler);
+        Await.until("everyone on the project's machines", () -> people.getAdapter().getItemCount() == 5);
+        assertEquals("阳光花园项目部", text(all, R.id.tv_name));
+        assertEquals("3人", text(all, R.id.tv_dakaSum));
+
+        KaoqinManageMainActivity other = open(new Intent(RuntimeEnvironment.getApplication(), KaoqinManageMainActivity.class)
+                .putExtra("deptId", 21));
+        other.findViewById(R.id.btn_ly_1).performClick();
+        KaoqinDaKaActivity refused = open(Await.startedActivity());
+        awaitToast("无权查看该项目");
+        assertEquals(null, ((ListView) refused.findViewById(R.id.lv_content)).getAdapter());
+    }
+}

@@ -1,0 +1,86 @@
+package com.ixrobex.wywsgl.presentation.ui.kaoqinji;
+
+import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.awaitToast;
+import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.field;
+import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.holder;
+import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.text;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.presentation.ui.MainActivity;
+import com.ixrobex.wywsgl.presentation.ui.clock.P2Steps;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+import com.ixrobex.wywsgl.testing.Await;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** J48: the project's attendance machines: renamed, and their administrators set and unset. */
+public class KaoqinjiJobTest extends AppTestBase {
+
+    @Test
+    public void fromTheMenuAMachineIsRenamedAndAnAdministratorAddedAndRemoved() {
+        MainActivity main = P2Steps.logInToMain();
+        Intent toMachines = P2Steps.tapMenu(main.findViewById(R.id.f_1_gv), 6);
+        assertEquals(11, toMachines.getIntExtra("dataId", 0));
+        KaoqinjiActivity machines = open(toMachines);
+        RecyclerView list = machines.findViewById(R.id.lv_content);
+        Await.until("the project's machines", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        View second = holder(list, 1);
+        assertEquals("物业中心考勤机", text(second, R.id.tv_name));
+        assertEquals("300", text(second, R.id.tv_allSum));
+        assertEquals("2", text(second, R.id.tv_useSum));
+
+        second.findViewById(R.id.btn_name).performClick();
+        Await.until("the name to be editable", () -> "保存".equals(text(holder(list, 1), R.id.btn_name)));
+        ((TextView) holder(list, 1).findViewById(R.id.ed_name)).setText("物业中心2号机");
+        holder(list, 1).findViewById(R.id.btn_name).performClick();
+        awaitToast("修改成功");
+        assertEquals("物业中心2号机", field(server.store().find("kaoqinjis", "dataId", 20042), "name"));
+        Await.until("the new name listed", () -> "物业中心2号机".equals(text(holder(list, 1), R.id.tv_name)));
+
+        holder(list, 0).findViewById(R.id.btn_desc).performClick();
+        Intent toAdmins = Await.startedActivity();
+        assertEquals(20041, toAdmins.getIntExtra("deviceId", 0));
+        assertEquals(1, toAdmins.getIntExtra("type", 0));
+        KaoqinjiDetailsActivity admins = open(toAdmins);
+        RecyclerView people = admins.findViewById(R.id.recycler);
+        Await.until("the machine's people", () -> people.getAdapter().getItemCount() == 3);
+        assertEquals("设置管理员", text(admins, R.id.tv_title));
+        assertEquals("张明", text(admins, R.id.tv_desc));
+        assertEquals("李芳", text(holder(people, 1), R.id.tv_realName));
+
+        holder(people, 1).findViewById(R.id.ly_do).performClick();
+        awaitToast("操作成功");
+        assertEquals("1", field(server.store().find("kaoqinjiUsers", "dataId", 20112), "role"));
+        Await.until("both administrators named", () -> "张明、李芳".equals(text(admins, R.id.tv_desc)));
+        assertEquals(View.VISIBLE, holder(people, 1).findViewById(R.id.img_isChecked).getVisibility());
+
+        holder(people, 1).findViewById(R.id.ly_do).performClick();
+        Await.until("the administrator removed", () -> "张明".equals(text(admins, R.id.tv_desc)));
+        assertEquals("0", field(server.store().find("kaoqinjiUsers", "dataId", 20112), "role"));
+    }
+
+    @Test
+    public void anEmptyMachineNameIsRefusedWithTheServersMessage() {
+        P2Steps.logInToMain();
+        KaoqinjiActivity machines = open(new Intent(RuntimeEnvironment.getApplication(), KaoqinjiActivity.class).putExtra("dataId", 11));
+        RecyclerView list = machines.findViewById(R.id.lv_content);
+        Await.until("the project's machines", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        String name = field(server.store().find("kaoqinjis", "dataId", 20041), "name");
+
+        holder(list, 0).findViewById(R.id.btn_name).performClick();
+        Await.until("the name to be editable", () -> "保存".equals(text(holder(list, 0), R.id.btn_name)));
+        ((TextView) holder(list, 0).findViewById(R.id.ed_name)).setText("");
+        holder(list, 0).findViewById(R.id.btn_name).performClick();
+
+        awaitToast("请输入考勤机名称");
+        assertEquals(name, field(server.store().find("kaoqinjis", "dataId", 20041), "name"));
+    }
+}

@@ -1,0 +1,148 @@
+package com.ixrobex.wywsgl.presentation.ui.monthplan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.presentation.ui.MainActivity;
+import com.ixrobex.wywsgl.presentation.ui.P7Steps;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+import com.ixrobex.wywsgl.testing.Await;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.time.LocalDate;
+import java.util.Collections;
+import java.util.List;
+
+/** J38: a month plan is added from the home grid, reported with a photo, and the list shows the report. */
+public class MonthPlanJobTest extends AppTestBase {
+
+    @Test
+    public void planIsAddedThenReportedWithAPhoto() throws Exception {
+        MainActivity main = P7Steps.logInToMain("100001", "123456");
+        GridView menu = main.findViewById(R.id.f_1_gv);
+        Await.until("the department grid", () -> P7Steps.positionOf(menu, "月度计划") >= 0);
+        P7Steps.tapItem(menu, P7Steps.positionOf(menu, "月度计划"));
+        Intent toPlans = Await.startedActivity();
+        assertEquals(11, toPlans.getIntExtra("deptId", 0));
+        // kept by its controller, so that the screen can come back to the front
+        ActivityController<MonthPlanActivity> controller = Robolectric.buildActivity(MonthPlanActivity.class, toPlans).setup();
+        MonthPlanActivity plans = controller.get();
+        TextView dept = plans.findViewById(R.id.tv_deptName);
+        Await.until("the department's plans", () -> "阳光花园项目部".contentEquals(dept.getText()));
+
+        String name = "楼道消毒" + System.nanoTime();
+        String today = LocalDate.now().toString();
+        plans.findViewById(R.id.btn_add).performClick();
+        MonthPlanDoActivity add = open(Await.startedActivity());
+        ((TextView) add.findViewById(R.id.ed_name)).setText(name);
+        ((TextView) add.findViewById(R.id.btn_timeStr)).setText(today); // what the date picker puts there
+        ((TextView) add.findViewById(R.id.ed_desc)).setText("每周二、五各一次");
+        assertEquals("保洁", ((TextView) add.findViewById(R.id.tv_type)).getText().toString());
+        add.findViewById(R.id.btn_save).performClick();
+        P7Steps.awaitToast("操作成功");
+        assertTrue(add.isFinishing());
+        JsonObject plan = plan(name);
+        assertEquals(11, plan.get("deptId").getAsInt());
+        assertEquals(70501, plan.get("typeId").getAsInt());
+        assertEquals(today, plan.get("timeStr").getAsString());
+
+        controller.pause().resume();
+        ListView list = plans.findViewById(R.id.lv_data);
+        Await.until("the new plan in the list", () -> P7Steps.positionOf(list, name) >= 0);
+        View row = list.getAdapter().getView(P7Steps.positionOf(list, name), null, list);
+        row.findViewById(R.id.btn_baobei).performClick();
+        MonthPlanBBActivity report = open(Await.startedActivity());
+        assertEquals(name, ((TextView) report.findViewById(R.id.tv_name)).getText().toString());
+
+        // no photo yet: refused on the screen
+        report.findViewById(R.id.btn_save).performClick();
+        P7Steps.awaitToast("请上传照片");
+        assertFalse(plan(name).has("paiZhaoTime"));
+
+        GridView photos = report.findViewById(R.id.gv_photo);
+        P7Steps.tapItem(photos, photos.getAdapter().getCount() - 1);
+        Intent camera = Await.startedActivity();
+        assertTrue(camera.getComponent().getClassName().startsWith("com.luck.picture.lib."));
+        File shot = P7Steps.photo("plan-report.png");
+        LocalMedia media = new LocalMedia();
+        media.setPath(shot.getPath());
+        media.setCompressPath(shot.getPath());
+        media.setMimeType("image/png");
+        List<LocalMedia> taken = new java.util.ArrayList<>(Collections.singletonList(media));
+        shadowOf(report).receiveResult(camera, Activity.RESULT_OK, PictureSelector.putIntentResult(taken));
+        ((TextView) report.findViewById(R.id.ed_zgdesc)).setText("已完成一次消毒");
+        report.findViewById(R.id.btn_save).performClick();
+        P7Steps.awaitToast("操作成功");
+
+        JsonObject reported = plan(name);
+        assertEquals("已完成一次消毒", reported.get("desc").getAsString());
+        assertEquals(1001, reported.get("pzUserId").getAsInt());
+        assertEquals(1, reported.getAsJsonArray("imgs").size());
+        String kept = reported.getAsJsonArray("imgs").get(0).getAsJsonObject().get("name").getAsString();
+        assertEquals(shot.length(), server.store().file(kept).length());
+
+        controller.pause().resume();
+        Await.until("the report in the list", () -> P7Steps.positionOf(list, "报备说明：已完成一次消毒") >= 0);
+    }
+
+    @Test
+    public void anEmptyNameIsRefusedOnTheScreenAndAMissingDateByTheServer() {
+        P7Steps.logInToMain("100001", "123456");
+        Intent toAdd = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MonthPlanDoActivity.class)
+                .putExtra("deptId", 11).putExtra("type", 0);
+        MonthPlanDoActivity add = open(toAdd);
+        int before = count();
+
+        add.findViewById(R.id.btn_save).performClick();
+        P7Steps.awaitToast("请输入事项名称");
+
+        String name = "无日期计划" + System.nanoTime();
+        ((TextView) add.findViewById(R.id.ed_name)).setText(name);
+        add.findViewById(R.id.btn_save).performClick();
+        P7Steps.awaitToast("请选择事项类型"); // no type list was handed over, so none is chosen
+
+        MonthPlanDoActivity typed = open(toAdd.putExtra("typeList", (java.io.Serializable) types()));
+        ((TextView) typed.findViewById(R.id.ed_name)).setText(name);
+        typed.findViewById(R.id.btn_save).performClick();
+        P7Steps.awaitToast("请选择计划时间");
+        assertFalse(typed.isFinishing());
+        assertEquals(before, count());
+        assertNull(server.store().find("monthlyPlans", "name", name));
+    }
+
+    private static List<com.ixrobex.wywsgl.model.TypeList> types() {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        return gson.fromJson("[{\"dataId\":0,\"name\":\"全部\"},{\"dataId\":70501,\"name\":\"保洁\"}]",
+                new com.google.gson.reflect.TypeToken<List<com.ixrobex.wywsgl.model.TypeList>>() { }.getType());
+    }
+
+    private int count() {
+        synchronized (server.store()) {
+            return server.store().list("monthlyPlans").size();
+        }
+    }
+
+    private JsonObject plan(String name) {
+        synchronized (server.store()) {
+            return server.store().find("monthlyPlans", "name", name);
+        }
+    }
+}

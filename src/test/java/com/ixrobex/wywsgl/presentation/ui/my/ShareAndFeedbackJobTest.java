@@ -1,0 +1,82 @@
+package com.ixrobex.wywsgl.presentation.ui.my;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.presentation.ui.MainActivity;
+import com.ixrobex.wywsgl.presentation.ui.P1Screens;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+import com.ixrobex.wywsgl.testing.Await;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+/** J9 and J10: the app's install QR code is shown, copied and shared; feedback is sent. */
+public class ShareAndFeedbackJobTest extends AppTestBase {
+
+    @Test
+    public void installQrCodeIsShownItsLinkCopiedAndItsImageShared() throws IOException {
+        MainActivity main = P1Screens.logInToMain("100001", "123456");
+        MyMainActivity my = P1Screens.tapToOpen(main, R.id.btn_set);
+        Await.until("the share entry (appFunctionStatus)", () -> my.findViewById(R.id.linear6).getVisibility() == View.VISIBLE);
+        ShareQRCodeActivity share = P1Screens.tapToOpen(my, R.id.linear6);
+        TextView link = share.findViewById(R.id.share_qrcode_url);
+        Await.until("the link from appShareQRCode", () -> link.getText().length() > 0);
+        assertEquals("用电脑登录后台：http://c1.server.example/admin/login", link.getText().toString());
+
+        share.findViewById(R.id.btn_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://c1.server.example/admin/login", clipboard.getPrimaryClip().getItemAt(0).getUri().toString());
+
+        share.findViewById(R.id.btn_share_qrcode).performClick();
+        Intent chooser = Await.startedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        File saved = new File(Environment.getExternalStorageDirectory(), "wywsgl/物业卫生管理APP安装二维码.png");
+        assertArrayEquals(Files.readAllBytes(new File("stubs/server/seed/files/p1_share_qr_c1.png").toPath()),
+                Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void companyWithoutSharingHidesTheEntryAndTheServerRefusesTheCode() {
+        MainActivity main = P1Screens.logInToMain("200001", "abc123");
+        MyMainActivity my = P1Screens.tapToOpen(main, R.id.btn_set);
+        Await.until("appFunctionStatus to hide the share entry",
+                () -> my.findViewById(R.id.linear6).getVisibility() == View.INVISIBLE);
+
+        ShareQRCodeActivity share = open(new Intent(my, ShareQRCodeActivity.class));
+        Await.until("the server's refusal", () -> "贵公司未开通转发安装".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("", ((TextView) share.findViewById(R.id.share_qrcode_url)).getText().toString());
+    }
+
+    @Test
+    public void feedbackIsRefusedEmptyAndSentWithText() {
+        MainActivity main = P1Screens.logInToMain("100001", "123456");
+        MyMainActivity my = P1Screens.tapToOpen(main, R.id.btn_set);
+        SuggestionActivity feedback = P1Screens.tapToOpen(my, R.id.linear4);
+
+        feedback.findViewById(R.id.btn_save).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
+
+        ((TextView) feedback.findViewById(R.id.ed_suggestion)).setText("消息页希望能按项目部筛选");
+        feedback.findViewById(R.id.btn_save).performClick();
+        Await.until("the feedback to be sent", feedback::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+    }
+}

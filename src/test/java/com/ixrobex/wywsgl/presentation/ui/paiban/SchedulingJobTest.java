@@ -1,0 +1,71 @@
+package com.ixrobex.wywsgl.presentation.ui.paiban;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.presentation.ui.MainActivity;
+import com.ixrobex.wywsgl.presentation.ui.P5Steps;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+import com.ixrobex.wywsgl.testing.Await;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.YearMonth;
+
+/** J39: the 排班管理 menu → the month's schedule → an employee → a shift for the whole month. */
+public class SchedulingJobTest extends AppTestBase {
+
+    @Test
+    public void aShiftIsScheduledForAnEmployeeForTheMonth() {
+        String shiftName = "夜班" + System.nanoTime() % 100000;
+        JsonObject shift = new JsonObject();
+        shift.addProperty("deptId", 11);
+        shift.addProperty("name", shiftName);
+        shift.addProperty("type", 20);
+        shift.addProperty("typeName", "每天");
+        shift.addProperty("str", "8小时");
+        shift.addProperty("desc", "23:00-23:59|");
+        int shiftId = P5Steps.seed(server, "shifts", shift).get("dataId").getAsInt();
+
+        MainActivity main = P5Steps.logInToMain();
+        ActivityController<SchedulingActivity> month = P5Steps.start(
+                P5Steps.tapItemNamed(main.findViewById(R.id.f_1_gv), "排班管理"), SchedulingActivity.class);
+        SchedulingActivity schedule = month.get();
+        AdapterView<?> people = schedule.findViewById(R.id.lv_left);
+        Await.until("the project's staff", () -> P5Steps.position(people, "张明") >= 0 && P5Steps.position(people, "李芳") >= 0);
+        String thisMonth = YearMonth.now().toString();
+        assertEquals(YearMonth.now().getYear() + "年" + String.format("%02d", YearMonth.now().getMonthValue()) + "月",
+                P5Steps.text(schedule, R.id.tv_month));
+
+        SchedulingDetailsActivity details = AppTestBase.open(P5Steps.tapItemNamed(people, "李芳"));
+        RecyclerView shifts = details.findViewById(R.id.lv_title);
+        Await.until("the shift header", () -> header(shifts, shiftName) != null);
+        P5Steps.tap(header(shifts, shiftName).findViewById(R.id.btn_ly));
+
+        int days = YearMonth.now().lengthOfMonth();
+        Await.until("the shift on every day of the month", () -> server.store().where("paiban",
+                p -> p.get("userId").getAsInt() == 1002 && p.get("shiftId").getAsInt() == shiftId
+                        && p.get("date").getAsString().startsWith(thisMonth)).size() == days);
+
+        month.pause().resume();
+        AdapterView<?> cells = schedule.findViewById(R.id.lv_data);
+        Await.until("the shift in the month's schedule", () -> P5Steps.position(cells, shiftName) >= 0
+                || P5Steps.position(cells, "早班/" + shiftName) >= 0);
+    }
+
+    private static View header(RecyclerView list, String name) {
+        for (int k = 0; k < list.getChildCount(); k++) {
+            if (P5Steps.shows(list.getChildAt(k), name)) {
+                return list.getChildAt(k);
+            }
+        }
+        return null;
+    }
+}

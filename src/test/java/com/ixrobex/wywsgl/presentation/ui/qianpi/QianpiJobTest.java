@@ -1,0 +1,98 @@
+package com.ixrobex.wywsgl.presentation.ui.qianpi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.model.KaoqinUserList;
+import com.ixrobex.wywsgl.model.MenuList;
+import com.ixrobex.wywsgl.presentation.ui.MainActivity;
+import com.ixrobex.wywsgl.presentation.ui.Shenhe.P3Steps;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+import com.ixrobex.wywsgl.testing.Await;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** J16: a sign-off request raised from the OA menu, with its examiner chosen, then followed in the list. */
+public class QianpiJobTest extends AppTestBase {
+
+    @Test
+    public void raiseCustomRequestWithChosenExaminerThenTrackIt() {
+        MainActivity main = P3Steps.logIn(server, "100001");
+        QianPiMainActivity list = open(P3Steps.fromOa(main, 17));
+        QPAddActivity add = startAdd(list, "其他事项");
+        add.findViewById(R.id.btn_examine).performClick();
+        Intent started = Await.startedActivity();
+        QPExamineUserActivity examiners = open(started);
+        AdapterView<?> people = examiners.findViewById(R.id.lv_user);
+        Await.until("the company's people", () -> people.getAdapter() != null && people.getAdapter().getCount() > 0);
+        for (int i = 0; i < people.getAdapter().getCount(); i++) {
+            if ("李芳".equals(((KaoqinUserList) people.getAdapter().getItem(i)).getName())) {
+                people.performItemClick(null, i, i);
+            }
+        }
+        examiners.findViewById(R.id.btn_save).performClick();
+        P3Steps.returnResult(examiners, add, started);
+        ((TextView) add.findViewById(R.id.tv_descriptions)).setText("申请更换项目部门禁系统");
+        int before = server.store().list("qianpis").size();
+
+        add.findViewById(R.id.btn_save).performClick();
+
+        try { Await.until("the request to be saved", add::isFinishing); } catch (AssertionError e) {
+            throw new AssertionError("DEBUG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " n=" + server.store().list("qianpis").size() + " before=" + before + " next=" + Await.nextScreen() + " loading=" + org.robolectric.shadows.ShadowDialog.getLatestDialog(), e); }
+        List<JsonObject> all = server.store().list("qianpis");
+        assertEquals(before + 1, all.size());
+        JsonObject saved = all.get(all.size() - 1);
+        assertEquals(1001, saved.get("userId").getAsInt());
+        assertEquals("[1002]", saved.get("examineUserIds").toString());
+        assertEquals(1, saved.get("status").getAsInt());
+
+        QianPiMainActivity again = open(new Intent(list, QianPiMainActivity.class));
+        View row = P3Steps.row(again.findViewById(R.id.recycler_qianpi), 0);
+        assertTrue(P3Steps.texts(row), P3Steps.texts(row).contains("|其他事项|") && P3Steps.texts(row).contains("|待审核|"));
+        row.findViewById(R.id.qianpi_btn_base).performClick();
+        QPDetailActivity detail = P3Steps.next(QPDetailActivity.class);
+        Await.until("the request's detail", () -> P3Steps.text(detail, R.id.tv_descriptions).equals("申请更换项目部门禁系统"));
+        assertEquals(saved.get("oddNum").getAsString(), P3Steps.text(detail, R.id.tv_oddNum));
+        assertEquals(View.GONE, detail.findViewById(R.id.ly_bootom).getVisibility());
+    }
+
+    @Test
+    public void customRequestWithoutExaminerIsRefusedBeforeAnythingIsSent() {
+        MainActivity main = P3Steps.logIn(server, "100001");
+        QPAddActivity add = startAdd(open(P3Steps.fromOa(main, 17)), "其他事项");
+        ((TextView) add.findViewById(R.id.tv_descriptions)).setText("无审批人的申请");
+        int before = server.store().list("qianpis").size();
+
+        add.findViewById(R.id.btn_save).performClick();
+
+        P3Steps.toast("审批人不能为空！");
+        assertEquals(before, server.store().list("qianpis").size());
+        assertFalse(add.isFinishing());
+    }
+
+    /** From the list: the menu of request types, then the add screen of the named type. */
+    private static QPAddActivity startAdd(QianPiMainActivity list, String type) {
+        list.findViewById(R.id.qianpi_btn_add).performClick();
+        QPMenuActivity menu = P3Steps.next(QPMenuActivity.class);
+        AdapterView<?> custom = menu.findViewById(R.id.lv_custom);
+        Await.until("the request types", () -> custom.getAdapter() != null && custom.getAdapter().getCount() > 0);
+        for (int i = 0; i < custom.getAdapter().getCount(); i++) {
+            if (type.equals(((MenuList) custom.getAdapter().getItem(i)).getName())) {
+                custom.performItemClick(null, i, i);
+            }
+        }
+        QPAddActivity add = P3Steps.next(QPAddActivity.class);
+        assertEquals(type, P3Steps.text(add, R.id.tv_name));
+        return add;
+    }
+}

@@ -1,0 +1,137 @@
+package com.ixrobex.wywsgl.presentation.ui.qingjia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.presentation.ui.MainActivity;
+import com.ixrobex.wywsgl.presentation.ui.Shenhe.P3Steps;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+import com.ixrobex.wywsgl.testing.Await;
+
+import org.junit.Test;
+
+import java.time.LocalDate;
+import java.util.List;
+
+/** J14: a manager registers leave for a member of staff from the OA menu and follows it in the leave list. */
+public class QingjiaJobTest extends AppTestBase {
+
+    @Test
+    public void registerLeaveForStaffThenTrackIt() {
+        MainActivity main = P3Steps.logIn(server, "100001");
+        QingjiaMainActivity list = open(P3Steps.fromOa(main, 12));
+        QingJiaAddActivity add = startAdd(list);
+        chooseStaff(add, "李芳");
+        fillRow(add, 9, 0, 10, 30, 1, 30, "看病");
+        int before = server.store().list("qingjias").size();
+
+        add.findViewById(R.id.btn_save).performClick();
+
+        Await.until("the leave to be saved", add::isFinishing);
+        List<JsonObject> leave = server.store().list("qingjias");
+        assertEquals(before + 1, leave.size());
+        JsonObject saved = leave.get(leave.size() - 1);
+        assertEquals(1002, saved.get("userId").getAsInt());
+        assertEquals(1, saved.get("status").getAsInt());
+        assertEquals("事假", saved.get("qingjiaName").getAsString());
+        JsonObject row = saved.getAsJsonArray("rows").get(0).getAsJsonObject();
+        assertEquals(LocalDate.now().toString(), row.get("qingjiaDate").getAsString());
+        assertEquals("09:00|10:30|01:30|看病", row.get("startTime").getAsString() + "|" + row.get("endTime").getAsString()
+                + "|" + row.get("days").getAsString() + "|" + row.get("desc").getAsString());
+
+        QingjiaMainActivity again = open(new Intent(list, QingjiaMainActivity.class).putExtra("dateQuery", ""));
+        View first = P3Steps.row(again.findViewById(R.id.recycler_qingjia), 0);
+        assertTrue(P3Steps.texts(first), P3Steps.texts(first).startsWith("|李芳|待审核|"));
+        first.findViewById(R.id.qingjia_btn_base).performClick();
+        QingjiaDetailsActivity detail = P3Steps.next(QingjiaDetailsActivity.class);
+        Await.until("the leave's detail", () -> P3Steps.text(detail, R.id.tv_realName).equals("李芳"));
+        assertEquals(LocalDate.now() + " 09:00-10:30", P3Steps.text(detail, R.id.tv_dateTime));
+        assertEquals("请假-事假", P3Steps.text(detail, R.id.tv_qingjiaName));
+        assertEquals(View.GONE, detail.findViewById(R.id.ly_bootom).getVisibility());
+    }
+
+    @Test
+    public void rowWithoutDateIsRefusedBeforeAnythingIsSent() {
+        MainActivity main = P3Steps.logIn(server, "100001");
+        QingJiaAddActivity add = startAdd(open(P3Steps.fromOa(main, 12)));
+        assertEquals("张明", P3Steps.text(add, R.id.qingjia_add_name));
+        int before = server.store().list("qingjias").size();
+
+        add.findViewById(R.id.btn_save).performClick();
+
+        P3Steps.toast("请假明细1日期不能为空");
+        assertEquals(before, server.store().list("qingjias").size());
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void overlappingLeaveIsRefusedWithTheServersMessage() {
+        MainActivity main = P3Steps.logIn(server, "100001");
+        QingjiaMainActivity list = open(P3Steps.fromOa(main, 12));
+        QingJiaAddActivity first = startAdd(list);
+        chooseStaff(first, "李芳");
+        fillRow(first, 14, 0, 15, 0, 1, 0, "");
+        first.findViewById(R.id.btn_save).performClick();
+        Await.until("the first leave to be saved", first::isFinishing);
+        int before = server.store().list("qingjias").size();
+
+        QingJiaAddActivity second = startAdd(list);
+        chooseStaff(second, "李芳");
+        fillRow(second, 14, 30, 16, 0, 1, 30, "");
+        second.findViewById(R.id.btn_save).performClick();
+
+        P3Steps.toast("该员工" + LocalDate.now() + " 14:00-15:00已有请假记录");
+        assertEquals(before, server.store().list("qingjias").size());
+        assertFalse(second.isFinishing());
+    }
+
+    private static QingJiaAddActivity startAdd(QingjiaMainActivity list) {
+        list.findViewById(R.id.qingjia_btn_add).performClick();
+        QingJiaAddActivity add = P3Steps.next(QingJiaAddActivity.class);
+        Await.until("the applicant's options", () -> P3Steps.text(add, R.id.qingjia_add_shift).length() > 0);
+        return add;
+    }
+
+    /** Picks the person on the chooser screen and hands the choice back. */
+    private static void chooseStaff(QingJiaAddActivity add, String name) {
+        add.findViewById(R.id.qingjia_add_name).performClick();
+        Intent started = Await.startedActivity();
+        ChooseActivity choose = open(started);
+        AdapterView<?> people = choose.findViewById(R.id.lv_content);
+        Await.until("the department's staff", () -> people.getAdapter() != null && people.getAdapter().getCount() > 0);
+        for (int i = 0; i < people.getAdapter().getCount(); i++) {
+            if (name.equals(((com.ixrobex.wywsgl.model.RenshiList) people.getAdapter().getItem(i)).getRealName())) {
+                people.performItemClick(null, i, i);
+            }
+        }
+        choose.findViewById(R.id.btn_save).performClick();
+        P3Steps.returnResult(choose, add, started);
+        Await.until("the chosen person", () -> P3Steps.text(add, R.id.qingjia_add_name).equals(name));
+    }
+
+    /** Fills the first leave row: today, start and end time, duration and reason. */
+    private static void fillRow(QingJiaAddActivity add, int h1, int m1, int h2, int m2, int dh, int dm, String reason) {
+        RecyclerView rows = add.findViewById(R.id.qingjia_add_recycler);
+        P3Steps.row(rows, 0).findViewById(R.id.tv_qingjiaDate).performClick();
+        P3Steps.pickDate();
+        P3Steps.row(rows, 0).findViewById(R.id.tv_startTime).performClick();
+        P3Steps.pickTime(h1, m1);
+        P3Steps.row(rows, 0).findViewById(R.id.tv_endTime).performClick();
+        P3Steps.pickTime(h2, m2);
+        P3Steps.row(rows, 0).findViewById(R.id.ed_days).performClick();
+        P3Steps.pickTime(dh, dm);
+        ((TextView) P3Steps.row(rows, 0).findViewById(R.id.ed_desc)).setText(reason);
+        Await.until("the row's times", () -> ((TextView) P3Steps.row(rows, 0).findViewById(R.id.tv_endTime)).getText()
+                .toString().contains(String.valueOf(h2)));
+    }
+}

@@ -1,0 +1,96 @@
+package com.ixrobex.wywsgl.presentation.ui.wuliao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+import com.ixrobex.wywsgl.testing.Await;
+
+import org.junit.Test;
+
+/** J55: follow the project's orders: sign for a delivery, cancel, order again; against the stand-in server. */
+public class OrderJobTest extends AppTestBase {
+
+    @Test
+    public void signForTheDeliveryOfOneSupplierOfAnApprovedOrder() {
+        JsonObject order = P6Steps.order(server, 2, "SGTEST55SIGN",
+                P6Steps.item(60101, "多功能清洁剂", 4), P6Steps.item(60105, "中性笔", 10));
+        WuLiaoMainActivity hub = P6Steps.hub(server);
+        WLOrderActivity orders = P6Steps.tap(hub, R.id.wl_ly2, WLOrderActivity.class);
+        View row = P6Steps.rowWith(orders.findViewById(R.id.recycler), "SGTEST55SIGN");
+        assertTrue(P6Steps.texts(row).contains("待入库"));
+        row.findViewById(R.id.btn_base).performClick();
+
+        WlOrderDetailActivity detail = P6Steps.next(WlOrderDetailActivity.class);
+        Await.until("the sign button", () -> detail.findViewById(R.id.btn_sign).getVisibility() == View.VISIBLE);
+        P6Steps.until(detail, R.id.tv_orderNum, "SGTEST55SIGN");
+        WLSignActivity sign = P6Steps.tap(detail, R.id.btn_sign, WLSignActivity.class);
+        P6Steps.sign(sign.findViewById(R.id.mPathView));
+
+        sign.findViewById(R.id.btn_save).performClick();
+        P6Steps.toast("请选择签收供应商");
+        AdapterView<?> suppliers = sign.findViewById(R.id.lv_supplier);
+        assertEquals(2, suppliers.getAdapter().getCount());
+        suppliers.performItemClick(null, 1, 1);
+        sign.findViewById(R.id.btn_save).performClick();
+
+        P6Steps.toast("操作成功");
+        JsonArray signs = P6Steps.stored(server, "wuliaoOrders", order).getAsJsonArray("signs");
+        assertEquals(1, signs.size());
+        JsonObject signed = signs.get(0).getAsJsonObject();
+        assertEquals(60012, signed.get("supplierId").getAsInt());
+        assertNotNull(server.store().file(signed.get("signImg").getAsString()));
+        assertTrue(sign.isFinishing());
+    }
+
+    @Test
+    public void cancelAPendingOrderButNotOneApprovedMeanwhile() {
+        JsonObject pending = P6Steps.order(server, 1, "SGTEST55CANCEL", P6Steps.item(60103, "加厚垃圾袋", 5));
+        JsonObject late = P6Steps.order(server, 1, "SGTEST55LATE", P6Steps.item(60103, "加厚垃圾袋", 6));
+        WuLiaoMainActivity hub = P6Steps.hub(server);
+        WLOrderActivity orders = P6Steps.tap(hub, R.id.wl_ly2, WLOrderActivity.class);
+        RecyclerView list = orders.findViewById(R.id.recycler);
+
+        P6Steps.rowWith(list, "SGTEST55CANCEL").findViewById(R.id.btn_cancel).performClick();
+        P6Steps.yes();
+        Await.until("the order cancelled", () -> P6Steps.stored(server, "wuliaoOrders", pending).get("status").getAsInt() == 4);
+        Await.until("the list reloaded with it cancelled", () -> P6Steps.texts(P6Steps.rowWith(list, "SGTEST55CANCEL")).contains("已取消"));
+
+        JsonObject approved = new JsonObject();
+        approved.addProperty("status", 2);
+        server.store().update("wuliaoOrders", late.get("dataId").getAsString(), approved);
+        P6Steps.rowWith(list, "SGTEST55LATE").findViewById(R.id.btn_cancel).performClick();
+        P6Steps.yes();
+        P6Steps.toast("订单已待入库，不能取消");
+        assertEquals(2, P6Steps.stored(server, "wuliaoOrders", late).get("status").getAsInt());
+    }
+
+    @Test
+    public void orderAgainPutsTheEarlierOrderIntoTheCart() {
+        P6Steps.emptyCart(server);
+        P6Steps.putInCart(server, 60104, 9);
+        P6Steps.order(server, 3, "SGTEST55AGAIN", P6Steps.item(60101, "多功能清洁剂", 6), P6Steps.item(60103, "加厚垃圾袋", 2));
+        WuLiaoMainActivity hub = P6Steps.hub(server);
+        WLOrderActivity orders = P6Steps.tap(hub, R.id.wl_ly2, WLOrderActivity.class);
+        View row = P6Steps.rowWith(orders.findViewById(R.id.recycler), "SGTEST55AGAIN");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.btn_again).getVisibility());
+
+        row.findViewById(R.id.btn_again).performClick();
+        P6Steps.yes();
+
+        WLShopCarActivity cart = P6Steps.next(WLShopCarActivity.class);
+        P6Steps.until(cart, R.id.tv_itemSum, "共2项");
+        P6Steps.childRow(cart.findViewById(R.id.elv_shopping_car), "加厚垃圾袋");
+        assertEquals(2, server.store().where("wlCart", c -> c.get("userId").getAsInt() == P6Steps.USER).size());
+        assertEquals(6, server.store().where("wlCart", c -> c.get("materialId").getAsInt() == 60101).get(0).get("sum").getAsInt());
+    }
+}

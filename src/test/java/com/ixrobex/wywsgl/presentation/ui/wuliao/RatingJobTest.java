@@ -1,0 +1,82 @@
+package com.ixrobex.wywsgl.presentation.ui.wuliao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import per.wsj.library.AndRatingBar;
+
+/** J57: rate a material from its stock-in records and read the ratings, against the stand-in server. */
+public class RatingJobTest extends AppTestBase {
+
+    @Test
+    public void rateAMaterialFromItsStockRecordsAndSeeTheRating() {
+        WuLiaoMainActivity hub = P6Steps.hub(server);
+        WlRukuMainActivity inventory = P6Steps.tap(hub, R.id.wl_ly5, WlRukuMainActivity.class);
+        P6Steps.rowWith(inventory.findViewById(R.id.recycler), "加厚垃圾袋").findViewById(R.id.btn_base).performClick();
+        WlRukuRecordActivity records = P6Steps.next(WlRukuRecordActivity.class);
+        P6Steps.until(records, R.id.tv_name, "加厚垃圾袋");
+
+        WLCommentAddActivity rate = P6Steps.tap(records, R.id.btn_go_comment, WLCommentAddActivity.class);
+        ((AndRatingBar) rate.findViewById(R.id.comment_rating)).setRating(4);
+        ((TextView) rate.findViewById(R.id.ed_desc)).setText("袋子很厚，不易破");
+        rate.findViewById(R.id.btn_save).performClick();
+
+        P6Steps.toast("操作成功");
+        PingJiaActivity ratings = P6Steps.next(PingJiaActivity.class);
+        View row = P6Steps.rowWith(ratings.findViewById(R.id.recycler), "袋子很厚，不易破");
+        assertTrue(P6Steps.texts(row).contains("张明"));
+        List<JsonObject> mine = server.store().where("wlComments", c -> c.get("content").getAsString().equals("袋子很厚，不易破"));
+        assertEquals(1, mine.size());
+        assertEquals(60103, mine.get(0).get("materialId").getAsInt());
+        assertEquals(4, mine.get(0).get("stars").getAsInt());
+    }
+
+    @Test
+    public void aMaterialsDetailsShowItsRatingAndPutItInTheCart() {
+        P6Steps.emptyCart(server);
+        WuLiaoMainActivity hub = P6Steps.hub(server);
+        QingGouActivity catalogue = P6Steps.tap(hub, R.id.wl_ly1, QingGouActivity.class);
+        P6Steps.rowWith(catalogue.findViewById(R.id.recycler), "多功能清洁剂").findViewById(R.id.btn_base).performClick();
+        WLDetailInfoActivity detail = P6Steps.next(WLDetailInfoActivity.class);
+        P6Steps.until(detail, R.id.tv_name, "多功能清洁剂");
+        P6Steps.until(detail, R.id.tv_price, "¥25.00/瓶");
+        assertEquals("500ml", P6Steps.text(detail, R.id.tv_spec));
+
+        detail.findViewById(R.id.btn_shop_add).performClick();
+        P6Steps.until(detail, R.id.tv_count, "1");
+        assertEquals(1, server.store().where("wlCart", c -> c.get("userId").getAsInt() == P6Steps.USER
+                && c.get("materialId").getAsInt() == 60101).get(0).get("sum").getAsInt());
+
+        PingJiaActivity ratings = P6Steps.tap(detail, R.id.btn_more, PingJiaActivity.class);
+        View row = P6Steps.rowWith(ratings.findViewById(R.id.recycler), "去污效果好，味道有点大。");
+        assertTrue(P6Steps.texts(row).contains("李芳"));
+    }
+
+    @Test
+    public void aRatingWithoutStarsIsRefusedBeforeSending() {
+        int before = server.store().list("wlComments").size();
+        P6Steps.logIn(server);
+        WLCommentAddActivity rate = open(new Intent(RuntimeEnvironment.getApplication(), WLCommentAddActivity.class)
+                .putExtra("deptId", 11).putExtra("materialId", 60104).putExtra("imgUrl2", "").putExtra("name", "A4复印纸")
+                .putExtra("version", "A4-70g").putExtra("spec", "500张").putExtra("unit", "包"));
+        ((TextView) rate.findViewById(R.id.ed_desc)).setText("纸张不错");
+
+        rate.findViewById(R.id.btn_save).performClick();
+
+        P6Steps.toast("评分不能为空");
+        assertEquals(before, server.store().list("wlComments").size());
+    }
+}

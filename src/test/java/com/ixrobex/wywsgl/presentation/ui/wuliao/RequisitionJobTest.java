@@ -1,0 +1,112 @@
+package com.ixrobex.wywsgl.presentation.ui.wuliao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+import com.ixrobex.wywsgl.testing.Await;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** J54: request materials from the catalogue through the cart to an order, against the stand-in server. */
+public class RequisitionJobTest extends AppTestBase {
+
+    @Test
+    public void catalogueToCartToOrder() {
+        P6Steps.emptyCart(server);
+        int orders = server.store().list("wuliaoOrders").size();
+        WuLiaoMainActivity hub = P6Steps.hub(server);
+        QingGouActivity catalogue = P6Steps.tap(hub, R.id.wl_ly1, QingGouActivity.class);
+
+        RecyclerView list = catalogue.findViewById(R.id.recycler);
+        View row = P6Steps.rowWith(list, "玻璃清洁剂");
+        row.findViewById(R.id.img_jia).performClick();
+        Await.until("the first one in the cart", () -> cartSum(60102) == 1);
+        row.findViewById(R.id.img_jia).performClick();
+        Await.until("the second one in the cart", () -> cartSum(60102) == 2);
+        P6Steps.until(catalogue, R.id.qg_tv_shoped, "已选(1)");
+        P6Steps.until(catalogue, R.id.qg_tv_money, "¥37.00");
+
+        WLShopCarActivity cart = P6Steps.tap(catalogue, R.id.qg_btn_go, WLShopCarActivity.class);
+        P6Steps.until(cart, R.id.tv_itemSum, "共1项");
+        assertTrue(P6Steps.texts(P6Steps.childRow(cart.findViewById(R.id.elv_shopping_car), "玻璃清洁剂")).contains("2"));
+        ((TextView) cart.findViewById(R.id.ed_desc)).setText("大堂玻璃清洁");
+        cart.findViewById(R.id.shop_btn_go).performClick();
+        P6Steps.yes();
+
+        WLOrderActivity ordersScreen = P6Steps.next(WLOrderActivity.class);
+        List<JsonObject> all = server.store().list("wuliaoOrders");
+        assertEquals(orders + 1, all.size());
+        JsonObject order = all.get(all.size() - 1);
+        assertEquals(1, order.get("status").getAsInt());
+        assertEquals("大堂玻璃清洁", order.get("desc").getAsString());
+        assertEquals(11, order.get("deptId").getAsInt());
+        JsonObject item = order.getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals(60102, item.get("dataId").getAsInt());
+        assertEquals(2, item.get("sum").getAsInt());
+        assertEquals(0, cartSum(60102));
+        View listed = P6Steps.rowWith(ordersScreen.findViewById(R.id.recycler), order.get("oddNumStr").getAsString());
+        assertTrue(P6Steps.texts(listed).contains("待审核"));
+    }
+
+    @Test
+    public void quantityDialogRefusesAnEmptyNumberAndSetsATypedOne() {
+        P6Steps.emptyCart(server);
+        P6Steps.putInCart(server, 60101, 3);
+        WuLiaoMainActivity hub = P6Steps.hub(server);
+        QingGouActivity catalogue = P6Steps.tap(hub, R.id.wl_ly1, QingGouActivity.class);
+        View row = P6Steps.rowWith(catalogue.findViewById(R.id.recycler), "多功能清洁剂");
+        assertEquals("3", ((TextView) row.findViewById(R.id.tv_sum)).getText().toString());
+
+        row.findViewById(R.id.tv_sum).performClick();
+        assertEquals(View.VISIBLE, catalogue.findViewById(R.id.wl_shop_dialog).getVisibility());
+        ((TextView) catalogue.findViewById(R.id.dialog_ed_num)).setText("");
+        catalogue.findViewById(R.id.dialog_btn_sure).performClick();
+        P6Steps.toast("请输入数量");
+        assertEquals(3, cartSum(60101));
+
+        row.findViewById(R.id.tv_sum).performClick();
+        ((TextView) catalogue.findViewById(R.id.dialog_ed_num)).setText("5");
+        catalogue.findViewById(R.id.dialog_btn_sure).performClick();
+        Await.until("the typed quantity in the cart", () -> cartSum(60101) == 5);
+        P6Steps.until(catalogue, R.id.qg_tv_money, "¥125.00");
+    }
+
+    @Test
+    public void cartWithAWithdrawnMaterialIsRefusedBeforeSending() {
+        P6Steps.emptyCart(server);
+        P6Steps.putInCart(server, 60106, 1);
+        int orders = server.store().list("wuliaoOrders").size();
+        P6Steps.logIn(server);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WLShopCarActivity.class)
+                .putExtra("deptId", 11).putExtra("dateQuery", "").putExtra("orderId", 0).putExtra("type", 0);
+        WLShopCarActivity cart = open(intent);
+        P6Steps.until(cart, R.id.tv_itemSum, "共1项");
+        ExpandableListView groups = cart.findViewById(R.id.elv_shopping_car);
+        P6Steps.childRow(groups, "旧款拖把头");
+
+        cart.findViewById(R.id.shop_btn_go).performClick();
+
+        P6Steps.toast("请先删除已下架商品!");
+        assertNull(P6Steps.selfDialog());
+        assertEquals(orders, server.store().list("wuliaoOrders").size());
+    }
+
+    private int cartSum(int materialId) {
+        return server.store().where("wlCart", c -> c.get("userId").getAsInt() == P6Steps.USER
+                && c.get("materialId").getAsInt() == materialId).stream().mapToInt(c -> c.get("sum").getAsInt()).sum();
+    }
+}

@@ -1,0 +1,69 @@
+package com.welvelor.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.igexin.sdk.PushManager;
+import com.ixrobex.wywsgl.application.AppContext;
+import com.ixrobex.wywsgl.presentation.ui.P1Screens;
+import com.ixrobex.wywsgl.presentation.ui.SplashActivity;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+import com.ixrobex.wywsgl.testing.Await;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.util.List;
+
+/** Push: the client id reaches the server, a delivered message shows a notification, and tapping it opens the app. */
+public class PushJobTest extends AppTestBase {
+
+    @Test
+    public void clientIdIsSentAndAMessageShowsANotificationThatOpensTheApp() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        P1Screens.logInToMain("100001", "123456");
+        String clientId = PushManager.getInstance().getClientid(app);
+        assertEquals(clientId, AppContext.mPushClientId);
+        Await.until("queryMeal with the client id", () -> {
+            synchronized (server.store()) {
+                List<JsonObject> devices = server.store().where("devices", d -> d.get("userId").getAsInt() == 1001
+                        && d.get("deviceTokens").getAsString().equals(clientId));
+                return !devices.isEmpty() && devices.get(0).get("verName").getAsString().equals("1.0");
+            }
+        });
+
+        assertTrue(PushManager.getInstance().deliverTransmitMessage(
+                "{\"pushType\":\"3\",\"title\":\"请假审批\",\"message\":\"李芳提交了2天事假申请\"}"));
+        ShadowNotificationManager notices = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        Await.until("the notification", () -> notices.size() == 1);
+        Notification notice = notices.getAllNotifications().get(0);
+        assertEquals("请假审批", notice.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("李芳提交了2天事假申请", notice.extras.getString(Notification.EXTRA_TEXT));
+
+        notice.contentIntent.send();
+        Intent opened = Await.startedActivity();
+        assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void messageWithoutPushTypeShowsNoNotification() {
+        Context app = RuntimeEnvironment.getApplication();
+        Await.until("the push client id", () -> AppContext.mPushClientId != null);
+
+        assertTrue(PushManager.getInstance().deliverTransmitMessage("{\"title\":\"无类型\",\"message\":\"不应显示\"}"));
+        Await.until("the message to be handled", () -> true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+        assertNotNull(PushManager.getInstance().getClientid(app));
+    }
+}
