@@ -10,9 +10,11 @@
  *  - bukaTypes: the kinds of make-up request; places: named places near which addressListQry answers.
  *  - kaoqinjis: attendance machines (deptId, capacity allSum), kaoqinjiUsers: who is enrolled on which machine
  *    (role 1 admin, 2 operator, 0 plain), kaoqinjiPunches: the machines' punch records.
- *  - xcskPoints: checkpoints of a project (gwName area, planChecks/planScans a day), xcskRecords: what was done at
- *    a checkpoint (kind check/scan/patrol/visit), xcskShifts, xcskTrainings, xcskPhotos (staff photo checks),
- *    xcskComplaints, xcskRectifications.
+ *  - live project status reads the project set-up of P5 (areas "gangweis", checkpoints "jcds", their daily
+ *    frequencies "jcdFreqs"), P5's inspections ("inspections": score, zgStatus 1 rectification open, 2 done) and
+ *    P8's work scans ("zuoyes"); its own are xcskRecords (patrol clock-ins and staff whereabouts at a checkpoint,
+ *    jcdId), xcskShifts, xcskTrainings, xcskPhotos (staff photo checks) and xcskComplaints (shared with P8: status
+ *    1 waiting, 2 handled, 3 closed).
  */
 package stubserver;
 
@@ -576,18 +578,20 @@ public final class P2Endpoints {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject d : userDepts(store, user, r.param("keyword").trim())) {
             String id = text(d, "dataId");
-            long zg = store.where("xcskRectifications", z -> text(z, "deptId").equals(id) && num(z, "status") == 0).size();
-            long ts = store.where("xcskComplaints", t -> text(t, "deptId").equals(id) && num(t, "status") == 1).size();
             JsonObject row = new JsonObject();
             row.add("dataId", d.get("dataId"));
             row.addProperty("name", text(d, "name"));
-            row.addProperty("desc", "待整改 " + zg + " 项，待处理投诉 " + ts + " 项");
+            row.addProperty("desc", "待整改 " + openRectifications(store, id).size() + " 项，待处理投诉 " + waitingComplaints(store, id).size() + " 项");
             rows.add(row);
         }
         return Reply.ok("list", rows);
     }
 
-    /** deptManagementDetail / deptManagementDateDetail: one day of a project, per checkpoint, with the two pies. */
+    /**
+     * deptManagementDetail / deptManagementDateDetail: one day of a project, per checkpoint (P5's "jcds" in their
+     * areas "gangweis"): the inspections done ("inspections") and work scans ("zuoyes") against the checkpoint's
+     * daily frequencies ("jcdFreqs", opType 1 inspections, 2 work scans), with the two pies.
+     */
     private static Object deptDayDetail(Store store, Request r, JsonObject user, String deptId, LocalDate day) {
         if (day == null) {
             return Reply.fail("日期格式不正确");
@@ -596,45 +600,47 @@ public final class P2Endpoints {
             return Reply.fail("无权查看该项目");
         }
         String date = day.format(DAY);
-        List<JsonObject> points = store.where("xcskPoints", p -> text(p, "deptId").equals(deptId));
-        int checks = 0, planChecks = 0, scans = 0, planScans = 0, complaintPoints = 0;
+        List<JsonObject> points = points(store, deptId);
+        int checks = 0, planChecks = 0, scans = 0, planScans = 0;
         JsonArray rows = new JsonArray();
         for (JsonObject p : points) {
-            int c = records(store, p, date, "check").size();
-            int s = records(store, p, date, "scan").size();
-            checks += Math.min(c, num(p, "planChecks"));
-            planChecks += num(p, "planChecks");
-            scans += Math.min(s, num(p, "planScans"));
-            planScans += num(p, "planScans");
-            complaintPoints += num(p, "isTousu");
+            int c = inspections(store, p, date).size();
+            int sc = scans(store, p, date).size();
+            int pc = plan(store, p, 1);
+            int ps = plan(store, p, 2);
+            checks += Math.min(c, pc);
+            planChecks += pc;
+            scans += Math.min(sc, ps);
+            planScans += ps;
             JsonObject row = new JsonObject();
             row.add("dataId", p.get("dataId"));
-            row.addProperty("gwName", text(p, "gwName"));
+            row.addProperty("gwName", areaName(store, p));
             row.addProperty("jcdName", text(p, "name"));
             row.addProperty("sum1", c);
-            row.addProperty("sum2", s);
-            boolean done = c >= num(p, "planChecks") && s >= num(p, "planScans");
+            row.addProperty("sum2", sc);
+            boolean done = c >= pc && sc >= ps;
             row.addProperty("statusStr", done ? "已完成" : "未完成");
             row.addProperty("colorValue", done ? OK_COLOR : BAD_COLOR);
             rows.add(row);
         }
         JsonObject reply = Reply.ok();
         reply.addProperty("dateShow", date);
-        reply.addProperty("zgSum", store.where("xcskRectifications", z -> text(z, "deptId").equals(deptId) && num(z, "status") == 0).size());
-        reply.addProperty("tsSum", store.where("xcskComplaints", t -> text(t, "deptId").equals(deptId) && num(t, "status") == 1).size());
+        reply.addProperty("zgSum", openRectifications(store, deptId).size());
+        reply.addProperty("tsSum", waitingComplaints(store, deptId).size());
         reply.addProperty("rate1", checks + "/" + planChecks);
         reply.addProperty("rate2", scans + "/" + planScans);
-        reply.addProperty("sum1", points.stream().map(p -> text(p, "gwName")).distinct().count());
+        reply.addProperty("sum1", store.where("gangweis", g -> text(g, "deptId").equals(deptId)).size());
         reply.addProperty("sum2", points.size());
-        reply.addProperty("sum3", points.stream().filter(p -> num(p, "planScans") > 0).count());
-        reply.addProperty("sum4", complaintPoints);
+        reply.addProperty("sum3", points.stream().filter(p -> plan(store, p, 2) > 0).count());
+        reply.addProperty("sum4", store.where("xcskComplaints", t -> text(t, "deptId").equals(deptId)).stream()
+                .map(t -> text(t, "jcdId")).filter(id -> !id.isEmpty()).distinct().count());
         reply.add("list1", pie(checks, planChecks));
         reply.add("list2", pie(scans, planScans));
         reply.add("dataList", rows);
         return reply;
     }
 
-    /** deptJianChaMonthlyQry: each day of a month (up to today) of a project: checks and scans against plan. */
+    /** deptJianChaMonthlyQry: each day of a month (up to today) of a project: inspections and scans against plan. */
     private static Object deptJianChaMonthlyQry(Store store, Request r, JsonObject user) {
         String deptId = r.param("deptId");
         if (!managesDept(user, deptId)) {
@@ -646,23 +652,23 @@ public final class P2Endpoints {
         } catch (DateTimeParseException | StringIndexOutOfBoundsException e) {
             return Reply.fail("日期格式不正确");
         }
-        List<JsonObject> points = store.where("xcskPoints", p -> text(p, "deptId").equals(deptId));
-        int planChecks = points.stream().mapToInt(p -> num(p, "planChecks")).sum();
-        int planScans = points.stream().mapToInt(p -> num(p, "planScans")).sum();
+        List<JsonObject> points = points(store, deptId);
+        int planChecks = points.stream().mapToInt(p -> plan(store, p, 1)).sum();
+        int planScans = points.stream().mapToInt(p -> plan(store, p, 2)).sum();
         JsonArray rows = new JsonArray();
         LocalDate last = month.atEndOfMonth().isAfter(today()) ? today() : month.atEndOfMonth();
         for (LocalDate d = last; !d.isBefore(month.atDay(1)); d = d.minusDays(1)) {
             String date = d.format(DAY);
-            int c = points.stream().mapToInt(p -> records(store, p, date, "check").size()).sum();
-            int s = points.stream().mapToInt(p -> records(store, p, date, "scan").size()).sum();
+            int c = points.stream().mapToInt(p -> inspections(store, p, date).size()).sum();
+            int sc = points.stream().mapToInt(p -> scans(store, p, date).size()).sum();
             JsonObject row = new JsonObject();
             row.addProperty("dataId", Integer.parseInt(deptId));
             row.addProperty("dateStr", date);
             row.addProperty("dayStr", d.getMonthValue() + "月" + d.getDayOfMonth() + "日");
             row.addProperty("weeks", WEEKS[d.getDayOfWeek().getValue() - 1]);
             row.addProperty("sum1", c);
-            row.addProperty("sum2", s);
-            boolean done = c >= planChecks && s >= planScans;
+            row.addProperty("sum2", sc);
+            boolean done = c >= planChecks && sc >= planScans;
             row.addProperty("statusStr", done ? "已完成" : "未完成");
             row.addProperty("colorValue", done ? OK_COLOR : BAD_COLOR);
             rows.add(row);
@@ -675,11 +681,13 @@ public final class P2Endpoints {
     }
 
     /**
-     * deptJcdListQry: one checkpoint on one day, under the headings of the screen: 作业扫码 (dataList), 巡查打卡
-     * (dataList1), 检查记录 (recordList) and 人员去向 (userList).
+     * deptJcdListQry: one checkpoint on one day, under the headings of the screen: 作业扫码 (dataList: the work
+     * scans), 巡查打卡 (dataList1: patrol clock-ins, "xcskRecords" kind patrol), 检查记录 (recordList: the
+     * inspections, scored against the project's minimum in "checkSettings") and 人员去向 (userList: where the
+     * staff went, "xcskRecords" kind visit).
      */
     private static Object deptJcdListQry(Store store, Request r, JsonObject user) {
-        JsonObject p = store.find("xcskPoints", "dataId", r.param("dataId"));
+        JsonObject p = store.find("jcds", "dataId", r.param("dataId"));
         if (p == null || !managesDept(user, text(p, "deptId"))) {
             return Reply.fail("检查点不存在");
         }
@@ -690,18 +698,31 @@ public final class P2Endpoints {
         String date = day.format(DAY);
         JsonObject reply = Reply.ok();
         reply.addProperty("dateShow", date);
-        reply.addProperty("gwName", text(p, "gwName"));
+        reply.addProperty("gwName", areaName(store, p));
         reply.addProperty("jcdName", text(p, "name"));
-        reply.add("dataList", Reply.array(records(store, p, date, "scan").stream().map(P2Endpoints::recordRow).collect(Collectors.toList())));
+        JsonArray scanRows = new JsonArray();
+        for (JsonObject z : scans(store, p, date)) {
+            JsonObject row = new JsonObject();
+            row.add("dataId", z.get("dataId"));
+            row.addProperty("name", text(z, "desc").isEmpty() ? "作业扫码" : text(z, "desc"));
+            row.addProperty("realName", personName(store, text(z, "userId")));
+            row.addProperty("timeStr", text(z, "time").substring(11));
+            row.addProperty("statusStr", "已扫码");
+            row.addProperty("colorValue", OK_COLOR);
+            scanRows.add(row);
+        }
+        reply.add("dataList", scanRows);
         reply.add("dataList1", Reply.array(records(store, p, date, "patrol").stream().map(P2Endpoints::recordRow).collect(Collectors.toList())));
+        JsonObject setting = store.find("checkSettings", "deptId", text(p, "deptId"));
+        int min = setting == null ? 0 : num(setting, "minScore");
         JsonArray checks = new JsonArray();
-        for (JsonObject c : records(store, p, date, "check")) {
+        for (JsonObject c : inspections(store, p, date)) {
             JsonObject row = new JsonObject();
             row.add("dataId", c.get("dataId"));
-            row.addProperty("realName", text(c, "realName"));
-            row.addProperty("timeStr", text(c, "time"));
+            row.addProperty("realName", personName(store, text(c, "userId")));
+            row.addProperty("timeStr", text(c, "time").substring(11));
             row.addProperty("score", num(c, "score"));
-            row.addProperty("colorValue", num(c, "score") >= 90 ? OK_COLOR : BAD_COLOR);
+            row.addProperty("colorValue", num(c, "score") >= min ? OK_COLOR : BAD_COLOR);
             row.addProperty("desc", text(c, "desc"));
             checks.add(row);
         }
@@ -903,7 +924,10 @@ public final class P2Endpoints {
         return reply;
     }
 
-    /** deptShiKuangZgQry: a project's rectifications of a month: type 0 all, 1 open, 2 done. */
+    /**
+     * deptShiKuangZgQry: a project's rectifications of a month: the inspections under the project's minimum score
+     * (zgStatus 1 open, 2 done); type 0 all, 1 open, 2 done.
+     */
     private static Object deptShiKuangZgQry(Store store, Request r, JsonObject user) {
         String deptId = r.param("deptId");
         if (!managesDept(user, deptId)) {
@@ -911,23 +935,25 @@ public final class P2Endpoints {
         }
         String month = r.param("dateQuery").trim().isEmpty() ? YearMonth.now().toString() : r.param("dateQuery").trim();
         int type = r.intParam("type", 0);
-        List<JsonObject> inMonth = store.where("xcskRectifications", z -> text(z, "deptId").equals(deptId) && text(z, "date").startsWith(month));
+        List<JsonObject> inMonth = store.where("inspections", z -> text(z, "deptId").equals(deptId) && num(z, "zgStatus") > 0
+                && text(z, "day").startsWith(month));
+        inMonth.sort((a, b) -> text(b, "time").compareTo(text(a, "time")));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject z : inMonth) {
-            boolean open = num(z, "status") == 0;
+            boolean open = num(z, "zgStatus") == 1;
             if (type == 1 && !open || type == 2 && open) {
                 continue;
             }
-            JsonObject p = store.find("xcskPoints", "dataId", text(z, "pointId"));
+            JsonObject p = store.find("jcds", "dataId", text(z, "jcdId"));
             JsonObject row = new JsonObject();
             row.add("dataId", z.get("dataId"));
-            row.addProperty("gwName", text(p, "gwName"));
+            row.addProperty("gwName", areaName(store, p));
             row.addProperty("jcdName", text(p, "name"));
             row.addProperty("sum1", num(z, "score"));
             row.addProperty("desc", open ? "待整改：" + text(z, "desc") : "已整改：" + text(z, "desc"));
             row.addProperty("colorValue", open ? BAD_COLOR : OK_COLOR);
-            row.addProperty("name", text(z, "realName"));
-            row.addProperty("dayStr", text(z, "date"));
+            row.addProperty("name", personName(store, text(z, "userId")));
+            row.addProperty("dayStr", text(z, "day"));
             rows.add(row);
         }
         JsonObject reply = page(rows, r);
@@ -939,7 +965,7 @@ public final class P2Endpoints {
         reply.addProperty("dateQuery", month);
         reply.addProperty("dateShow", month);
         reply.addProperty("recordCount", rows.size());
-        reply.addProperty("zgSum", inMonth.stream().filter(z -> num(z, "status") == 0).count());
+        reply.addProperty("zgSum", inMonth.stream().filter(z -> num(z, "zgStatus") == 1).count());
         return reply;
     }
 
@@ -1071,8 +1097,56 @@ public final class P2Endpoints {
         return row;
     }
 
+    /** A project's checkpoints (P5's "jcds"). */
+    private static List<JsonObject> points(Store store, String deptId) {
+        List<JsonObject> points = store.where("jcds", j -> text(j, "deptId").equals(deptId));
+        points.sort(Comparator.comparing((JsonObject j) -> text(j, "gwId")).thenComparing(j -> num(j, "sort")));
+        return points;
+    }
+
+    private static String areaName(Store store, JsonObject point) {
+        return point == null ? "" : text(store.find("gangweis", "dataId", text(point, "gwId")), "name");
+    }
+
+    /** How many inspections (opType 1) or work scans (opType 2) a checkpoint asks for a day. */
+    private static int plan(Store store, JsonObject point, int opType) {
+        return store.where("jcdFreqs", f -> text(f, "jcdId").equals(text(point, "dataId")) && num(f, "opType") == opType)
+                .stream().mapToInt(f -> num(f, "sum")).sum();
+    }
+
+    private static List<JsonObject> inspections(Store store, JsonObject point, String date) {
+        List<JsonObject> rows = store.where("inspections", c -> text(c, "jcdId").equals(text(point, "dataId")) && text(c, "day").equals(date));
+        rows.sort(Comparator.comparing(c -> text(c, "time")));
+        return rows;
+    }
+
+    private static List<JsonObject> scans(Store store, JsonObject point, String date) {
+        List<JsonObject> rows = store.where("zuoyes", z -> text(z, "jcdId").equals(text(point, "dataId")) && text(z, "time").startsWith(date));
+        rows.sort(Comparator.comparing(z -> text(z, "time")));
+        return rows;
+    }
+
+    private static List<JsonObject> openRectifications(Store store, String deptId) {
+        return store.where("inspections", z -> text(z, "deptId").equals(deptId) && num(z, "zgStatus") == 1);
+    }
+
+    private static List<JsonObject> waitingComplaints(Store store, String deptId) {
+        return store.where("xcskComplaints", t -> text(t, "deptId").equals(deptId) && num(t, "status") == 1);
+    }
+
+    /** A person's name: a user of the app, an employee (P4's "p4Staff") or someone enrolled on a machine. */
+    private static String personName(Store store, String userId) {
+        for (String list : new String[]{"users", "p4Staff", "kaoqinjiUsers"}) {
+            JsonObject person = store.find(list, list.equals("kaoqinjiUsers") ? "userId" : "dataId", userId);
+            if (person != null) {
+                return text(person, "realName");
+            }
+        }
+        return "";
+    }
+
     private static List<JsonObject> records(Store store, JsonObject point, String date, String kind) {
-        List<JsonObject> rows = store.where("xcskRecords", x -> text(x, "pointId").equals(text(point, "dataId"))
+        List<JsonObject> rows = store.where("xcskRecords", x -> text(x, "jcdId").equals(text(point, "dataId"))
                 && text(x, "date").equals(date) && text(x, "kind").equals(kind));
         rows.sort(Comparator.comparing(x -> text(x, "time")));
         return rows;

@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.YearMonth;
@@ -55,12 +54,12 @@ public final class P4Endpoints {
         on(server, "userInfoDetail", (r, u) -> userInfoDetail(s, r, u));
         on(server, "identityCardQry", (r, u) -> identityCardQry(s, r, u));
         on(server, "simpleRuZhiAdd", (r, u) -> simpleRuZhiAdd(s, r, u));
-        on(server, "userInfoEdit", (r, u) -> userInfoEdit(s, r));
+        on(server, "userInfoEdit", (r, u) -> userInfoEdit(s, r, u));
         on(server, "userDel", (r, u) -> userDel(s, r, u));
-        on(server, "resubmitExamine", (r, u) -> resubmitExamine(s, r));
-        on(server, "userQuitAdd", (r, u) -> userQuitAdd(s, r));
-        on(server, "kaoqinjiListQry", (r, u) -> kaoqinjiListQry(s, r));
-        on(server, "updateKaoqinJiInfo", (r, u) -> updateKaoqinJiInfo(s, r));
+        on(server, "resubmitExamine", (r, u) -> resubmitExamine(s, r, u));
+        on(server, "userQuitAdd", (r, u) -> userQuitAdd(s, r, u));
+        on(server, "kaoqinjiListQry", (r, u) -> kaoqinjiListQry(s, r, u));
+        on(server, "updateKaoqinJiInfo", (r, u) -> updateKaoqinJiInfo(s, r, u));
         on(server, "kaoqinListQry", (r, u) -> kaoqinListQry(s, r, u));
         on(server, "kaoqinUserList", (r, u) -> kaoqinUserList(s, r, u));
         on(server, "addKaoqinUser", (r, u) -> addKaoqinUser(s, r, u));
@@ -488,8 +487,8 @@ public final class P4Endpoints {
      * the photos of a custom photo item (delImgIdStr removed, file parts added); "textIdStr"/"textStr" sets the
      * custom text items; otherwise the part "personalImg" is the head photo.
      */
-    private static Object userInfoEdit(Store s, Request r) {
-        JsonObject st = s.find("p4Staff", "dataId", r.param("userId"));
+    private static Object userInfoEdit(Store s, Request r, JsonObject user) {
+        JsonObject st = staff(s, user, r.param("userId"));
         if (st == null) {
             return Reply.fail("员工不存在");
         }
@@ -561,8 +560,8 @@ public final class P4Endpoints {
     }
 
     /** resubmitExamine: a file sent back for changes goes to review again. */
-    private static Object resubmitExamine(Store s, Request r) {
-        JsonObject st = s.find("p4Staff", "dataId", r.param("userId"));
+    private static Object resubmitExamine(Store s, Request r, JsonObject user) {
+        JsonObject st = staff(s, user, r.param("userId"));
         if (st == null) {
             return Reply.fail("员工不存在");
         }
@@ -573,8 +572,8 @@ public final class P4Endpoints {
     }
 
     /** userQuitAdd: the resignation (date, type, note, blacklist, signature, agreement photos). */
-    private static Object userQuitAdd(Store s, Request r) {
-        JsonObject st = s.find("p4Staff", "dataId", r.param("userId"));
+    private static Object userQuitAdd(Store s, Request r, JsonObject user) {
+        JsonObject st = staff(s, user, r.param("userId"));
         if (st == null) {
             return Reply.fail("员工不存在");
         }
@@ -616,8 +615,8 @@ public final class P4Endpoints {
     // ---- attendance machines of one employee
 
     /** kaoqinjiListQry: the machines of the employee's department, split into enrolled and not enrolled. */
-    private static Object kaoqinjiListQry(Store s, Request r) {
-        JsonObject st = s.find("p4Staff", "dataId", r.param("userId"));
+    private static Object kaoqinjiListQry(Store s, Request r, JsonObject user) {
+        JsonObject st = staff(s, user, r.param("userId"));
         if (st == null) {
             return Reply.fail("员工不存在");
         }
@@ -642,8 +641,8 @@ public final class P4Endpoints {
     }
 
     /** updateKaoqinJiInfo: type 1 enrols the employee on machine dataId (if it has room), type 2 removes. */
-    private static Object updateKaoqinJiInfo(Store s, Request r) {
-        JsonObject st = s.find("p4Staff", "dataId", r.param("userId"));
+    private static Object updateKaoqinJiInfo(Store s, Request r, JsonObject user) {
+        JsonObject st = staff(s, user, r.param("userId"));
         JsonObject machine = s.find("p4Kaoqinjis", "dataId", r.param("dataId"));
         if (st == null || machine == null || !text(machine, "deptId").equals(text(st, "deptId"))) {
             return Reply.fail("考勤机或员工不存在");

@@ -474,12 +474,16 @@ public final class P5Endpoints {
     }
 
     /**
-     * jcdScanCode: the checkpoint to inspect, by its bound QR code (type 1) or by its id (type 2), with the project's
+     * jcdScanCode: the checkpoint to inspect, by its bound QR code (type 1: the code's id, kept as codeId or as
+     * qrCodeNum) or by its id (type 2), with the project's
      * score range. Success carries an empty msg; a checkpoint that can't be inspected is answered with a notice in
      * msg (the screen shows it and closes).
      */
     private static Object jcdScanCode(Store s, Request r) {
-        JsonObject jcd = r.param("type").equals("1") ? s.find("jcds", "codeId", r.param("dataId")) : s.find("jcds", "dataId", r.param("dataId"));
+        String code = r.param("dataId");
+        JsonObject jcd = r.param("type").equals("1")
+                ? s.where("jcds", j -> text(j, "codeId").equals(code) || text(j, "qrCodeNum").equals(code)).stream().findFirst().orElse(null)
+                : s.find("jcds", "dataId", code);
         JsonObject reply = Reply.ok();
         if (jcd == null) {
             reply.addProperty("msg", r.param("type").equals("1") ? "该二维码未绑定检查点" : "检查点不存在");

@@ -59,7 +59,7 @@ public class MessageJobTest extends AppTestBase {
             message(Integer.parseInt(route[0]), Integer.parseInt(route[1]), "P1 路由 " + route[0] + "/" + route[1], 0);
         }
         MainActivity main = P1Screens.logInToMain("100001", "123456");
-        main.findViewById(R.id.btn2).performClick();
+        P1Screens.tap(main, R.id.btn2);
         RecyclerView list = main.findViewById(R.id.recycler);
 
         for (String[] route : routes) {

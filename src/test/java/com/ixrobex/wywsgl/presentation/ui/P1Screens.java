@@ -34,7 +34,7 @@ public final class P1Screens {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.l_ed_name)).setText(account);
         ((TextView) login.findViewById(R.id.l_ed_pwd)).setText(password);
-        login.findViewById(R.id.l_btn_login).performClick();
+        tap(login, R.id.l_btn_login);
         Intent toMain;
         try {
             toMain = Await.startedActivity();
@@ -56,10 +56,30 @@ public final class P1Screens {
         return main;
     }
 
+    /**
+     * Taps a view of the screen and lets the main looper run what the tap posted (fragment changes; ButterKnife's
+     * click guard, which ignores every later click until its re-enable post has run).
+     */
+    public static void tap(Activity screen, int viewId) {
+        screen.findViewById(viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view of a dialog and lets the main looper run what the tap posted. */
+    public static void tap(Dialog dialog, int viewId) {
+        dialog.findViewById(viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps a view of the screen and opens the app screen that the tap starts. */
     public static <T extends Activity> T tapToOpen(Activity screen, int viewId) {
-        screen.findViewById(viewId).performClick();
+        tap(screen, viewId);
         return AppTestBase.open(Await.startedActivity());
+    }
+
+    /** The system web view that the served X5 view shows pages in where the X5 core is absent (as under the host). */
+    public static android.webkit.WebView systemWebView(Activity screen, int x5ViewId) {
+        return (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) screen.findViewById(x5ViewId)).getView();
     }
 
     /** Taps the item of a grid or list whose position is given. */

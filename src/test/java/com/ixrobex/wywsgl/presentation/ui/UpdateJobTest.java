@@ -56,7 +56,7 @@ public class UpdateJobTest extends AppTestBase {
 
         SelfDialog offer = P1Screens.showingDialog(SelfDialog.class);
         assertEquals("有新程序版本，是否立即升级？", ((TextView) offer.findViewById(R.id.self_dialog_message)).getText().toString());
-        offer.findViewById(R.id.self_dialog_yes).performClick();
+        P1Screens.tap(offer, R.id.self_dialog_yes);
 
         File saved = new File(Environment.getExternalStorageDirectory(), "wywsgl/apk/wywsgl-2.0.apk");
         Await.until("the package to be downloaded", () -> saved.isFile() && saved.length() == apk.length);
@@ -73,8 +73,8 @@ public class UpdateJobTest extends AppTestBase {
     @Test
     public void manualCheckFromTheMyTabSaysTheAppIsUpToDate() {
         MainActivity main = P1Screens.logInToMain("100001", "123456");
-        main.findViewById(R.id.btn4).performClick();
-        main.findViewById(R.id.linear3).performClick();
+        P1Screens.tap(main, R.id.btn4);
+        P1Screens.tap(main, R.id.linear3);
 
         SelfOnlyDialog notice = P1Screens.showingDialog(SelfOnlyDialog.class);
         assertEquals("当前版本：V1.0\n已是最新版本!",

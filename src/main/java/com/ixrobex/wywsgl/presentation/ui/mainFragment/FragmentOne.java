@@ -244,6 +244,8 @@ public class FragmentOne extends BaseFragment implements OnePresenter.OneView, O
                     UIHelper.showWLMain(mContext,deptId);
                 }else if(menuList.get(i).getDataId() == 23){
                     UIHelper.showDeptMain(mContext,deptId);
+                }else if(menuList.get(i).getDataId() == 28){
+                    UIHelper.showTaskRegister(mContext);
                 }
 
             }

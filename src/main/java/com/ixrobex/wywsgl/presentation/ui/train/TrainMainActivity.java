@@ -223,6 +223,7 @@ public class TrainMainActivity extends BaseTitelActivity implements TrainMainPre
     protected void setUpData() {
         // Opening with extra "type" == 3 lands on the records tab showing exam records. recordType
         // is set after changeBtn() because changeBtn() always resets recordType to 1.
+        trainMainPresenter = new TrainMainPresenterImpl(this, this);
         isShow = getIntent().getIntExtra("type", 0);
         if (isShow == 3) {
             type = 3;
@@ -230,7 +231,6 @@ public class TrainMainActivity extends BaseTitelActivity implements TrainMainPre
             recordType = 2;
             changeBtn3(recordType);
         }
-        trainMainPresenter = new TrainMainPresenterImpl(this, this);
 
         initClick();
     }

@@ -24,7 +24,8 @@ public class ClaimExamineJobTest extends AppTestBase {
         JsonObject fee = P3Steps.pendingFee(server, "项目部午餐-批", 128.0);
         MainActivity main = P3Steps.logIn(server, "100001");
         ShenheMainActivity hub = P3Steps.hub(main);
-        long waiting = server.store().list("fees").stream().filter(f -> f.get("status").getAsInt() == 1).count();
+        long waiting = server.store().list("fees").stream().filter(f -> f.get("status").getAsInt() == 1
+                && (f.get("deptId").getAsInt() == 11 || f.get("deptId").getAsInt() == 12) && f.get("userId").getAsInt() != 1001).count();
         Await.until("the claim count", () -> P3Steps.text(hub, R.id.baoxiaoExamineCount).equals("" + waiting));
 
         FeeDetailsActivity detail = openFromQueue(hub, fee);

@@ -91,10 +91,11 @@ public class LeaveExamineJobTest extends AppTestBase {
         openFromQueue(P3Steps.hub(main), again);
     }
 
+    /** The leave waiting for 张明: of his departments 11 and 12, not his own. */
     private int waitingLeave() {
-        return (int) server.store().list("qingjias").stream()
-                .filter(q -> q.get("status").getAsInt() == 1 && q.get("deptId").getAsInt() == 11 || q.get("status").getAsInt() == 1
-                        && q.get("deptId").getAsInt() == 12).count();
+        return (int) server.store().list("qingjias").stream().filter(q -> q.get("status").getAsInt() == 1
+                && (q.get("deptId").getAsInt() == 11 || q.get("deptId").getAsInt() == 12)
+                && q.get("userId").getAsInt() != 1001).count();
     }
 
     /** From the hub: the leave queue, then the leave's detail with its decision buttons. */

@@ -265,9 +265,13 @@ public final class P3Steps {
         return server.store().insert("qianpis", q);
     }
 
-    /** Hands the result that a finished screen set to the screen that started it. */
+    /**
+     * Hands the result that a finished screen set to the screen that started it, then lets the main looper run
+     * (ButterKnife ignores a second click until the frame after the first).
+     */
     public static void returnResult(Activity from, Activity to, Intent started) {
         ShadowActivity shadow = shadowOf(from);
         shadowOf(to).receiveResult(started, shadow.getResultCode(), shadow.getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -145,9 +145,9 @@ public class BuMenJobTest extends AppTestBase {
         Await.until("the project's staff", () -> P5Steps.position(staff, "李芳") >= 0);
         P5Steps.tapItem(staff, P5Steps.position(staff, "李芳"));
         P5Steps.tap(users.findViewById(R.id.btn_save));
-        P5Steps.awaitToast("保存成功");
-        assertTrue(users.isFinishing());
+        Await.until("the chooser to close", users::isFinishing);
         assertTrue(choose.isFinishing());
+        P5Steps.awaitToast("保存成功");
         JsonObject manager = only(server.store().where("zeren", z -> z.get("topId").getAsInt() == deptId));
         assertEquals(1, manager.get("type").getAsInt());
         assertEquals(1002, manager.get("userId").getAsInt());

@@ -4,6 +4,7 @@ import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.awaitToast;
 import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.field;
 import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.stored;
 import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.text;
+import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +34,7 @@ import com.ixrobex.wywsgl.testing.Await;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -45,6 +47,12 @@ import java.util.List;
 
 /** J12: clock in and out and sign in on the clock screen, by GPS fence, WiFi fence or anywhere, with photos. */
 public class ClockJobTest extends AppTestBase {
+
+    /** Lets the app's pending main-thread work run (ButterKnife re-enables clicks there, for every later test). */
+    @After
+    public void settle() {
+        P2Steps.settle();
+    }
     private static final String IN_FENCE = "39.915119,116.403963,北京市东城区东长安街1号";
     private static final String FAR_AWAY = "39.960000,116.403963,北京市东城区安定门外大街";
 
@@ -131,7 +139,7 @@ public class ClockJobTest extends AppTestBase {
         assertEquals(View.GONE, signIn.findViewById(R.id.ly_weilan).getVisibility());
         int kept = myClocks(20014).size();
 
-        signIn.findViewById(R.id.btn_save).performClick();
+        tap(signIn.findViewById(R.id.btn_save));
         awaitToast("请上传图片");
         assertEquals(kept, myClocks(20014).size());
 
@@ -148,7 +156,7 @@ public class ClockJobTest extends AppTestBase {
         media.setCompressPath(picture.getPath());
         shadowOf(signIn).receiveResult(camera, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
         ((TextView) signIn.findViewById(R.id.description)).setText("东门巡查正常");
-        signIn.findViewById(R.id.btn_save).performClick();
+        tap(signIn.findViewById(R.id.btn_save));
 
         awaitToast("提交成功");
         assertTrue(signIn.isFinishing());
@@ -172,20 +180,20 @@ public class ClockJobTest extends AppTestBase {
         assertEquals(View.VISIBLE, signIn.findViewById(R.id.ly_dept_name).getVisibility());
         int kept = myClocks(20013).size();
 
-        signIn.findViewById(R.id.btn_save).performClick();
+        tap(signIn.findViewById(R.id.btn_save));
         awaitToast("请选择签到项目");
         Await.until("the project list from the server", () -> P2Steps.field(signIn, "popWindow") != null);
-        signIn.findViewById(R.id.tv_dept_name).performClick();
+        tap(signIn.findViewById(R.id.tv_dept_name));
         ListView projects = P2Steps.latestPopupList();
         Await.until("the projects to choose from", () -> projects.getAdapter() != null && projects.getAdapter().getCount() == 2);
         projects.performItemClick(null, 1, 1);
         assertEquals("滨江大厦项目部", text(signIn, R.id.tv_dept_name));
-        signIn.findViewById(R.id.btn_save).performClick();
+        tap(signIn.findViewById(R.id.btn_save));
         awaitToast("请填写备注");
         assertEquals(kept, myClocks(20013).size());
 
         ((TextView) signIn.findViewById(R.id.description)).setText("到滨江大厦送材料");
-        signIn.findViewById(R.id.btn_save).performClick();
+        tap(signIn.findViewById(R.id.btn_save));
         awaitToast("提交成功");
         JsonObject record = myClocks(20013).get(kept);
         assertEquals("12", field(record, "deptId"));
@@ -197,7 +205,7 @@ public class ClockJobTest extends AppTestBase {
         System.setProperty(StandInLocation.PROPERTY, IN_FENCE);
         ClockActivity clock = openClock();
         locate(clock);
-        clock.findViewById(R.id.btn_refresh).performClick();
+        tap(clock.findViewById(R.id.btn_refresh));
         Intent toMap = Await.startedActivity();
         assertEquals(LocationMapActivity.class.getName(), toMap.getComponent().getClassName());
         assertEquals("39.915119", toMap.getStringExtra("lat"));
@@ -205,7 +213,7 @@ public class ClockJobTest extends AppTestBase {
         ListView places = map.findViewById(R.id.l_map_listview);
         Await.until("the places nearby", () -> places.getAdapter() != null && places.getAdapter().getCount() == 2);
         places.performItemClick(null, 1, 1);
-        map.findViewById(R.id.fl_right).performClick();
+        tap(map.findViewById(R.id.fl_right));
         assertTrue(map.isFinishing());
 
         shadowOf(clock).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
@@ -238,7 +246,7 @@ public class ClockJobTest extends AppTestBase {
     /** Taps the clock button and waits for the position and the items it allows; returns the clock-in list. */
     private static ListView locate(ClockActivity clock) {
         Await.until("the user's clock card", () -> "张明".equals(text(clock, R.id.tv_name)));
-        clock.findViewById(R.id.img_btn_daka).performClick();
+        tap(clock.findViewById(R.id.img_btn_daka));
         ListView daka = clock.findViewById(R.id.list_daka);
         Await.until("the clock items", () -> clock.findViewById(R.id.ly_location_list).getVisibility() == View.VISIBLE
                 && daka.getAdapter() != null && daka.getAdapter().getCount() == 2);

@@ -5,6 +5,7 @@ import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.field;
 import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.row;
 import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.stored;
 import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.text;
+import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import com.ixrobex.wywsgl.model.GpsList;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,18 +42,24 @@ import java.util.List;
 /** J13: my clock records by month, their details, and make-up requests sent, listed and withdrawn. */
 public class ClockRecordsJobTest extends AppTestBase {
 
+    /** Lets the app's pending main-thread work run (ButterKnife re-enables clicks there, for every later test). */
+    @After
+    public void settle() {
+        P2Steps.settle();
+    }
+
     @Test
     public void clockInShowsInTheMonthThenAMakeUpRequestIsSentListedAndWithdrawn() {
         System.setProperty(StandInLocation.PROPERTY, "39.915119,116.403963,北京市东城区东长安街1号");
         ClockActivity clock = openClock();
-        clock.findViewById(R.id.img_btn_daka).performClick();
+        tap(clock.findViewById(R.id.img_btn_daka));
         ListView daka = clock.findViewById(R.id.list_daka);
         Await.until("the clock items", () -> daka.getAdapter() != null && daka.getAdapter().getCount() == 2
                 && clock.findViewById(R.id.ly_location_list).getVisibility() == View.VISIBLE);
         daka.performItemClick(null, 0, 0);
         Await.until("the clock-in", () -> clock.findViewById(R.id.ly_location_list).getVisibility() == View.GONE);
 
-        clock.findViewById(R.id.btn_month_details).performClick();
+        tap(clock.findViewById(R.id.btn_month_details));
         DakaMonthDetailsActivity month = open(Await.startedActivity());
         ListView days = awaitDays(month);
         assertEquals(LocalDate.now().toString().substring(0, 7), text(month, R.id.btn_choose_month));
@@ -61,24 +69,24 @@ public class ClockRecordsJobTest extends AppTestBase {
         int last = todays.getAdapter().getCount() - 1;
         GpsList clockIn = (GpsList) todays.getAdapter().getItem(last);
         assertEquals("上班打卡", clockIn.getTypeName());
-        row(todays, last).findViewById(R.id.btn_look_details).performClick();
+        tap(row(todays, last).findViewById(R.id.btn_look_details));
         ClockDetailsActivity details = open(Await.startedActivity());
         assertEquals("北京市东城区东长安街1号", text(details, R.id.tv_locationAddress));
         assertEquals("阳光花园考勤点", text(details, R.id.tv_railAddress));
 
         int firstDay = days.getAdapter().getCount() - 1;
         String date = ((DataList) days.getAdapter().getItem(firstDay)).getClockTime();
-        row(days, firstDay).findViewById(R.id.btn_buka).performClick();
+        tap(row(days, firstDay).findViewById(R.id.btn_buka));
         BukaActivity buka = open(Await.startedActivity());
-        buka.findViewById(R.id.btn_choose_type_buka).performClick();
+        tap(buka.findViewById(R.id.btn_choose_type_buka));
         ListView types = P2Steps.latestPopupList();
         types.performItemClick(null, 0, 0);
-        buka.findViewById(R.id.btn_choose_time_buka).performClick();
+        tap(buka.findViewById(R.id.btn_choose_time_buka));
         pickTime(0, 5);
         assertEquals("00:05", text(buka, R.id.btn_choose_time_buka));
         ((TextView) buka.findViewById(R.id.ed_descriptions)).setText("手机没电忘记打卡");
         int kept = myMakeUps().size();
-        buka.findViewById(R.id.btn_submit).performClick();
+        tap(buka.findViewById(R.id.btn_submit));
 
         awaitToast("补卡成功！");
         assertTrue(buka.isFinishing());
@@ -102,8 +110,8 @@ public class ClockRecordsJobTest extends AppTestBase {
         View listed = row(firstDays, at);
         assertEquals("待审批", text(listed, R.id.tv_statusStr));
         assertEquals(View.VISIBLE, listed.findViewById(R.id.btn_del).getVisibility());
-        listed.findViewById(R.id.btn_del).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.self_dialog_yes).performClick();
+        tap(listed.findViewById(R.id.btn_del));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.self_dialog_yes));
 
         awaitToast("删除成功！");
         assertEquals(kept, myMakeUps().size());
@@ -112,26 +120,26 @@ public class ClockRecordsJobTest extends AppTestBase {
     @Test
     public void aMakeUpRequestNeedsAKindAndATimeNotInTheFuture() {
         ClockActivity clock = openClock();
-        clock.findViewById(R.id.btn_month_details).performClick();
+        tap(clock.findViewById(R.id.btn_month_details));
         DakaMonthDetailsActivity month = open(Await.startedActivity());
         ListView days = awaitDays(month);
-        row(days, 0).findViewById(R.id.btn_buka).performClick();
+        tap(row(days, 0).findViewById(R.id.btn_buka));
         BukaActivity buka = open(Await.startedActivity());
         int kept = myMakeUps().size();
 
-        buka.findViewById(R.id.btn_submit).performClick();
+        tap(buka.findViewById(R.id.btn_submit));
         awaitToast("请填写补卡类型");
-        buka.findViewById(R.id.btn_choose_type_buka).performClick();
+        tap(buka.findViewById(R.id.btn_choose_type_buka));
         P2Steps.latestPopupList()
                 .performItemClick(null, 1, 1);
         assertEquals("下班补卡", text(buka, R.id.btn_choose_type_buka));
-        buka.findViewById(R.id.btn_submit).performClick();
+        tap(buka.findViewById(R.id.btn_submit));
         awaitToast("请填写应补卡时间");
         assertEquals(kept, myMakeUps().size());
 
-        buka.findViewById(R.id.btn_choose_time_buka).performClick();
+        tap(buka.findViewById(R.id.btn_choose_time_buka));
         pickTime(23, 59);
-        buka.findViewById(R.id.btn_submit).performClick();
+        tap(buka.findViewById(R.id.btn_submit));
         awaitToast("补卡时间不能晚于当前时间");
         assertEquals(kept, myMakeUps().size());
         assertTrue(!buka.isFinishing());
@@ -162,7 +170,7 @@ public class ClockRecordsJobTest extends AppTestBase {
         collect(picker.getWindow().getDecorView(), wheels);
         wheels.get(0).setValue(hour);
         wheels.get(1).setValue(minute);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

@@ -65,6 +65,20 @@ public final class P2Steps {
         throw new AssertionError("no menu entry " + menuId);
     }
 
+    /**
+     * Taps a view and lets the main thread run: ButterKnife's click listeners take one click and then ignore every
+     * click (in any screen) until a task they post to the main thread has run.
+     */
+    public static void tap(View view) {
+        view.performClick();
+        settle();
+    }
+
+    /** Runs the main thread's pending work. */
+    public static void settle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** Forgets the screens started so far. */
     public static void drainStarted() {
         while (Await.nextScreen() != null) {
@@ -120,7 +134,11 @@ public final class P2Steps {
     }
 
     public static void awaitToast(String text) {
-        Await.until("the notice \"" + text + "\"", () -> text.equals(latestToast()));
+        try {
+            Await.until("the notice \"" + text + "\"", () -> text.equals(latestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " (the latest notice is \"" + latestToast() + "\")", e);
+        }
     }
 
     /** The records of a stored list that match. */

@@ -3,6 +3,7 @@ package com.ixrobex.wywsgl.presentation.ui.kaoqinManage;
 import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.awaitToast;
 import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.row;
 import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.text;
+import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -19,11 +20,18 @@ import com.ixrobex.wywsgl.presentation.ui.clock.P2Steps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** J44: the attendance machines' punch records, per machine and for the whole project, found by name. */
 public class KaoqinPunchJobTest extends AppTestBase {
+
+    /** Lets the app's pending main-thread work run (ButterKnife re-enables clicks there, for every later test). */
+    @After
+    public void settle() {
+        P2Steps.settle();
+    }
 
     @Test
     public void fromTheMenuAMachinesPunchesOfItsLatestDayAreShownAndFoundByName() {
@@ -31,7 +39,7 @@ public class KaoqinPunchJobTest extends AppTestBase {
         Intent toHub = P2Steps.tapMenu(main.findViewById(R.id.f_1_gv), 5);
         assertEquals(11, toHub.getIntExtra("deptId", 0));
         KaoqinManageMainActivity hub = open(toHub);
-        hub.findViewById(R.id.btn_ly_1).performClick();
+        tap(hub.findViewById(R.id.btn_ly_1));
         KaoqinDaKaActivity machines = open(Await.startedActivity());
         ListView list = machines.findViewById(R.id.lv_content);
         Await.until("the project's machines", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
@@ -40,7 +48,7 @@ public class KaoqinPunchJobTest extends AppTestBase {
         assertEquals("打卡记录：4条", text(first, R.id.tv_sum));
         assertEquals("最近打卡：2026-12-16 15:02", text(first, R.id.tv_timeStr));
 
-        first.findViewById(R.id.ly_base).performClick();
+        tap(first.findViewById(R.id.ly_base));
         Intent toPunches = Await.startedActivity();
         assertEquals(20041, toPunches.getIntExtra("deviceId", 0));
         KQDakaDetailsActiviy punches = open(toPunches);
@@ -63,7 +71,7 @@ public class KaoqinPunchJobTest extends AppTestBase {
         P2Steps.logInToMain();
         KaoqinManageMainActivity hub = open(new Intent(RuntimeEnvironment.getApplication(), KaoqinManageMainActivity.class)
                 .putExtra("deptId", 11));
-        hub.findViewById(R.id.btn_ly_2).performClick();
+        tap(hub.findViewById(R.id.btn_ly_2));
         KQDakaDetailsActiviy all = open(Await.startedActivity());
         RecyclerView people = all.findViewById(R.id.recycler);
         Await.until("everyone on the project's machines", () -> people.getAdapter().getItemCount() == 5);
@@ -72,7 +80,7 @@ public class KaoqinPunchJobTest extends AppTestBase {
 
         KaoqinManageMainActivity other = open(new Intent(RuntimeEnvironment.getApplication(), KaoqinManageMainActivity.class)
                 .putExtra("deptId", 21));
-        other.findViewById(R.id.btn_ly_1).performClick();
+        tap(other.findViewById(R.id.btn_ly_1));
         KaoqinDaKaActivity refused = open(Await.startedActivity());
         awaitToast("无权查看该项目");
         assertEquals(null, ((ListView) refused.findViewById(R.id.lv_content)).getAdapter());

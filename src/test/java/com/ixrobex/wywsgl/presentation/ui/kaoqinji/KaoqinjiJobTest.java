@@ -4,6 +4,7 @@ import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.awaitToast;
 import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.field;
 import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.holder;
 import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.text;
+import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -18,11 +19,18 @@ import com.ixrobex.wywsgl.presentation.ui.clock.P2Steps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** J48: the project's attendance machines: renamed, and their administrators set and unset. */
 public class KaoqinjiJobTest extends AppTestBase {
+
+    /** Lets the app's pending main-thread work run (ButterKnife re-enables clicks there, for every later test). */
+    @After
+    public void settle() {
+        P2Steps.settle();
+    }
 
     @Test
     public void fromTheMenuAMachineIsRenamedAndAnAdministratorAddedAndRemoved() {
@@ -37,15 +45,15 @@ public class KaoqinjiJobTest extends AppTestBase {
         assertEquals("300", text(second, R.id.tv_allSum));
         assertEquals("2", text(second, R.id.tv_useSum));
 
-        second.findViewById(R.id.btn_name).performClick();
+        tap(second.findViewById(R.id.btn_name));
         Await.until("the name to be editable", () -> "保存".equals(text(holder(list, 1), R.id.btn_name)));
         ((TextView) holder(list, 1).findViewById(R.id.ed_name)).setText("物业中心2号机");
-        holder(list, 1).findViewById(R.id.btn_name).performClick();
+        tap(holder(list, 1).findViewById(R.id.btn_name));
         awaitToast("修改成功");
         assertEquals("物业中心2号机", field(server.store().find("kaoqinjis", "dataId", 20042), "name"));
         Await.until("the new name listed", () -> "物业中心2号机".equals(text(holder(list, 1), R.id.tv_name)));
 
-        holder(list, 0).findViewById(R.id.btn_desc).performClick();
+        tap(holder(list, 0).findViewById(R.id.btn_desc));
         Intent toAdmins = Await.startedActivity();
         assertEquals(20041, toAdmins.getIntExtra("deviceId", 0));
         assertEquals(1, toAdmins.getIntExtra("type", 0));
@@ -56,13 +64,13 @@ public class KaoqinjiJobTest extends AppTestBase {
         assertEquals("张明", text(admins, R.id.tv_desc));
         assertEquals("李芳", text(holder(people, 1), R.id.tv_realName));
 
-        holder(people, 1).findViewById(R.id.ly_do).performClick();
+        tap(holder(people, 1).findViewById(R.id.ly_do));
         awaitToast("操作成功");
         assertEquals("1", field(server.store().find("kaoqinjiUsers", "dataId", 20112), "role"));
         Await.until("both administrators named", () -> "张明、李芳".equals(text(admins, R.id.tv_desc)));
         assertEquals(View.VISIBLE, holder(people, 1).findViewById(R.id.img_isChecked).getVisibility());
 
-        holder(people, 1).findViewById(R.id.ly_do).performClick();
+        tap(holder(people, 1).findViewById(R.id.ly_do));
         Await.until("the administrator removed", () -> "张明".equals(text(admins, R.id.tv_desc)));
         assertEquals("0", field(server.store().find("kaoqinjiUsers", "dataId", 20112), "role"));
     }
@@ -75,10 +83,10 @@ public class KaoqinjiJobTest extends AppTestBase {
         Await.until("the project's machines", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         String name = field(server.store().find("kaoqinjis", "dataId", 20041), "name");
 
-        holder(list, 0).findViewById(R.id.btn_name).performClick();
+        tap(holder(list, 0).findViewById(R.id.btn_name));
         Await.until("the name to be editable", () -> "保存".equals(text(holder(list, 0), R.id.btn_name)));
         ((TextView) holder(list, 0).findViewById(R.id.ed_name)).setText("");
-        holder(list, 0).findViewById(R.id.btn_name).performClick();
+        tap(holder(list, 0).findViewById(R.id.btn_name));
 
         awaitToast("请输入考勤机名称");
         assertEquals(name, field(server.store().find("kaoqinjis", "dataId", 20041), "name"));

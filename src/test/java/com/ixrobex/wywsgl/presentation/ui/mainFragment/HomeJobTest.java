@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -60,7 +59,7 @@ public class HomeJobTest extends AppTestBase {
         Await.until("the unread count from queryMyMsg", () -> String.valueOf(unread).contentEquals(count.getText()));
         assertEquals(View.VISIBLE, main.findViewById(R.id.img_down).getVisibility());
 
-        main.findViewById(R.id.btn_dept).performClick();
+        P1Screens.tap(main, R.id.btn_dept);
         View dropdown = main.findViewById(R.id.dialog_ry_maindept);
         assertEquals(View.VISIBLE, dropdown.getVisibility());
         ListView depts = main.findViewById(R.id.dept_lv);
@@ -88,7 +87,7 @@ public class HomeJobTest extends AppTestBase {
         assertEquals(View.VISIBLE, main.findViewById(R.id.dialog_ry_birthday).getVisibility());
         assertEquals("亲爱的张明:", ((TextView) main.findViewById(R.id.birthday_tv_name)).getText().toString());
         assertTrue(((TextView) main.findViewById(R.id.birthday_tv_tips)).getText().toString().contains("生日快乐"));
-        main.findViewById(R.id.birthday_btn_close).performClick();
+        P1Screens.tap(main, R.id.birthday_btn_close);
 
         assertEquals(View.GONE, main.findViewById(R.id.dialog_ry_birthday).getVisibility());
         Await.until("birthdayTipsRead to reach the server", () -> {
@@ -119,7 +118,7 @@ public class HomeJobTest extends AppTestBase {
         MainActivity main = P1Screens.logInToMain("100002", "654321");
 
         assertEquals(View.GONE, main.findViewById(R.id.img_down).getVisibility());
-        main.findViewById(R.id.btn_dept).performClick();
+        P1Screens.tap(main, R.id.btn_dept);
         assertEquals(View.GONE, main.findViewById(R.id.dialog_ry_maindept).getVisibility());
     }
 
@@ -135,12 +134,12 @@ public class HomeJobTest extends AppTestBase {
         }
         MainActivity main = P1Screens.logInToMain("100001", "123456");
 
-        main.findViewById(R.id.btn3).performClick();
+        P1Screens.tap(main, R.id.btn3);
         Intent page = Await.startedActivity();
         assertEquals(WelcomeWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(url, page.getStringExtra("url"));
         WelcomeWebActivity web = open(page);
-        assertEquals(url, shadowOf((WebView) web.findViewById(R.id.p1_welcome_webview)).getLastLoadedUrl());
+        assertEquals(url, shadowOf(P1Screens.systemWebView(web, R.id.p1_welcome_webview)).getLastLoadedUrl());
     }
 
     /** The grid position of the menu entry with that dataId. */

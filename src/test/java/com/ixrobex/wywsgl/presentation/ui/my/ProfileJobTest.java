@@ -57,13 +57,13 @@ public class ProfileJobTest extends AppTestBase {
         assertEquals("阳光花园项目部", ((TextView) info.findViewById(R.id.d_name)).getText().toString());
         assertEquals("陈建国", ((TextView) info.findViewById(R.id.zhuguan)).getText().toString());
 
-        info.findViewById(R.id.xiugai5).performClick();
+        P1Screens.tap(info, R.id.xiugai5);
         Intent toEdit = Await.startedActivity();
         assertEquals(6, toEdit.getIntExtra("type", 0));
         EditInfoActivity edit = open(toEdit);
         assertEquals("zhangming@sunshine-wy.example", ((TextView) edit.findViewById(R.id.info_edit)).getText().toString());
         ((TextView) edit.findViewById(R.id.info_edit)).setText("ming.zhang@sunshine-wy.example");
-        edit.findViewById(R.id.btn_save).performClick();
+        P1Screens.tap(edit, R.id.btn_save);
 
         Await.until("the edit screen to close", edit::isFinishing);
         synchronized (server.store()) {
@@ -80,12 +80,12 @@ public class ProfileJobTest extends AppTestBase {
 
         ((TextView) edit.findViewById(R.id.password)).setText("sunshine8");
         ((TextView) edit.findViewById(R.id.confirm_password)).setText("sunshine9");
-        edit.findViewById(R.id.btn_save).performClick();
+        P1Screens.tap(edit, R.id.btn_save);
         assertEquals("两次密码不一致！", ShadowToast.getTextOfLatestToast());
         assertEquals("123456", password());
 
         ((TextView) edit.findViewById(R.id.confirm_password)).setText("sunshine8");
-        edit.findViewById(R.id.btn_save).performClick();
+        P1Screens.tap(edit, R.id.btn_save);
         Await.until("the new password to be kept", () -> "sunshine8".equals(password()));
         Await.until("the edit screen to close", edit::isFinishing);
     }
@@ -97,7 +97,7 @@ public class ProfileJobTest extends AppTestBase {
         EditInfoActivity edit = open(toEdit);
 
         ((TextView) edit.findViewById(R.id.info_edit)).setText("qq-abc");
-        edit.findViewById(R.id.btn_save).performClick();
+        P1Screens.tap(edit, R.id.btn_save);
 
         Await.until("the server's refusal", () -> "QQ号码格式不正确".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertFalse(edit.isFinishing());
@@ -109,11 +109,11 @@ public class ProfileJobTest extends AppTestBase {
     @Test
     public void avatarPickedFromTheGalleryIsUploadedAndShown() throws IOException {
         MainActivity main = P1Screens.logInToMain("100001", "123456");
-        main.findViewById(R.id.btn4).performClick();
-        main.findViewById(R.id.edit_avatar).performClick();
+        P1Screens.tap(main, R.id.btn4);
+        P1Screens.tap(main, R.id.edit_avatar);
         Dialog choice = ShadowDialog.getLatestDialog();
         assertEquals("相册", ((TextView) choice.findViewById(R.id.dialog_top)).getText().toString());
-        choice.findViewById(R.id.dialog_top).performClick();
+        P1Screens.tap(choice, R.id.dialog_top);
         Intent picker = Await.startedActivity();
         assertTrue(picker.getComponent().getClassName().startsWith("com.luck.picture.lib."));
 

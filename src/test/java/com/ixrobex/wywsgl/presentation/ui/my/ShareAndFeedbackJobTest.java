@@ -3,6 +3,7 @@ package com.ixrobex.wywsgl.presentation.ui.my;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -18,6 +19,7 @@ import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -37,13 +39,15 @@ public class ShareAndFeedbackJobTest extends AppTestBase {
         Await.until("the link from appShareQRCode", () -> link.getText().length() > 0);
         assertEquals("用电脑登录后台：http://c1.server.example/admin/login", link.getText().toString());
 
-        share.findViewById(R.id.btn_copy).performClick();
+        P1Screens.tap(share, R.id.btn_copy);
         ClipboardManager clipboard = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://c1.server.example/admin/login", clipboard.getPrimaryClip().getItemAt(0).getUri().toString());
 
-        share.findViewById(R.id.btn_share_qrcode).performClick();
-        Intent chooser = Await.startedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        P1Screens.tap(share, R.id.btn_share_qrcode);
+        Intent[] started = new Intent[1];
+        Await.until("the share sheet", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && Intent.ACTION_CHOOSER.equals(started[0].getAction()));
+        Intent chooser = started[0];
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
@@ -70,12 +74,12 @@ public class ShareAndFeedbackJobTest extends AppTestBase {
         MyMainActivity my = P1Screens.tapToOpen(main, R.id.btn_set);
         SuggestionActivity feedback = P1Screens.tapToOpen(my, R.id.linear4);
 
-        feedback.findViewById(R.id.btn_save).performClick();
+        P1Screens.tap(feedback, R.id.btn_save);
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
 
         ((TextView) feedback.findViewById(R.id.ed_suggestion)).setText("消息页希望能按项目部筛选");
-        feedback.findViewById(R.id.btn_save).performClick();
+        P1Screens.tap(feedback, R.id.btn_save);
         Await.until("the feedback to be sent", feedback::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }

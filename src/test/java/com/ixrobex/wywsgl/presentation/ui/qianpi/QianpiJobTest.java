@@ -44,11 +44,9 @@ public class QianpiJobTest extends AppTestBase {
         P3Steps.returnResult(examiners, add, started);
         ((TextView) add.findViewById(R.id.tv_descriptions)).setText("申请更换项目部门禁系统");
         int before = server.store().list("qianpis").size();
-
         add.findViewById(R.id.btn_save).performClick();
 
-        try { Await.until("the request to be saved", add::isFinishing); } catch (AssertionError e) {
-            throw new AssertionError("DEBUG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " n=" + server.store().list("qianpis").size() + " before=" + before + " next=" + Await.nextScreen() + " loading=" + org.robolectric.shadows.ShadowDialog.getLatestDialog(), e); }
+        Await.until("the request to be saved", add::isFinishing);
         List<JsonObject> all = server.store().list("qianpis");
         assertEquals(before + 1, all.size());
         JsonObject saved = all.get(all.size() - 1);

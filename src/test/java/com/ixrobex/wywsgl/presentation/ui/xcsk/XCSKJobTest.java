@@ -2,6 +2,7 @@ package com.ixrobex.wywsgl.presentation.ui.xcsk;
 
 import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.row;
 import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.text;
+import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -15,16 +16,23 @@ import com.ixrobex.wywsgl.presentation.ui.clock.P2Steps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** J62: live project status: the projects, one project's day and attendance, a past day and one checkpoint's day. */
 public class XCSKJobTest extends AppTestBase {
 
+    /** Lets the app's pending main-thread work run (ButterKnife re-enables clicks there, for every later test). */
+    @After
+    public void settle() {
+        P2Steps.settle();
+    }
+
     @Test
     public void fromTheReportTabAProjectsStatusAndACheckpointsDayAreShown() {
         MainActivity main = P2Steps.logInToMain();
-        main.findViewById(R.id.btn3).performClick();
+        tap(main.findViewById(R.id.btn3));
         Await.until("the report tab", () -> main.findViewById(R.id.lv_menu) != null);
         Intent toProjects = P2Steps.tapMenu(main.findViewById(R.id.lv_menu), 20);
         XCSKActivity projects = open(toProjects);
@@ -43,7 +51,7 @@ public class XCSKJobTest extends AppTestBase {
         assertEquals("检查点：2个", text(dept, R.id.tv_sum2));
         assertEquals("检查点：1号楼大堂", text(row(points, 0), R.id.tv_jcdName));
 
-        dept.findViewById(R.id.ly_btn_2).performClick();
+        tap(dept.findViewById(R.id.ly_btn_2));
         TextView staff = dept.findViewById(R.id.part_2_tv_workSum);
         Await.until("the project's attendance", () -> "总在职：5 人".contentEquals(staff.getText()));
 
@@ -56,7 +64,7 @@ public class XCSKJobTest extends AppTestBase {
         View lobby = row(dayPoints, 0);
         assertEquals("作业扫码：3次", text(lobby, R.id.tv_sum2));
 
-        lobby.findViewById(R.id.ly_base).performClick();
+        tap(lobby.findViewById(R.id.ly_base));
         Intent toPoint = Await.startedActivity();
         assertEquals(20061, toPoint.getIntExtra("dataId", 0));
         XCSKDayDetailActivity point = open(toPoint);

@@ -116,9 +116,10 @@ public class CheckJobTest extends AppTestBase {
         Await.until("the standards' categories", () -> P5Steps.position(groups, "地面卫生") >= 0);
         int group = P5Steps.position(groups, "地面卫生");
         P5Steps.tapItem(groups, group);
-        Await.until("the category's standards", () -> P5Steps.shows(groups.getAdapter().getView(group, null, groups), "地面有水渍"));
-        AdapterView<?> items = groups.getAdapter().getView(group, null, groups).findViewById(R.id.lv_normal_item);
-        P5Steps.tapItem(items, P5Steps.position(items, "地面有水渍"));
+        AdapterView<?>[] items = new AdapterView<?>[1];
+        Await.until("the category's standards", () -> P5Steps.position(
+                items[0] = groups.getAdapter().getView(group, null, groups).findViewById(R.id.lv_normal_item), "地面有水渍") >= 0);
+        P5Steps.tapItem(items[0], P5Steps.position(items[0], "地面有水渍"));
         P5Steps.tap(standards.findViewById(R.id.btn_save));
         assertTrue(standards.isFinishing());
         org.robolectric.Shadows.shadowOf(inspect).receiveResult(toStandards,
@@ -136,6 +137,29 @@ public class CheckJobTest extends AppTestBase {
         assertEquals(50503, added.getAsJsonArray("normalIds").get(0).getAsInt());
         assertEquals(1, added.get("zgStatus").getAsInt());
         assertTrue(added.get("oddNum").getAsInt() > 0);
+    }
+
+    /** J34 history: the month by day on the history tab, and a day's checkpoints with its totals. */
+    @Test
+    public void theHistoryTabListsTheMonthByDayAndOpensADay() {
+        P5Steps.logInToMain();
+        CheckMainActivity checkMain = AppTestBase.open(checkMain(0));
+        P5Steps.tap(checkMain.findViewById(R.id.ly_btn_2));
+        RecyclerView days = checkMain.findViewById(R.id.recycler_history);
+        java.time.LocalDate today = java.time.LocalDate.now();
+        String label = today.format(DateTimeFormatter.ofPattern("MM月dd日")) + " 周" + "一二三四五六日".charAt(today.getDayOfWeek().getValue() - 1);
+        Await.until("today in the month's history", () -> holderShowing(days, label) != null);
+        assertEquals(today.format(DateTimeFormatter.ofPattern("yyyy年MM月")), P5Steps.text(checkMain, R.id.part_2_tv_month));
+
+        P5Steps.tap(holderShowing(days, label).findViewById(R.id.ly_base));
+        CheckHistoryListActivity day = AppTestBase.open(Await.startedActivity());
+        Await.until("the day's totals", () -> P5Steps.text(day, R.id.tv_xu_sum).startsWith("需检点："));
+        String todayStr = today.toString();
+        int points = server.store().where("jcds", j -> j.get("deptId").getAsInt() == 11).size();
+        int done = server.store().where("inspections", i -> i.get("deptId").getAsInt() == 11 && i.get("day").getAsString().equals(todayStr)).size();
+        assertEquals("需检点：" + points + "个", P5Steps.text(day, R.id.tv_xu_sum));
+        assertEquals("已检：" + done + "次", P5Steps.text(day, R.id.tv_yi_sum));
+        assertTrue(P5Steps.position(day.findViewById(R.id.lv_1), "车库入口") >= 0);
     }
 
     /** J35: the rectification tab (as the inspection message opens it) → a finding → its rectification with a photo. */

@@ -87,6 +87,21 @@ public class StaffFileJobTest extends AppTestBase {
     }
 
     @Test
+    public void headPhotoTakenWithTheCameraReplacesTheOldOne() throws Exception {
+        StaffDetailActivity detail = openFile();
+        java.io.File photo = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "head.png");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+
+        P4Steps.tap(detail.findViewById(R.id.staff_btn_pho));
+        P4Steps.takePhoto(photo);
+
+        Await.until("the head photo kept", () -> P4Steps.staff(server, userId).has("personalImg"));
+        String head = P4Steps.staff(server, userId).get("personalImg").getAsString();
+        assertTrue(head, head.endsWith("_head.png"));
+        assertEquals(7, server.store().file(head.substring(head.lastIndexOf('/') + 1)).length());
+    }
+
+    @Test
     public void deletingTheEmployeeRemovesTheFile() {
         StaffDetailActivity detail = openFile();
         detail.findViewById(R.id.staff_btn_del).performClick();

@@ -1,0 +1,142 @@
+package com.ixrobex.wywsgl.presentation.ui.TaskRegister;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.presentation.ui.MainActivity;
+import com.ixrobex.wywsgl.presentation.ui.P5Steps;
+import com.ixrobex.wywsgl.presentation.ui.P7Steps;
+import com.ixrobex.wywsgl.presentation.ui.P8Steps;
+import com.ixrobex.wywsgl.presentation.ui.check.MipcaActivityCapture;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+import com.ixrobex.wywsgl.testing.Await;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.LocalDate;
+import java.util.List;
+
+/**
+ * J33 register completed work by scanning: the work-registration screen of the home grid's "作业登记" (menu 28,
+ * TaskRegisterActivity), its scan (MipcaActivityCapture type 1) → the registration form (TaskRegisterAddActivity),
+ * today's registrations (ToDayDetailActivity) and the month's grid (HistoryDetailDetailActivity).
+ */
+public class TaskRegisterJobTest extends AppTestBase {
+
+    /** J33: menu → scan the checkpoint's code → photo and note → registered; listed today and in the month's grid. */
+    @Test
+    public void workIsRegisteredByScanningAndListed() throws Exception {
+        JsonObject grant = new JsonObject();
+        grant.addProperty("userId", 1001);
+        grant.addProperty("menuId", 28);
+        synchronized (server.store()) {
+            grant = server.store().insert("menuGrants", grant);
+        }
+        ActivityController<TaskRegisterActivity> screen;
+        try {
+            MainActivity main = P7Steps.logInToMain("100001", "123456");
+            AdapterView<?> menus = main.findViewById(R.id.f_1_gv);
+            Await.until("the work registration menu", () -> P7Steps.positionOf(menus, "作业登记") >= 0);
+            P7Steps.tapItem(menus, P7Steps.positionOf(menus, "作业登记"));
+            screen = P5Steps.start(Await.startedActivity(), TaskRegisterActivity.class);
+        } finally {
+            synchronized (server.store()) {
+                server.store().delete("menuGrants", grant.get("dataId").getAsString());
+            }
+        }
+        TaskRegisterActivity register = screen.get();
+        P5Steps.tap(register.findViewById(R.id.btn_sao));
+        Intent toScan = Await.startedActivity();
+        assertEquals(1, toScan.getIntExtra("type", 0));
+        MipcaActivityCapture scan = AppTestBase.open(toScan);
+        scan.handleDecode(new Result("http://wywsgl.example/qr?bj_id=50251", null, null, BarcodeFormat.QR_CODE), null);
+        TaskRegisterAddActivity add = AppTestBase.open(Await.startedActivity());
+        Await.until("the scanned checkpoint", () -> "大堂地面".equals(P5Steps.text(add, R.id.tv_jcdName)));
+        assertEquals("1号楼大堂", P5Steps.text(add, R.id.tv_gwName));
+        int before = registrations().size();
+
+        P5Steps.pickPhoto(add, add.findViewById(R.id.gv_photo));
+        String note = "大堂地面已湿拖" + System.nanoTime() % 100000;
+        ((TextView) add.findViewById(R.id.ed_desc)).setText(note);
+        P5Steps.tap(add.findViewById(R.id.btn_save));
+        P5Steps.awaitToast("操作成功");
+        Await.until("the form to close", add::isFinishing);
+        List<JsonObject> after = registrations();
+        assertEquals(before + 1, after.size());
+        JsonObject kept = after.get(after.size() - 1);
+        assertEquals(50201, kept.get("jcdId").getAsInt());
+        assertEquals(note, kept.get("desc").getAsString());
+        assertEquals(1, kept.getAsJsonArray("imgs").size());
+
+        screen.pause().resume();
+        View today = P8Steps.listRow(register.findViewById(R.id.today_data_lv), note);
+        today.performClick();
+        ToDayDetailActivity detail = AppTestBase.open(Await.startedActivity());
+        Await.until("the registration's details", () -> "登记人：张明".equals(P5Steps.text(detail, R.id.tv_name)));
+        assertEquals("大堂地面", P5Steps.text(detail, R.id.tv_jcdName));
+
+        P5Steps.tap(register.findViewById(R.id.btn_history));
+        View row = P8Steps.listRow(register.findViewById(R.id.lv_data), "1号楼大堂 大堂地面");
+        int day = LocalDate.now().getDayOfMonth();
+        int registeredToday = today(50201);
+        TextView cell = row.findViewById(getId("tv_" + day));
+        assertEquals(String.valueOf(registeredToday), cell.getText().toString());
+        cell.performClick();
+        Intent toDay = Await.startedActivity();
+        assertEquals(LocalDate.now().toString(), toDay.getStringExtra("dateQuery"));
+        HistoryDetailDetailActivity history = AppTestBase.open(toDay);
+        Await.until("the day's registrations", () -> ("已登记：" + registeredToday + "次").equals(P5Steps.text(history, R.id.tv_total)));
+    }
+
+    /** J33 rules: a photo, and at this checkpoint a note, are required before anything is sent; a checkpoint without registration is refused. */
+    @Test
+    public void aRegistrationNeedsAPhotoAndTheNoteAndARegistrationPoint() throws Exception {
+        P5Steps.logInToMain();
+        TaskRegisterAddActivity add = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), TaskRegisterAddActivity.class)
+                .putExtra("dataId", 50251).putExtra("type", 2).putExtra("isFrom", 0));
+        Await.until("the scanned checkpoint", () -> "大堂地面".equals(P5Steps.text(add, R.id.tv_jcdName)));
+        assertEquals(View.VISIBLE, add.findViewById(R.id.img_xing).getVisibility());
+        int before = registrations().size();
+
+        P5Steps.tap(add.findViewById(R.id.btn_save));
+        P5Steps.awaitToast("请上传照片");
+        P5Steps.pickPhoto(add, add.findViewById(R.id.gv_photo));
+        P5Steps.tap(add.findViewById(R.id.btn_save));
+        P5Steps.awaitToast("请输入作业登记说明");
+        assertFalse(add.isFinishing());
+        assertEquals(before, registrations().size());
+
+        TaskRegisterAddActivity other = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), TaskRegisterAddActivity.class)
+                .putExtra("dataId", 50202).putExtra("type", 2).putExtra("isFrom", 0));
+        P5Steps.awaitToast("该检查点未开启作业登记");
+        assertEquals("", P5Steps.text(other, R.id.tv_jcdName));
+    }
+
+    private List<JsonObject> registrations() {
+        synchronized (server.store()) {
+            return server.store().where("zuoyes", z -> z.get("userId").getAsInt() == 1001);
+        }
+    }
+
+    private int today(int jcdId) {
+        String day = LocalDate.now().toString();
+        synchronized (server.store()) {
+            return server.store().where("zuoyes", z -> z.get("jcdId").getAsInt() == jcdId && z.get("time").getAsString().startsWith(day)).size();
+        }
+    }
+
+    private static int getId(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+    }
+}

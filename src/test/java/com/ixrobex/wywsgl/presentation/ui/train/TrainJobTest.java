@@ -1,0 +1,202 @@
+package com.ixrobex.wywsgl.presentation.ui.train;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.presentation.ui.MainActivity;
+import com.ixrobex.wywsgl.presentation.ui.P5Steps;
+import com.ixrobex.wywsgl.presentation.ui.P7Steps;
+import com.ixrobex.wywsgl.presentation.ui.P8Steps;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+import com.ixrobex.wywsgl.testing.Await;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * J19 study training courses and J20 take online exams: from the training screen that the OA grid's "培训考试"
+ * opens (TrainMainActivity), its courses (TrainDetailsActivity, VideoPlayActivity, CommonWebViewActivity) and
+ * exams (ExamedActivity, ExamingActivity, ExamDetailsActivity).
+ */
+public class TrainJobTest extends AppTestBase {
+
+    /** J19: the OA grid → a video course → its player; the seconds watched reach the server and the course's watch list. */
+    @Test
+    public void aVideoCourseIsWatchedAndTheTimeKept() throws InterruptedException {
+        MainActivity main = P7Steps.logInToMain("100001", "123456");
+        TrainMainActivity train = P7Steps.openFromGrid(main, R.id.f_1_gv_2, "培训考试");
+        View course = P8Steps.recyclerRow(train.findViewById(R.id.recycler_tousu), "大堂地面清洁流程");
+        course.findViewById(R.id.ly_base_1).performClick();
+        TrainDetailsActivity details = AppTestBase.open(Await.startedActivity());
+        Await.until("the course's details", () -> "大堂地面清洁流程".equals(P5Steps.text(details, R.id.tv_name)));
+        assertEquals("关联试卷：保洁岗位基础考试", P5Steps.text(details, R.id.tv_kaoJuanName));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.ly_video).getVisibility());
+        int watchesBefore = mine(80101).size();
+
+        details.findViewById(R.id.ly_video).performClick();
+        Intent toPlayer = Await.startedActivity();
+        assertTrue(toPlayer.getStringExtra("videoUrl").endsWith("/files/p8_lobby_cleaning.mp4"));
+        VideoPlayActivity player = AppTestBase.open(toPlayer);
+        Thread.sleep(2200); // the player measures wall-clock seconds
+        player.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Await.until("the player to close once the time is reported", player::isFinishing);
+
+        List<JsonObject> watches = mine(80101);
+        assertEquals(watchesBefore + 1, watches.size());
+        int seconds = watches.get(watches.size() - 1).get("seconds").getAsInt();
+        assertTrue("seconds watched: " + seconds, seconds >= 2 && seconds <= 4);
+        TrainDetailsActivity again = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), TrainDetailsActivity.class)
+                .putExtra("type", 1).putExtra("dataId", 80101));
+        assertNotNull(P8Steps.listRow(again.findViewById(R.id.lv_watch), "观看0分" + seconds + "秒"));
+    }
+
+    /** J19: a document course's file is fetched from the server and opened in the web view; the opening is kept. */
+    @Test
+    public void aDocumentIsDownloadedAndOpened() {
+        P5Steps.logInToMain();
+        TrainDetailsActivity details = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), TrainDetailsActivity.class)
+                .putExtra("type", 1).putExtra("dataId", 80102));
+        Await.until("the document's name", () -> P5Steps.text(details, R.id.tv_fileName).equals("p8_cleaner_safety.html"));
+        int before = mine(80102).size();
+
+        details.findViewById(R.id.ly_fileType).performClick();
+        Intent toViewer = Await.startedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), toViewer.getComponent().getClassName());
+        assertTrue(toViewer.getBooleanExtra("isOpenFile", false));
+        CommonWebViewActivity viewer = AppTestBase.open(toViewer);
+        assertFalse(viewer.isFinishing());
+        File opened = new File(toViewer.getStringExtra("url"));
+        File file = opened.isFile() ? opened : opened.getParentFile();
+        assertTrue(file.isFile());
+        assertTrue(new String(readAll(file)).contains("清洁剂安全使用手册"));
+        Await.until("the opening kept", () -> mine(80102).size() == before + 1);
+        assertEquals(0, mine(80102).get(before).get("seconds").getAsInt());
+    }
+
+    /**
+     * J20: the exam tab's tip → the papers waiting → the exam answered question by question and handed in → marked
+     * by the server (one right, one wrong) → the exam record and its details.
+     */
+    @Test
+    public void aSetExamIsAnsweredMarkedAndItsResultShown() {
+        JsonObject plan = plan("2099-01-15");
+        MainActivity main = P7Steps.logInToMain("100001", "123456");
+        TrainMainActivity train = P7Steps.openFromGrid(main, R.id.f_1_gv_2, "培训考试");
+        train.findViewById(R.id.btn_kaoshi).performClick();
+        TextView tip = train.findViewById(R.id.tv_kaoshi_tip);
+        Await.until("the tip of papers waiting", () -> tip.getVisibility() == View.VISIBLE && tip.getText().toString().contains("待考"));
+        tip.performClick();
+        ExamedActivity waiting = AppTestBase.open(Await.startedActivity());
+        AdapterView<?> papers = waiting.findViewById(R.id.lv_data);
+        String deadline = "截止：" + plan.get("deadline").getAsString();
+        Await.until("the set paper", () -> P5Steps.position(papers, deadline) >= 0);
+        P5Steps.tapItem(papers, P5Steps.position(papers, deadline));
+        Intent toExam = Await.startedActivity();
+        assertEquals(plan.get("dataId").getAsInt(), toExam.getIntExtra("planId", 0));
+        ExamingActivity exam = AppTestBase.open(toExam);
+
+        AdapterView<?> options = exam.findViewById(R.id.lv_option);
+        Await.until("the first question", () -> P5Steps.text(exam, R.id.tv_exam_numStr).equals("第1题（40分）（单选）"));
+        P5Steps.tapItem(options, P5Steps.position(options, "B. 摆放防滑警示牌"));
+        exam.findViewById(R.id.btn_down).performClick();
+        assertEquals("第2题（60分）（多选）", P5Steps.text(exam, R.id.tv_exam_numStr));
+        P5Steps.tapItem(options, P5Steps.position(options, "A. 洁厕灵（酸性）"));
+        P5Steps.tapItem(options, P5Steps.position(options, "B. 清水"));
+        exam.findViewById(R.id.btn_down).performClick();
+        P8Steps.yes();
+        P5Steps.awaitToast("提交成功！");
+        assertTrue(exam.isFinishing());
+        assertTrue(waiting.isFinishing());
+
+        JsonObject sheet = server.store().find("kaoShiResults", "planId", plan.get("dataId").getAsString());
+        assertEquals(40, sheet.get("userScore").getAsInt());
+        Intent toRecords = Await.startedActivity();
+        assertEquals(3, toRecords.getIntExtra("type", 0));
+        TrainMainActivity records = AppTestBase.open(toRecords);
+        View row = P8Steps.recyclerRow(records.findViewById(R.id.recycler_tousu), "40分");
+        assertTrue(P8Steps.texts(row).contains(sheet.get("time").getAsString()));
+        row.findViewById(R.id.ly_base_3_2).performClick();
+        ExamDetailsActivity result = AppTestBase.open(Await.startedActivity());
+        Await.until("the marked sheet", () -> P5Steps.text(result, R.id.tv_userScore).equals("40分"));
+        View second = P8Steps.listRow(result.findViewById(R.id.lv_topic), "第2题");
+        assertTrue(P8Steps.texts(second).contains("你的答案：A,B"));
+        assertTrue(P8Steps.texts(second).contains("正确答案：A,C"));
+    }
+
+    /** J20 rules: a question left unanswered stops the exam before anything is sent; a paper handed in can't be sat again under its plan. */
+    @Test
+    public void anUnansweredQuestionIsRefusedAndAPlanIsSatOnce() {
+        JsonObject plan = plan("2099-02-01");
+        P5Steps.logInToMain();
+        ExamingActivity exam = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), ExamingActivity.class)
+                .putExtra("dataId", 80301).putExtra("planId", plan.get("dataId").getAsInt()).putExtra("isShow", 0));
+        AdapterView<?> options = exam.findViewById(R.id.lv_option);
+        Await.until("the first question", () -> P5Steps.text(exam, R.id.tv_exam_numStr).startsWith("第1题"));
+        exam.findViewById(R.id.btn_down).performClick();
+        P5Steps.awaitToast("请先对本题作答");
+        assertEquals("第1题（40分）（单选）", P5Steps.text(exam, R.id.tv_exam_numStr));
+
+        P5Steps.tapItem(options, P5Steps.position(options, "B. 摆放防滑警示牌"));
+        exam.findViewById(R.id.btn_down).performClick();
+        exam.findViewById(R.id.btn_down).performClick();
+        P5Steps.awaitToast("请先对本题作答");
+        assertNull(P8Steps.selfDialog());
+        assertNull(server.store().find("kaoShiResults", "planId", plan.get("dataId").getAsString()));
+
+        P5Steps.tapItem(options, P5Steps.position(options, "A. 洁厕灵（酸性）"));
+        P5Steps.tapItem(options, P5Steps.position(options, "C. 84消毒液（含氯）"));
+        exam.findViewById(R.id.btn_down).performClick();
+        P8Steps.yes();
+        P5Steps.awaitToast("提交成功！");
+        assertEquals(100, server.store().find("kaoShiResults", "planId", plan.get("dataId").getAsString()).get("userScore").getAsInt());
+
+        ExamingActivity again = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), ExamingActivity.class)
+                .putExtra("dataId", 80301).putExtra("planId", plan.get("dataId").getAsInt()).putExtra("isShow", 0));
+        P5Steps.awaitToast("该考试已交卷");
+        assertEquals("", P5Steps.text(again, R.id.tv_exam_numStr));
+    }
+
+    /** A plan of the seed paper for user 1001 with its own deadline. */
+    private JsonObject plan(String deadline) {
+        JsonObject p = new JsonObject();
+        p.addProperty("kaoJuanId", 80301);
+        JsonArray users = new JsonArray();
+        users.add(1001);
+        p.add("userIds", users);
+        p.addProperty("deadline", deadline);
+        synchronized (server.store()) {
+            return server.store().insert("kaoShiPlans", p);
+        }
+    }
+
+    private List<JsonObject> mine(int courseId) {
+        synchronized (server.store()) {
+            return server.store().where("peixunWatches", w -> w.get("userId").getAsInt() == 1001 && w.get("courseId").getAsInt() == courseId);
+        }
+    }
+
+    private static byte[] readAll(File file) {
+        try {
+            return java.nio.file.Files.readAllBytes(file.toPath());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
