@@ -12,9 +12,8 @@
  *    (role 1 admin, 2 operator, 0 plain), kaoqinjiPunches: the machines' punch records.
  *  - live project status reads the project set-up of P5 (areas "gangweis", checkpoints "jcds", their daily
  *    frequencies "jcdFreqs"), P5's inspections ("inspections": score, zgStatus 1 rectification open, 2 done) and
- *    P8's work scans ("zuoyes"); its own are xcskRecords (patrol clock-ins and staff whereabouts at a checkpoint,
- *    jcdId), xcskShifts, xcskTrainings, xcskPhotos (staff photo checks) and xcskComplaints (shared with P8: status
- *    1 waiting, 2 handled, 3 closed).
+ *    P8's work registrations by scanning ("zuoyes"); its own are xcskShifts, xcskTrainings, xcskPhotos (staff
+ *    photo checks) and xcskComplaints (shared with P8: status 1 waiting, 2 handled, 3 closed).
  */
 package stubserver;
 
@@ -681,10 +680,11 @@ public final class P2Endpoints {
     }
 
     /**
-     * deptJcdListQry: one checkpoint on one day, under the headings of the screen: 作业扫码 (dataList: the work
-     * scans), 巡查打卡 (dataList1: patrol clock-ins, "xcskRecords" kind patrol), 检查记录 (recordList: the
-     * inspections, scored against the project's minimum in "checkSettings") and 人员去向 (userList: where the
-     * staff went, "xcskRecords" kind visit).
+     * deptJcdListQry: one checkpoint on one day, under the headings of the screen: 作业扫码 (dataList: the daily work
+     * scans the checkpoint asks for, "jcdFreqs" opType 2, against the scans done), 巡查打卡 (dataList1: the daily
+     * inspections asked for, opType 1, against those done), 检查记录 (recordList: the inspections, red under the
+     * project's minimum score in "checkSettings"; each opens P5's inspection) and 人员去向 (userList: who registered
+     * work there and when, P8's "zuoyes"; each opens the registration).
      */
     private static Object deptJcdListQry(Store store, Request r, JsonObject user) {
         JsonObject p = store.find("jcds", "dataId", r.param("dataId"));
@@ -696,27 +696,23 @@ public final class P2Endpoints {
             return Reply.fail("日期格式不正确");
         }
         String date = day.format(DAY);
+        JsonObject area = store.find("gangweis", "dataId", text(p, "gwId"));
+        List<String> names = new ArrayList<>();
+        if (area != null && area.has("userIds")) {
+            area.getAsJsonArray("userIds").forEach(id -> names.add(personName(store, id.getAsString())));
+        }
+        List<JsonObject> inspections = inspections(store, p, date);
+        List<JsonObject> scans = scans(store, p, date);
         JsonObject reply = Reply.ok();
         reply.addProperty("dateShow", date);
-        reply.addProperty("gwName", areaName(store, p));
+        reply.addProperty("gwName", text(area, "name"));
         reply.addProperty("jcdName", text(p, "name"));
-        JsonArray scanRows = new JsonArray();
-        for (JsonObject z : scans(store, p, date)) {
-            JsonObject row = new JsonObject();
-            row.add("dataId", z.get("dataId"));
-            row.addProperty("name", text(z, "desc").isEmpty() ? "作业扫码" : text(z, "desc"));
-            row.addProperty("realName", personName(store, text(z, "userId")));
-            row.addProperty("timeStr", text(z, "time").substring(11));
-            row.addProperty("statusStr", "已扫码");
-            row.addProperty("colorValue", OK_COLOR);
-            scanRows.add(row);
-        }
-        reply.add("dataList", scanRows);
-        reply.add("dataList1", Reply.array(records(store, p, date, "patrol").stream().map(P2Endpoints::recordRow).collect(Collectors.toList())));
+        reply.add("dataList", frequencies(store, p, 2, "作业扫码", "已扫码", scans.size(), String.join("、", names)));
+        reply.add("dataList1", frequencies(store, p, 1, "巡查检查", "已检查", inspections.size(), ""));
         JsonObject setting = store.find("checkSettings", "deptId", text(p, "deptId"));
         int min = setting == null ? 0 : num(setting, "minScore");
         JsonArray checks = new JsonArray();
-        for (JsonObject c : inspections(store, p, date)) {
+        for (JsonObject c : inspections) {
             JsonObject row = new JsonObject();
             row.add("dataId", c.get("dataId"));
             row.addProperty("realName", personName(store, text(c, "userId")));
@@ -728,18 +724,35 @@ public final class P2Endpoints {
         }
         reply.add("recordList", checks);
         JsonArray users = new JsonArray();
-        for (JsonObject v : records(store, p, date, "visit")) {
+        for (JsonObject z : scans) {
             JsonObject row = new JsonObject();
-            row.add("dataId", v.get("dataId"));
-            row.addProperty("sex", num(v, "sex"));
-            row.addProperty("avatarUrl", "");
-            row.addProperty("realName", text(v, "realName"));
-            row.addProperty("timeStr", text(v, "time"));
-            row.addProperty("desc", text(v, "desc"));
+            row.add("dataId", z.get("dataId"));
+            JsonObject person = store.find("users", "dataId", text(z, "userId"));
+            row.addProperty("sex", num(person, "sex"));
+            row.addProperty("avatarUrl", text(person, "userThumb"));
+            row.addProperty("realName", personName(store, text(z, "userId")));
+            row.addProperty("timeStr", text(z, "time").substring(11));
+            row.addProperty("desc", text(z, "desc"));
             users.add(row);
         }
         reply.add("userList", users);
         return reply;
+    }
+
+    /** The rows of a checkpoint's daily frequencies of one kind, each with how much of it was done. */
+    private static JsonArray frequencies(Store store, JsonObject point, int opType, String what, String doneWord, int done, String who) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject f : store.where("jcdFreqs", f -> text(f, "jcdId").equals(text(point, "dataId")) && num(f, "opType") == opType)) {
+            JsonObject row = new JsonObject();
+            row.add("dataId", f.get("dataId"));
+            row.addProperty("name", what + " " + num(f, "sum") + "次/天");
+            row.addProperty("realName", who);
+            row.addProperty("timeStr", text(f, "times"));
+            row.addProperty("statusStr", doneWord + " " + done + "/" + num(f, "sum") + "次");
+            row.addProperty("colorValue", done >= num(f, "sum") ? OK_COLOR : BAD_COLOR);
+            rows.add(row);
+        }
+        return rows;
     }
 
     /** deptKaoqinQry: a project's attendance on a day: the shifts with how many clocked, and who clocked. */
@@ -1143,25 +1156,6 @@ public final class P2Endpoints {
             }
         }
         return "";
-    }
-
-    private static List<JsonObject> records(Store store, JsonObject point, String date, String kind) {
-        List<JsonObject> rows = store.where("xcskRecords", x -> text(x, "jcdId").equals(text(point, "dataId"))
-                && text(x, "date").equals(date) && text(x, "kind").equals(kind));
-        rows.sort(Comparator.comparing(x -> text(x, "time")));
-        return rows;
-    }
-
-    private static JsonObject recordRow(JsonObject x) {
-        JsonObject row = new JsonObject();
-        row.add("dataId", x.get("dataId"));
-        row.addProperty("name", text(x, "name"));
-        row.addProperty("realName", text(x, "realName"));
-        row.addProperty("timeStr", text(x, "time"));
-        boolean ok = !text(x, "statusStr").equals("异常");
-        row.addProperty("statusStr", text(x, "statusStr").isEmpty() ? "正常" : text(x, "statusStr"));
-        row.addProperty("colorValue", ok ? OK_COLOR : BAD_COLOR);
-        return row;
     }
 
     private static JsonObject pie(int done, int plan) {

@@ -107,14 +107,17 @@ public final class P8Steps {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 
-    /** A complaint that came in just now on a checkpoint of project 11 (status 1, waiting). */
-    public static JsonObject complaint(Store store, int jcdId, String desc) {
+    /**
+     * A complaint that came in just now on a checkpoint of project 11, waiting (status 1) or already rectified
+     * (status 2); a test leaves none waiting, as the project overview (P2) counts the waiting ones.
+     */
+    public static JsonObject complaint(Store store, int jcdId, String desc, int status) {
         JsonObject t = new JsonObject();
         t.addProperty("deptId", 11);
         t.addProperty("jcdId", jcdId);
         t.addProperty("oddNum", (int) (System.nanoTime() % 1000000));
         t.addProperty("typeId", 20091);
-        t.addProperty("status", 1);
+        t.addProperty("status", status);
         t.addProperty("address", "1号楼大堂");
         t.addProperty("name", "业主赵女士");
         t.addProperty("desc", desc);

@@ -104,7 +104,7 @@ public class OtherPartsExamineJobTest extends AppTestBase {
     }
 
     @Test
-    public void approveRequisitionWithALowerQuantity() {
+    public void approveRequisitionFromTheHub() {
         JsonObject item = new JsonObject();
         item.addProperty("dataId", 60101);
         item.addProperty("name", "多功能清洁剂");

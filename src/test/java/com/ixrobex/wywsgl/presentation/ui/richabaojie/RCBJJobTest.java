@@ -35,7 +35,7 @@ public class RCBJJobTest extends AppTestBase {
     @Test
     public void aCheckpointIsSupervisedFromTheCleaningGrid() {
         String complained = "电梯口有垃圾" + System.nanoTime() % 100000;
-        P8Steps.complaint(server.store(), 50201, complained);
+        P8Steps.complaint(server.store(), 50201, complained, 2);
         MainActivity main = P7Steps.logInToMain("100001", "123456");
         RCBJActivity areas = P7Steps.openFromGrid(main, R.id.f_1_gv, "日常保洁");
         Await.until("the project's name", () -> "阳光花园项目部".equals(P5Steps.text(areas, R.id.tv_deptName)));

@@ -32,7 +32,7 @@ public class TouSuJobTest extends AppTestBase {
     @Test
     public void aComplaintIsRectifiedWithAPhoto() throws Exception {
         String desc = "电梯厅地面有污渍" + System.nanoTime() % 100000;
-        JsonObject complaint = P8Steps.complaint(server.store(), 50202, desc);
+        JsonObject complaint = P8Steps.complaint(server.store(), 50202, desc, 1);
         P5Steps.logInToMain();
         ActivityController<TouSuActivity> listing = P5Steps.start(complaints(), TouSuActivity.class);
         View row = P8Steps.recyclerRow(listing.get().findViewById(R.id.recycler_tousu), "备注：" + desc);
@@ -72,7 +72,7 @@ public class TouSuJobTest extends AppTestBase {
      */
     @Test
     public void aRectificationNeedsAPhotoAndAHandledComplaintIsRefused() {
-        JsonObject complaint = P8Steps.complaint(server.store(), 50202, "前台有异味" + System.nanoTime() % 100000);
+        JsonObject complaint = P8Steps.complaint(server.store(), 50202, "前台有异味" + System.nanoTime() % 100000, 1);
         P5Steps.logInToMain();
         TouSuDetailActivity handle = AppTestBase.open(detail(complaint));
         Await.until("the complaint", () -> P5Steps.text(handle, R.id.tv_desc).startsWith("投诉说明：前台有异味"));

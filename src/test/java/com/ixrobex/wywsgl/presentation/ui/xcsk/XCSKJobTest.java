@@ -1,6 +1,8 @@
 package com.ixrobex.wywsgl.presentation.ui.xcsk;
 
+import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.field;
 import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.row;
+import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.stored;
 import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.text;
 import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.tap;
 import static org.junit.Assert.assertEquals;
@@ -11,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.model.DataList;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
 import com.ixrobex.wywsgl.presentation.ui.clock.P2Steps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
@@ -38,18 +41,20 @@ public class XCSKJobTest extends AppTestBase {
         XCSKActivity projects = open(toProjects);
         ListView names = projects.findViewById(R.id.lv_name);
         Await.until("the user's projects", () -> names.getAdapter() != null && names.getAdapter().getCount() == 2);
+        int open = stored(server, "inspections", i -> field(i, "deptId").equals("11") && field(i, "zgStatus").equals("1")).size();
+        int waiting = stored(server, "xcskComplaints", t -> field(t, "deptId").equals("11") && field(t, "status").equals("1")).size();
         assertEquals("阳光花园项目部", text(row(names, 0), R.id.tv_name));
-        assertEquals("待整改 1 项，待处理投诉 1 项", text(row(names, 0), R.id.tv_desc));
+        assertEquals("待整改 " + open + " 项，待处理投诉 " + waiting + " 项", text(row(names, 0), R.id.tv_desc));
 
         names.performItemClick(null, 0, 0);
         DeptActivity dept = open(Await.startedActivity());
+        int checkpoints = stored(server, "jcds", j -> field(j, "deptId").equals("11")).size();
         ListView points = dept.findViewById(R.id.lv_1_data);
-        Await.until("the project's checkpoints today", () -> points.getAdapter() != null && points.getAdapter().getCount() == 2);
+        Await.until("the project's checkpoints today", () -> points.getAdapter() != null && points.getAdapter().getCount() == checkpoints);
         assertEquals("阳光花园项目部", text(dept, R.id.tv_title));
-        assertEquals("1项", text(dept, R.id.tv_zgSum));
-        assertEquals("1项", text(dept, R.id.tv_tsSum));
-        assertEquals("检查点：2个", text(dept, R.id.tv_sum2));
-        assertEquals("检查点：1号楼大堂", text(row(points, 0), R.id.tv_jcdName));
+        assertEquals(open + "项", text(dept, R.id.tv_zgSum));
+        assertEquals(waiting + "项", text(dept, R.id.tv_tsSum));
+        assertEquals("检查点：" + checkpoints + "个", text(dept, R.id.tv_sum2));
 
         tap(dept.findViewById(R.id.ly_btn_2));
         TextView staff = dept.findViewById(R.id.part_2_tv_workSum);
@@ -58,31 +63,56 @@ public class XCSKJobTest extends AppTestBase {
         XCSKMonthDetailActivity day = open(new Intent(dept, XCSKMonthDetailActivity.class)
                 .putExtra("deptId", 11).putExtra("dateQuery", "2026-12-16").putExtra("deptName", "阳光花园项目部"));
         ListView dayPoints = day.findViewById(R.id.lv_1_data);
-        Await.until("the checkpoints that day", () -> dayPoints.getAdapter() != null && dayPoints.getAdapter().getCount() == 2);
-        assertEquals("今日部门检查：2/3", text(day, R.id.tv_pie_rate1));
-        assertEquals("今日作业扫码：4/5", text(day, R.id.tv_pie_rate2));
-        View lobby = row(dayPoints, 0);
-        assertEquals("作业扫码：3次", text(lobby, R.id.tv_sum2));
+        Await.until("the checkpoints that day", () -> dayPoints.getAdapter() != null && dayPoints.getAdapter().getCount() == checkpoints);
+        int lobbyAt = -1;
+        for (int i = 0; i < checkpoints; i++) {
+            if (((DataList) dayPoints.getAdapter().getItem(i)).getDataId() == 50201) {
+                lobbyAt = i;
+            }
+        }
+        View lobby = row(dayPoints, lobbyAt);
+        assertEquals("检查点：大堂地面", text(lobby, R.id.tv_jcdName));
+        assertEquals("作业扫码：1次", text(lobby, R.id.tv_sum2));
 
         tap(lobby.findViewById(R.id.ly_base));
         Intent toPoint = Await.startedActivity();
-        assertEquals(20061, toPoint.getIntExtra("dataId", 0));
+        assertEquals(50201, toPoint.getIntExtra("dataId", 0));
         XCSKDayDetailActivity point = open(toPoint);
+        ListView work = point.findViewById(R.id.lv_user);
+        Await.until("the checkpoint's day", () -> work.getAdapter() != null && work.getAdapter().getCount() == 1);
+        assertEquals("1号楼大堂", text(point, R.id.tv_gwName));
+        assertEquals("李芳", text(row(work, 0), R.id.tv_realName));
+        assertEquals("地面已清扫湿拖", text(row(work, 0), R.id.tv_desc));
         ListView scans = point.findViewById(R.id.lv_data);
-        Await.until("the checkpoint's day", () -> scans.getAdapter() != null && scans.getAdapter().getCount() == 3);
-        assertEquals("1号楼", text(point, R.id.tv_gwName));
-        assertEquals("大堂保洁", text(row(scans, 0), R.id.tv_name));
-        assertEquals("异常", text(row(scans, 2), R.id.tv_statusStr));
+        assertEquals("已扫码 1/3次", text(row(scans, 0), R.id.tv_statusStr));
+        assertEquals("李芳", text(row(scans, 0), R.id.tv_realName));
         ListView patrols = point.findViewById(R.id.lv_data1);
-        assertEquals(1, patrols.getAdapter().getCount());
-        assertEquals("秩序巡查", text(row(patrols, 0), R.id.tv_name));
+        assertEquals("已检查 0/2次", text(row(patrols, 0), R.id.tv_statusStr));
+        assertEquals(View.GONE, point.findViewById(R.id.lv_record).getVisibility());
+
+        work.performItemClick(null, 0, 0);
+        Intent toRegistration = Await.startedActivity();
+        assertEquals("com.ixrobex.wywsgl.presentation.ui.TaskRegister.ToDayDetailActivity", toRegistration.getComponent().getClassName());
+        assertEquals(80801, toRegistration.getIntExtra("dataId", 0));
+    }
+
+    @Test
+    public void anInspectionUnderTheProjectsMinimumShowsRedAndOpensTheInspection() {
+        P2Steps.logInToMain();
+        XCSKDayDetailActivity point = open(new Intent(RuntimeEnvironment.getApplication(), XCSKDayDetailActivity.class)
+                .putExtra("dataId", 50203).putExtra("dateQuery", "2026-12-15").putExtra("isXMSK", 1));
         ListView checks = point.findViewById(R.id.lv_record);
-        assertEquals(2, checks.getAdapter().getCount());
-        assertEquals("检查人：张明", text(row(checks, 0), R.id.tv_realName));
-        assertEquals("85分", text(row(checks, 1), R.id.tv_score));
-        ListView whereabouts = point.findViewById(R.id.lv_user);
-        assertEquals(1, whereabouts.getAdapter().getCount());
-        assertEquals("前往B1车库清理积水", text(row(whereabouts, 0), R.id.tv_desc));
+        Await.until("the day's inspections", () -> checks.getAdapter() != null && checks.getAdapter().getCount() == 1);
+        View inspection = row(checks, 0);
+        assertEquals("检查人：张明", text(inspection, R.id.tv_realName));
+        assertEquals("70分", text(inspection, R.id.tv_score));
+        assertEquals(android.graphics.Color.parseColor("#E53935"), ((TextView) inspection.findViewById(R.id.tv_score)).getCurrentTextColor());
+        assertEquals(View.GONE, point.findViewById(R.id.lv_user).getVisibility());
+
+        checks.performItemClick(null, 0, 0);
+        Intent toInspection = Await.startedActivity();
+        assertEquals(50601, toInspection.getIntExtra("dataId", 0));
+        assertEquals(1, toInspection.getIntExtra("isXMSK", 0));
     }
 
     @Test

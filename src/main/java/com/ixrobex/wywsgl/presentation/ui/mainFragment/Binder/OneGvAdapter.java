@@ -144,7 +144,7 @@ public class OneGvAdapter extends BaseAdapter {
                     .load(R.mipmap.m_dept_bb)
                     .into(mViewHolder.mImg);
             mViewHolder.mName.setText(bean.getName());
-        } else if (bean.getDataId() == 9) {
+        } else if (bean.getDataId() == 9 || bean.getDataId() == 28) {
             Glide.with(mContext)
                     .asBitmap()
                     .load(R.mipmap.m_sao)

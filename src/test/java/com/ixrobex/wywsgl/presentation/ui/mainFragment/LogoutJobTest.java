@@ -1,0 +1,64 @@
+package com.ixrobex.wywsgl.presentation.ui.mainFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+
+import com.ixrobex.wywsgl.Diy.SelfDialog;
+import com.ixrobex.wywsgl.LoginDB.DbHelper;
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.presentation.ui.MainActivity;
+import com.ixrobex.wywsgl.presentation.ui.MessageActivity;
+import com.ixrobex.wywsgl.presentation.ui.P1Screens;
+import com.ixrobex.wywsgl.presentation.ui.login.LoginActivity;
+import com.ixrobex.wywsgl.presentation.ui.my.MyMainActivity;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+import com.ixrobex.wywsgl.testing.Await;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Logging out from the "my" tab or screen: every screen closes, the login screen opens, auto-login is off. */
+public class LogoutJobTest extends AppTestBase {
+    private static final String SAVED = "100001|http://c1.server.example/files/logo_c1.png";
+
+    @Test
+    public void logoutFromTheMyTabTurnsOffAutoLoginOfTheSavedAccount() {
+        MainActivity main = P1Screens.logInToMain("100001", "123456");
+        P1Screens.tap(main, R.id.btn4);
+        P1Screens.tap(main, R.id.exit);
+        P1Screens.tap(P1Screens.showingDialog(SelfDialog.class), R.id.self_dialog_yes);
+
+        assertEquals(LoginActivity.class.getName(), Await.startedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertEquals("1 row, " + SAVED + " autoLogin 0", savedAccounts());
+    }
+
+    @Test
+    public void logoutFromTheMyScreenClosesEveryScreen() {
+        MainActivity main = P1Screens.logInToMain("100001", "123456");
+        MessageActivity messages = P1Screens.tapToOpen(main, R.id.btn_message);
+        MyMainActivity my = P1Screens.tapToOpen(main, R.id.btn_set);
+        P1Screens.tap(my, R.id.exit);
+        P1Screens.tap(P1Screens.showingDialog(SelfDialog.class), R.id.self_dialog_yes);
+
+        assertEquals(LoginActivity.class.getName(), Await.startedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertTrue(messages.isFinishing());
+        assertTrue(my.isFinishing());
+        assertEquals("1 row, " + SAVED + " autoLogin 0", savedAccounts());
+    }
+
+    /** The saved accounts of the local login table, as "n rows, name autoLogin a". */
+    private static String savedAccounts() {
+        Cursor rows = DbHelper.queryOne(RuntimeEnvironment.getApplication(), DbHelper.TABLE_USER,
+                new String[]{"userName", "autoLogin"}, null, null, null, null, null, null);
+        StringBuilder text = new StringBuilder(rows.getCount() + (rows.getCount() == 1 ? " row" : " rows"));
+        while (rows.moveToNext()) {
+            text.append(", ").append(rows.getString(0)).append(" autoLogin ").append(rows.getInt(1));
+        }
+        rows.close();
+        return text.toString();
+    }
+}
