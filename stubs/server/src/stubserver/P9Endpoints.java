@@ -961,7 +961,7 @@ public final class P9Endpoints {
         scan.addProperty("time", LocalDateTime.now().format(TIME));
         int type = 0;
         if (jcd == null) {
-            reply.addProperty("msg", "未识别");
+            reply.addProperty("msg", "未登记的二维码");
             reply.addProperty("tips", "该二维码未绑定检查点");
         } else if (!managed(user, text(jcd, "deptId"))) {
             reply.addProperty("msg", "无权限");

@@ -10,6 +10,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.StubServer;
 
@@ -45,6 +48,18 @@ public abstract class AppTestBase {
     @Before
     public void pointAppAtServer() throws IOException {
         server = server();
+    }
+
+    /**
+     * ButterKnife's @OnClick listeners share one static switch: a tap turns it off until the main looper runs again,
+     * so a test that ended right after a tap would leave every tap of the later tests ignored. (Within a test, let
+     * the looper run, e.g. through Await, between two taps.)
+     */
+    @Before
+    public void enableTaps() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Creates, starts and resumes the activity that the intent names, as the system would for startActivity. */

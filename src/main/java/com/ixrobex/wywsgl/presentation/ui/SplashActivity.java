@@ -242,6 +242,7 @@ public class SplashActivity extends Activity implements OpenPresenter.OpenView, 
 		}else{
 			logoUrl = "000";
 		}
+		AppContext.logoUrl = logoUrl; // the saved account's key (name|logo), as after the login screen
 		login();
 	}
 	private void login(){

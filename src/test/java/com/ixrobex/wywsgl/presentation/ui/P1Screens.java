@@ -35,20 +35,7 @@ public final class P1Screens {
         ((TextView) login.findViewById(R.id.l_ed_name)).setText(account);
         ((TextView) login.findViewById(R.id.l_ed_pwd)).setText(password);
         tap(login, R.id.l_btn_login);
-        Intent toMain;
-        try {
-            toMain = Await.startedActivity();
-        } catch (AssertionError e) {
-            Object log;
-            try {
-                log = AppTestBase.server().store().list("loginLog");
-            } catch (java.io.IOException io) {
-                log = io;
-            }
-            throw new AssertionError("login of " + account + " did not reach the main screen; last notice: "
-                    + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "; server log: "
-                    + log, e);
-        }
+        Intent toMain = Await.startedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         MainActivity main = AppTestBase.open(toMain);
         TextView name = main.findViewById(R.id.f_1_tv_name);
@@ -75,6 +62,22 @@ public final class P1Screens {
     public static <T extends Activity> T tapToOpen(Activity screen, int viewId) {
         tap(screen, viewId);
         return AppTestBase.open(Await.startedActivity());
+    }
+
+    /**
+     * Each test runs on a fresh host device with its own storage folders, but androidx's FileProvider keeps the roots
+     * it first read in a static cache: forget them, as a new process would.
+     */
+    public static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            synchronized (cache.get(null)) {
+                ((java.util.Map<?, ?>) cache.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError("FileProvider has no root cache to reset", e);
+        }
     }
 
     /** The system web view that the served X5 view shows pages in where the X5 core is absent (as under the host). */

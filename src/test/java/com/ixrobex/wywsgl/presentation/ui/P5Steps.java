@@ -1,6 +1,7 @@
 package com.ixrobex.wywsgl.presentation.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -141,9 +142,19 @@ public final class P5Steps {
      * Taps the add tile of a photo grid, which starts the picture selector for a result, and hands back one
      * photo file as the selector would.
      */
-    public static void pickPhoto(Activity screen, AdapterView<?> grid) throws IOException {
-        tapItem(grid, grid.getAdapter().getCount() - 1);
-        Intent picker = Await.startedActivity();
+    public static void pickPhoto(Activity screen, AdapterView<?> grid) throws IOException, InterruptedException {
+        // The selector ignores a second opening within 800 ms of wall time (its DoubleUtils), e.g. one from the
+        // test before: the tile is tapped again until the selector opens.
+        Intent picker = null;
+        for (int i = 0; i < 20 && picker == null; i++) {
+            if (i > 0) {
+                Thread.sleep(100);
+            }
+            tapItem(grid, grid.getAdapter().getCount() - 1);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            picker = Await.nextScreen();
+        }
+        assertNotNull("the picture selector to open", picker);
         File photo = File.createTempFile("p5photo", ".png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4});
         LocalMedia media = new LocalMedia();

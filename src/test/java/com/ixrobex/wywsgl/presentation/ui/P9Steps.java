@@ -51,7 +51,12 @@ public final class P9Steps {
      * Taps the picture of an ID-card screen, chooses the album in the source dialog, and hands the picture back
      * as the picture selector would.
      */
-    public static void pickCard(Activity screen, File picture) {
+    public static void pickCard(Activity screen, File picture) throws ReflectiveOperationException {
+        // The selector ignores a second open within 800 ms of the last by a static time; each test's clock starts
+        // afresh, so the time an earlier test left there is cleared.
+        java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
         screen.findViewById(R.id.img_sao).performClick();
         Dialog choice = ShadowDialog.getLatestDialog();
         choice.findViewById(R.id.dialog_top).performClick();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,12 +15,14 @@ import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.Diy.SelfDialog;
 import com.ixrobex.wywsgl.Diy.SelfOnlyDialog;
 import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.presentation.ui.my.MyMainActivity;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,6 +33,11 @@ import java.nio.file.Files;
 public class UpdateJobTest extends AppTestBase {
     private String addedVersion;
 
+    @org.junit.Before
+    public void newDeviceStorage() {
+        P1Screens.forgetFileProviderRoots();
+    }
+
     @After
     public void removeVersion() {
         if (addedVersion != null) {
@@ -39,8 +47,8 @@ public class UpdateJobTest extends AppTestBase {
         }
     }
 
-    @Test
-    public void newerVersionIsOfferedAndItsPackageDownloadedButNotInstalledUnsigned() throws IOException {
+    /** Puts version 2 of the app on the server, with its package (bytes returned) among the served files. */
+    private byte[] offerVersion2() throws IOException {
         byte[] apk = ("update package " + System.nanoTime()).getBytes(StandardCharsets.UTF_8);
         synchronized (server.store()) {
             String kept = server.store().keepFile("wywsgl-2.0.apk", apk);
@@ -52,6 +60,12 @@ public class UpdateJobTest extends AppTestBase {
             version.addProperty("downloadPath", "http://c1.server.example/files/" + kept);
             addedVersion = server.store().insert("appVersions", version).get("dataId").getAsString();
         }
+        return apk;
+    }
+
+    @Test
+    public void newerVersionIsOfferedAndItsPackageDownloadedButNotInstalledUnsigned() throws IOException {
+        byte[] apk = offerVersion2();
         MainActivity main = P1Screens.logInToMain("100001", "123456");
 
         SelfDialog offer = P1Screens.showingDialog(SelfDialog.class);
@@ -68,6 +82,27 @@ public class UpdateJobTest extends AppTestBase {
             assertFalse("installer opened for an unsigned package", "application/vnd.android.package-archive".equals(next.getType()));
         }
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void updateFromTheMyScreenDownloadsAndOpensTheInstallerForThePackage() throws IOException {
+        byte[] apk = offerVersion2();
+        MainActivity main = P1Screens.logInToMain("100001", "123456");
+        MyMainActivity my = P1Screens.tapToOpen(main, R.id.btn_set);
+        P1Screens.showingDialog(SelfDialog.class).dismiss(); // the main screen's own offer
+        int shown = ShadowDialog.getShownDialogs().size();
+        P1Screens.tap(my, R.id.linear3);
+        Await.until("the offer on the my screen", () -> ShadowDialog.getShownDialogs().size() > shown
+                && ShadowDialog.getLatestDialog() instanceof SelfDialog);
+        P1Screens.tap(ShadowDialog.getLatestDialog(), R.id.self_dialog_yes);
+
+        Intent[] install = new Intent[1];
+        Await.until("the installer", () -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && "application/vnd.android.package-archive".equals(install[0].getType()));
+        assertEquals("wywsgl-2.0.apk", install[0].getData().getLastPathSegment());
+        File saved = new File(Environment.getExternalStorageDirectory(), "wywsgl/apk/wywsgl-2.0.apk");
+        assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+        assertTrue(my.isFinishing());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.ixrobex.wywsgl.testing.Await;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Robolectric;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -59,7 +60,8 @@ public class TaskRegisterJobTest extends AppTestBase {
         P5Steps.tap(register.findViewById(R.id.btn_sao));
         Intent toScan = Await.startedActivity();
         assertEquals(1, toScan.getIntExtra("type", 0));
-        MipcaActivityCapture scan = AppTestBase.open(toScan);
+        // created only: its resume opens the camera preview and the beep's file descriptor, which this host lacks
+        MipcaActivityCapture scan = Robolectric.buildActivity(MipcaActivityCapture.class, toScan).create().get();
         scan.handleDecode(new Result("http://wywsgl.example/qr?bj_id=50251", null, null, BarcodeFormat.QR_CODE), null);
         TaskRegisterAddActivity add = AppTestBase.open(Await.startedActivity());
         Await.until("the scanned checkpoint", () -> "大堂地面".equals(P5Steps.text(add, R.id.tv_jcdName)));
@@ -83,7 +85,7 @@ public class TaskRegisterJobTest extends AppTestBase {
         View today = P8Steps.listRow(register.findViewById(R.id.today_data_lv), note);
         today.performClick();
         ToDayDetailActivity detail = AppTestBase.open(Await.startedActivity());
-        Await.until("the registration's details", () -> "登记人：张明".equals(P5Steps.text(detail, R.id.tv_name)));
+        Await.until("the registration's details", () -> "登记人：张明".contentEquals(detail.tv_name.getText()));
         assertEquals("大堂地面", P5Steps.text(detail, R.id.tv_jcdName));
 
         P5Steps.tap(register.findViewById(R.id.btn_history));

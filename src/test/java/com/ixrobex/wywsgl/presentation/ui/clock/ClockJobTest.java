@@ -64,9 +64,8 @@ public class ClockJobTest extends AppTestBase {
         Intent toClock = P2Steps.tapMenu(main.findViewById(R.id.f_1_gv_2), 11);
         assertEquals(ClockActivity.class.getName(), toClock.getComponent().getClassName());
         ClockActivity clock = open(toClock);
-        int before = todaysRecords(clock);
-
         ListView daka = locate(clock);
+        int before = todaysRecords(clock);
         assertEquals("阳光花园考勤点", text(clock, R.id.tv_show_railAddress));
         assertEquals("上班打卡", ((ManageList) daka.getAdapter().getItem(0)).getName());
         assertEquals(1, ((ManageList) daka.getAdapter().getItem(0)).getColorType());

@@ -11,12 +11,14 @@ import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
 import com.ixrobex.wywsgl.presentation.ui.MessageActivity;
 import com.ixrobex.wywsgl.presentation.ui.P1Screens;
+import com.ixrobex.wywsgl.presentation.ui.SplashActivity;
 import com.ixrobex.wywsgl.presentation.ui.login.LoginActivity;
 import com.ixrobex.wywsgl.presentation.ui.my.MyMainActivity;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Logging out from the "my" tab or screen: every screen closes, the login screen opens, auto-login is off. */
@@ -48,6 +50,26 @@ public class LogoutJobTest extends AppTestBase {
         assertTrue(messages.isFinishing());
         assertTrue(my.isFinishing());
         assertEquals("1 row, " + SAVED + " autoLogin 0", savedAccounts());
+    }
+
+    @Test
+    public void logoutAfterAnAutomaticLoginStopsTheNextOne() {
+        java.util.Map<String, Object> saved = new java.util.HashMap<>();
+        saved.put("userName", SAVED);
+        saved.put("password", "123456");
+        saved.put("autoLogin", 1);
+        saved.put("recentLogin", System.currentTimeMillis() / 1000);
+        DbHelper.insert(RuntimeEnvironment.getApplication(), DbHelper.TABLE_USER, saved);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        MainActivity main = open(Await.startedActivity());
+        P1Screens.tap(main, R.id.btn4);
+        P1Screens.tap(main, R.id.exit);
+        P1Screens.tap(P1Screens.showingDialog(SelfDialog.class), R.id.self_dialog_yes);
+        assertEquals(LoginActivity.class.getName(), Await.startedActivity().getComponent().getClassName());
+        assertEquals("1 row, " + SAVED + " autoLogin 0", savedAccounts());
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(LoginActivity.class.getName(), Await.startedActivity().getComponent().getClassName());
     }
 
     /** The saved accounts of the local login table, as "n rows, name autoLogin a". */

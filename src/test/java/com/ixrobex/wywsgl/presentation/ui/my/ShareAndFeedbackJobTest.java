@@ -29,6 +29,11 @@ import java.nio.file.Files;
 /** J9 and J10: the app's install QR code is shown, copied and shared; feedback is sent. */
 public class ShareAndFeedbackJobTest extends AppTestBase {
 
+    @org.junit.Before
+    public void newDeviceStorage() {
+        P1Screens.forgetFileProviderRoots();
+    }
+
     @Test
     public void installQrCodeIsShownItsLinkCopiedAndItsImageShared() throws IOException {
         MainActivity main = P1Screens.logInToMain("100001", "123456");

@@ -1,0 +1,131 @@
+package com.ixrobex.wywsgl.presentation.ui.check;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.Util.UIHelper;
+import com.ixrobex.wywsgl.presentation.ui.MainActivity;
+import com.ixrobex.wywsgl.presentation.ui.P5Steps;
+import com.ixrobex.wywsgl.presentation.ui.P8Steps;
+import com.ixrobex.wywsgl.presentation.ui.P9Steps;
+import com.ixrobex.wywsgl.presentation.ui.TaskRegister.TaskRegisterAddActivity;
+import com.ixrobex.wywsgl.presentation.ui.deptmanage.check.CheckAddActivity;
+import com.ixrobex.wywsgl.presentation.ui.login.LoginActivity;
+import com.ixrobex.wywsgl.testing.AppTestBase;
+import com.ixrobex.wywsgl.testing.Await;
+import com.qr_code.app.zxing.camera.CameraManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J32 scan a site QR code: the home grid's scan (M9, showCodeF(ctx, 2)) reads a checkpoint's code with the
+ * (stand-in) camera and asks the server (saoyisao) what to do with it.
+ */
+public class ScanJobTest extends AppTestBase {
+
+    @After
+    public void putTheCameraAway() {
+        System.clearProperty(CameraManager.PROPERTY);
+    }
+
+    /** J32: the inspector of the lobby scans its checkpoint's code and gets the inspection form for it. */
+    @Test
+    public void scanningACheckpointCodeOpensItsInspectionForm() throws Exception {
+        MainActivity main = P5Steps.logInToMain();
+        int scans = scans().size();
+
+        Intent next = scan(main, "http://wywsgl.example/qr?bj_id=50251");
+
+        assertEquals(CheckAddActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(50251, next.getIntExtra("dataId", 0));
+        assertEquals(1, next.getIntExtra("type", 0));
+        assertEquals(11, next.getIntExtra("deptId", 0));
+        assertEquals(1, next.getIntExtra("isFrom", 0));
+        assertEquals(scans + 1, scans().size());
+        assertEquals("1", scans().get(scans).get("type").getAsString());
+    }
+
+    /** The server's answer decides: work registration for one who does not inspect there, else a notice. */
+    @Test
+    public void theServersAnswerRoutesToWorkRegistrationOrToANotice() throws Exception {
+        MainActivity main = logInAs("100002", "654321");
+
+        Intent next = scan(main, "http://wywsgl.example/qr?bj_id=50251");
+        assertEquals(TaskRegisterAddActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(50251, next.getIntExtra("dataId", 0));
+        assertEquals(2, next.getIntExtra("type", 0));
+        assertEquals(1, next.getIntExtra("isFrom", 0));
+
+        MipcaActivityCapture capture = startScan(main, "http://wywsgl.example/qr?bj_id=90999");
+        assertEquals("未登记的二维码", P9Steps.dialogTitle());
+        assertNull(Await.nextScreen());
+        P8Steps.yes();
+        Await.until("the scan screen to close", capture::isFinishing);
+        List<JsonObject> mine = server.store().where("p9Scans", s -> s.get("userId").getAsInt() == 1002);
+        assertEquals("0", mine.get(mine.size() - 1).get("type").getAsString());
+    }
+
+    /** A code of another system is refused on the device: nothing is asked of the server. */
+    @Test
+    public void aCodeOfAnotherSystemIsRefusedWithoutAsking() throws Exception {
+        MainActivity main = P5Steps.logInToMain();
+        int scans = scans().size();
+
+        startScan(main, "https://example.com/product/42");
+
+        assertEquals("未识别", P9Steps.dialogTitle());
+        assertEquals(scans, scans().size());
+        assertNull(Await.nextScreen());
+    }
+
+    /** Opens the scan from the home screen as M9 does, with the camera looking at a code of the text. */
+    private static MipcaActivityCapture startScan(MainActivity main, String code) throws Exception {
+        File picture = P9Steps.qrPicture(code);
+        System.setProperty(CameraManager.PROPERTY, picture.getPath());
+        UIHelper.showCodeF(main, 2);
+        Intent toScan = Await.startedActivity();
+        assertEquals(2, toScan.getIntExtra("isFrom", 0));
+        MipcaActivityCapture capture = open(toScan);
+        SurfaceView preview = capture.findViewById(R.id.preview_view);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+        return capture;
+    }
+
+    private static MainActivity logInAs(String account, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.l_ed_name)).setText(account);
+        ((TextView) login.findViewById(R.id.l_ed_pwd)).setText(password);
+        login.findViewById(R.id.l_btn_login).performClick();
+        MainActivity main = open(Await.startedActivity());
+        TextView name = main.findViewById(R.id.f_1_tv_name);
+        Await.until("userinfo on the home tab", () -> name.getText().length() > 0);
+        return main;
+    }
+
+    private static Intent scan(MainActivity main, String code) throws Exception {
+        startScan(main, code);
+        return Await.startedActivity();
+    }
+
+    private List<JsonObject> scans() {
+        return server.store().where("p9Scans", s -> s.get("userId").getAsInt() == 1001);
+    }
+}
