@@ -9,7 +9,8 @@
  *  - clocks: every clock-in, sign-in and make-up request (isBuka 1, status 0 waiting, 1 passed, 2 refused).
  *  - bukaTypes: the kinds of make-up request; places: named places near which addressListQry answers.
  *  - kaoqinjis: attendance machines (deptId, capacity allSum), kaoqinjiUsers: who is enrolled on which machine
- *    (role 1 admin, 2 operator, 0 plain), kaoqinjiPunches: the machines' punch records.
+ *    (role 1 admin, 2 operator, 0 plain), kaoqinjiPunches: the machines' punch records. P4's staff screens
+ *    (kaoqinjiListQry, updateKaoqinJiInfo) enrol employees on these same machines and remove people from them.
  *  - live project status reads the project set-up of P5 (areas "gangweis", checkpoints "jcds", their daily
  *    frequencies "jcdFreqs"), P5's inspections ("inspections": score, zgStatus 1 rectification open, 2 done) and
  *    P8's work registrations by scanning ("zuoyes"); its own are xcskShifts, xcskTrainings, xcskPhotos (staff

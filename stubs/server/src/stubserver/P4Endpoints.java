@@ -6,7 +6,9 @@
  * the post/checkpoint-to-staff map; plus the ID-card reader behind CardApi (index.php), which "reads" an uploaded
  * photo by matching its bytes against the card photos in seed/files (list "p4IdCards").
  * Data: seed/p4.json. Staff are "p4Staff" (dataId = userId), attendance rows "p4Attendance", monthly signatures
- * "p4MonthSigns", meeting/training records "p4Qiandao", resignations "p4Quits", checkpoints "p4Checkpoints".
+ * "p4MonthSigns", meeting/training records "p4Qiandao", resignations "p4Quits". Attendance machines and who is
+ * enrolled on them are P2's "kaoqinjis" and "kaoqinjiUsers" (deviceId, userId); the posts and checkpoints of the map
+ * are P5's areas "gangweis" and checkpoints "jcds" (a checkpoint's linked staff in its "userIds").
  */
 package stubserver;
 
@@ -237,7 +239,7 @@ public final class P4Endpoints {
         row.addProperty("jobStatusStr", jobStatusName(s, staff));
         row.addProperty("joinDateStr", text(staff, "joinDate"));
         row.addProperty("isBirthDayTip", birthdaySoon(staff) ? 1 : 2);
-        row.addProperty("isLinkKaoQinJi", staff.has("kaoqinjiIds") && staff.getAsJsonArray("kaoqinjiIds").size() > 0 ? 1 : 0);
+        row.addProperty("isLinkKaoQinJi", enrolments(s, "userId", text(staff, "dataId")).isEmpty() ? 0 : 1);
         List<String> lack = new ArrayList<>();
         for (JsonObject config : s.list("p4Configs")) {
             if (text(config, "type").equals("2") && photos(staff, text(config, "dataId")).size() == 0) {
@@ -352,12 +354,10 @@ public final class P4Endpoints {
         int age = birth == null ? 0 : java.time.Period.between(birth, LocalDate.now()).getYears();
         f.addProperty("overAgeStr", age >= 60 ? "已超过" + 60 + "周岁" : "");
         JsonArray machines = new JsonArray();
-        if (st.has("kaoqinjiIds")) {
-            for (JsonElement id : st.getAsJsonArray("kaoqinjiIds")) {
-                JsonObject machine = s.find("p4Kaoqinjis", "dataId", id.getAsString());
-                if (machine != null) {
-                    machines.add(named(machine, "dataId", "name"));
-                }
+        for (JsonObject e : enrolments(s, "userId", text(st, "dataId"))) {
+            JsonObject machine = s.find("kaoqinjis", "dataId", text(e, "deviceId"));
+            if (machine != null) {
+                machines.add(named(machine, "dataId", "name"));
             }
         }
         f.add("kaoqinjiList", machines);
@@ -620,18 +620,17 @@ public final class P4Endpoints {
         if (st == null) {
             return Reply.fail("员工不存在");
         }
-        JsonArray enrolled = st.has("kaoqinjiIds") ? st.getAsJsonArray("kaoqinjiIds") : new JsonArray();
         List<JsonObject> in = new ArrayList<>();
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject m : s.where("p4Kaoqinjis", m -> text(m, "deptId").equals(text(st, "deptId")))) {
+        for (JsonObject m : s.where("kaoqinjis", m -> text(m, "deptId").equals(text(st, "deptId")))) {
             JsonObject row = named(m, "dataId", "name", "allSum");
-            row.addProperty("useSum", s.where("p4Staff", o -> o.has("kaoqinjiIds")
-                    && o.getAsJsonArray("kaoqinjiIds").contains(m.get("dataId"))).size());
-            boolean mine = enrolled.contains(m.get("dataId"));
-            row.addProperty("hasFaceInfo", mine ? 1 : 0);
-            row.addProperty("hasZhiWen", 0);
-            row.addProperty("hasPassword", 0);
-            (mine ? in : out).add(row);
+            List<JsonObject> onMachine = enrolments(s, "deviceId", text(m, "dataId"));
+            row.addProperty("useSum", onMachine.size());
+            JsonObject mine = onMachine.stream().filter(e -> text(e, "userId").equals(text(st, "dataId"))).findFirst().orElse(null);
+            for (String f : new String[]{"hasFaceInfo", "hasZhiWen", "hasPassword"}) {
+                row.addProperty(f, mine == null ? 0 : num(mine, f));
+            }
+            (mine != null ? in : out).add(row);
         }
         JsonObject reply = Reply.ok();
         reply.addProperty("name", text(st, "realName"));
@@ -640,34 +639,50 @@ public final class P4Endpoints {
         return reply;
     }
 
-    /** updateKaoqinJiInfo: type 1 enrols the employee on machine dataId (if it has room), type 2 removes. */
+    /** The enrolments on attendance machines (P2's "kaoqinjiUsers") whose field (userId or deviceId) is the id. */
+    private static List<JsonObject> enrolments(Store s, String field, String id) {
+        return s.where("kaoqinjiUsers", e -> text(e, field).equals(id));
+    }
+
+    /**
+     * updateKaoqinJiInfo: type 1 enrols the employee userId on machine dataId (if it has room), type 2 removes whoever
+     * userId is enrolled on it (an employee's machine list, or the machine's people list).
+     */
     private static Object updateKaoqinJiInfo(Store s, Request r, JsonObject user) {
-        JsonObject st = staff(s, user, r.param("userId"));
-        JsonObject machine = s.find("p4Kaoqinjis", "dataId", r.param("dataId"));
-        if (st == null || machine == null || !text(machine, "deptId").equals(text(st, "deptId"))) {
+        JsonObject machine = s.find("kaoqinjis", "dataId", r.param("dataId"));
+        if (machine == null || !manages(user, text(machine, "deptId"))) {
             return Reply.fail("考勤机或员工不存在");
         }
-        JsonArray enrolled = st.has("kaoqinjiIds") ? st.getAsJsonArray("kaoqinjiIds") : new JsonArray();
+        String userId = r.param("userId");
+        List<JsonObject> onMachine = enrolments(s, "deviceId", text(machine, "dataId"));
+        JsonObject enrolment = onMachine.stream().filter(e -> text(e, "userId").equals(userId)).findFirst().orElse(null);
         int type = r.intParam("type", 0);
         if (type == 1) {
-            if (enrolled.contains(machine.get("dataId"))) {
+            JsonObject st = staff(s, user, userId);
+            if (st == null || !text(machine, "deptId").equals(text(st, "deptId"))) {
+                return Reply.fail("考勤机或员工不存在");
+            }
+            if (enrolment != null) {
                 return Reply.fail("该员工已导入此考勤机");
             }
-            int used = s.where("p4Staff", o -> o.has("kaoqinjiIds") && o.getAsJsonArray("kaoqinjiIds").contains(machine.get("dataId"))).size();
-            if (used >= num(machine, "allSum")) {
+            if (onMachine.size() >= num(machine, "allSum")) {
                 return Reply.fail("考勤机容量已满");
             }
-            enrolled.add(machine.get("dataId"));
+            JsonObject e = named(st, "realName", "userName", "sex", "joinDate");
+            e.add("deviceId", machine.get("dataId"));
+            e.add("userId", st.get("dataId"));
+            for (String f : new String[]{"role", "hasFaceInfo", "hasZhiWen", "hasPassword"}) {
+                e.addProperty(f, 0);
+            }
+            s.insert("kaoqinjiUsers", e);
         } else if (type == 2) {
-            if (!enrolled.remove(machine.get("dataId"))) {
+            if (enrolment == null) {
                 return Reply.fail("该员工未导入此考勤机");
             }
+            s.delete("kaoqinjiUsers", enrolment.get("dataId").getAsString());
         } else {
             return Reply.fail("未知的操作类型: " + r.param("type"));
         }
-        JsonObject change = new JsonObject();
-        change.add("kaoqinjiIds", enrolled);
-        s.update("p4Staff", st.get("dataId").getAsString(), change);
         return Reply.ok();
     }
 
@@ -1232,11 +1247,17 @@ public final class P4Endpoints {
         return reply;
     }
 
+    /** A linked person: an employee ("p4Staff") or a user of the app (P5's areas link those). */
+    private static JsonObject person(Store s, String id) {
+        JsonObject st = s.find("p4Staff", "dataId", id);
+        return st != null ? st : s.find("users", "dataId", id);
+    }
+
     private static JsonArray linkedUsers(Store s, JsonObject checkpoint) {
         JsonArray users = new JsonArray();
         if (checkpoint.has("userIds")) {
             for (JsonElement id : checkpoint.getAsJsonArray("userIds")) {
-                JsonObject st = s.find("p4Staff", "dataId", id.getAsString());
+                JsonObject st = person(s, id.getAsString());
                 if (st != null) {
                     JsonObject u = named(st, "dataId", "realName", "userName", "sex");
                     u.addProperty("avatarImg", text(st, "personalImg"));
@@ -1247,7 +1268,7 @@ public final class P4Endpoints {
         return users;
     }
 
-    /** deptManagementMap: the project's posts, each with its checkpoints and the staff linked to them. */
+    /** deptManagementMap: the project's posts (P5's areas), each with its checkpoints and the staff linked to them. */
     private static Object deptManagementMap(Store s, Request r, JsonObject user) {
         String deptId = r.param("deptId");
         if (!manages(user, deptId)) {
@@ -1257,11 +1278,11 @@ public final class P4Endpoints {
         int points = 0;
         int zuoye = 0;
         int tousu = 0;
-        for (JsonObject post : s.where("p4Posts", p -> text(p, "deptId").equals(deptId))) {
+        for (JsonObject post : s.where("gangweis", p -> text(p, "deptId").equals(deptId))) {
             JsonObject row = named(post, "dataId");
             row.addProperty("gwName", text(post, "name"));
             JsonArray list = new JsonArray();
-            for (JsonObject c : s.where("p4Checkpoints", c -> text(c, "postId").equals(text(post, "dataId")))) {
+            for (JsonObject c : s.where("jcds", c -> text(c, "gwId").equals(text(post, "dataId")))) {
                 JsonObject item = named(c, "dataId", "name");
                 item.addProperty("jcdName", text(c, "name"));
                 item.add("userList", linkedUsers(s, c));
@@ -1282,9 +1303,10 @@ public final class P4Endpoints {
         return reply;
     }
 
+    /** A checkpoint (P5's "jcds") of a project the user manages, or null. */
     private static JsonObject checkpoint(Store s, JsonObject user, String id) {
-        JsonObject c = s.find("p4Checkpoints", "dataId", id);
-        return c != null && manages(user, text(s.find("p4Posts", "dataId", text(c, "postId")), "deptId")) ? c : null;
+        JsonObject c = s.find("jcds", "dataId", id);
+        return c != null && manages(user, text(c, "deptId")) ? c : null;
     }
 
     /** jcdLinkedMap: one checkpoint: its post, content, QR code, linked staff and the staff who could be linked. */
@@ -1293,12 +1315,12 @@ public final class P4Endpoints {
         if (c == null) {
             return Reply.fail("检查点不存在");
         }
-        JsonObject post = s.find("p4Posts", "dataId", text(c, "postId"));
+        JsonObject post = s.find("gangweis", "dataId", text(c, "gwId"));
         JsonArray linked = linkedUsers(s, c);
         JsonObject reply = Reply.ok();
         reply.addProperty("gwName", text(post, "name"));
         reply.addProperty("jcdName", text(c, "name"));
-        reply.addProperty("content", text(c, "content"));
+        reply.addProperty("content", text(post, "str"));
         reply.add("imgList", new JsonArray());
         reply.add("dataList", linked);
         List<JsonObject> others = new ArrayList<>();
@@ -1309,7 +1331,7 @@ public final class P4Endpoints {
         }
         reply.add("renshiList", Reply.array(others));
         reply.addProperty("qrCodeNum", text(c, "qrCodeNum"));
-        reply.addProperty("qrCodeImg", text(c, "qrCodeNum").isEmpty() ? "" : FILES + "qr_" + text(c, "qrCodeNum") + ".png");
+        reply.addProperty("qrCodeImg", text(c, "qrCodeImg"));
         reply.addProperty("jianchaCode", num(c, "jianchaCode"));
         reply.addProperty("zuoyeCode", num(c, "zuoyeCode"));
         reply.addProperty("tousuCode", num(c, "tousuCode"));
@@ -1319,23 +1341,31 @@ public final class P4Endpoints {
     /**
      * jcdLinkedChange on checkpoint dataId: type 1 links the staff of idStr, 2 unlinks one, 3 binds the QR code
      * idStr, 4 unbinds the QR code, 5 switches one use of the code (1 checks, 2 work scans, 3 complaints).
+     * Types 1 and 2 also take an area (P5's "gangweis") as dataId: its people.
      */
     private static Object jcdLinkedChange(Store s, Request r, JsonObject user) {
         JsonObject c = checkpoint(s, user, r.param("dataId"));
+        String list = "jcds";
+        int type = r.intParam("type", 0);
+        if (c == null && (type == 1 || type == 2)) {
+            c = s.find("gangweis", "dataId", r.param("dataId"));
+            c = c != null && manages(user, text(c, "deptId")) ? c : null;
+            list = "gangweis";
+        }
         if (c == null) {
-            return Reply.fail("检查点不存在");
+            return Reply.fail(type == 1 || type == 2 ? "检查点或区域不存在" : "检查点不存在");
         }
         JsonObject change = new JsonObject();
         JsonArray linked = c.has("userIds") ? c.getAsJsonArray("userIds") : new JsonArray();
         String idStr = r.param("idStr").trim();
-        switch (r.intParam("type", 0)) {
+        switch (type) {
             case 1: {
                 JsonArray add = ids(idStr);
                 if (add.size() == 0) {
                     return Reply.fail("请选择人员");
                 }
                 for (JsonElement id : add) {
-                    JsonObject st = s.find("p4Staff", "dataId", id.getAsString());
+                    JsonObject st = person(s, id.getAsString());
                     if (st != null && !linked.contains(st.get("dataId"))) {
                         linked.add(st.get("dataId"));
                     }
@@ -1344,21 +1374,38 @@ public final class P4Endpoints {
                 break;
             }
             case 2: {
-                JsonObject st = s.find("p4Staff", "dataId", idStr);
-                if (st == null || !linked.remove(st.get("dataId"))) {
+                JsonElement was = null;
+                for (JsonElement id : linked) {
+                    was = id.getAsString().equals(idStr) ? id : was;
+                }
+                if (was == null || !linked.remove(was)) {
                     return Reply.fail("该人员未关联此检查点");
                 }
                 change.add("userIds", linked);
                 break;
             }
-            case 3:
+            case 3: {
                 if (idStr.isEmpty() || idStr.equals("0")) {
                     return Reply.fail("二维码无效");
                 }
+                String self = c.get("dataId").getAsString();
+                if (!s.where("jcds", j -> !text(j, "dataId").equals(self)
+                        && (text(j, "codeId").equals(idStr) || text(j, "qrCodeNum").equals(idStr))).isEmpty()) {
+                    return Reply.fail("该二维码已绑定其他检查点");
+                }
+                if (idStr.matches("\\d{1,9}")) {
+                    change.addProperty("codeId", Integer.parseInt(idStr));
+                } else {
+                    change.addProperty("codeId", idStr);
+                }
                 change.addProperty("qrCodeNum", idStr);
+                change.addProperty("qrCodeImg", FILES + "qr_" + idStr + ".png");
                 break;
+            }
             case 4:
+                change.addProperty("codeId", 0);
                 change.addProperty("qrCodeNum", "");
+                change.addProperty("qrCodeImg", "");
                 break;
             case 5: {
                 String[] uses = {"", "jianchaCode", "zuoyeCode", "tousuCode"};
@@ -1372,7 +1419,7 @@ public final class P4Endpoints {
             default:
                 return Reply.fail("未知的操作类型: " + r.param("type"));
         }
-        s.update("p4Checkpoints", c.get("dataId").getAsString(), change);
+        s.update(list, c.get("dataId").getAsString(), change);
         return Reply.ok();
     }
 }

@@ -64,22 +64,6 @@ public final class P1Screens {
         return AppTestBase.open(Await.startedActivity());
     }
 
-    /**
-     * Each test runs on a fresh host device with its own storage folders, but androidx's FileProvider keeps the roots
-     * it first read in a static cache: forget them, as a new process would.
-     */
-    public static void forgetFileProviderRoots() {
-        try {
-            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            synchronized (cache.get(null)) {
-                ((java.util.Map<?, ?>) cache.get(null)).clear();
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError("FileProvider has no root cache to reset", e);
-        }
-    }
-
     /** The system web view that the served X5 view shows pages in where the X5 core is absent (as under the host). */
     public static android.webkit.WebView systemWebView(Activity screen, int x5ViewId) {
         return (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) screen.findViewById(x5ViewId)).getView();

@@ -35,7 +35,6 @@ public class UpdateJobTest extends AppTestBase {
 
     @org.junit.Before
     public void newDeviceStorage() {
-        P1Screens.forgetFileProviderRoots();
     }
 
     @After

@@ -38,24 +38,11 @@ public class TaskRegisterJobTest extends AppTestBase {
     /** J33: menu → scan the checkpoint's code → photo and note → registered; listed today and in the month's grid. */
     @Test
     public void workIsRegisteredByScanningAndListed() throws Exception {
-        JsonObject grant = new JsonObject();
-        grant.addProperty("userId", 1001);
-        grant.addProperty("menuId", 28);
-        synchronized (server.store()) {
-            grant = server.store().insert("menuGrants", grant);
-        }
-        ActivityController<TaskRegisterActivity> screen;
-        try {
-            MainActivity main = P7Steps.logInToMain("100001", "123456");
-            AdapterView<?> menus = main.findViewById(R.id.f_1_gv);
-            Await.until("the work registration menu", () -> P7Steps.positionOf(menus, "作业登记") >= 0);
-            P7Steps.tapItem(menus, P7Steps.positionOf(menus, "作业登记"));
-            screen = P5Steps.start(Await.startedActivity(), TaskRegisterActivity.class);
-        } finally {
-            synchronized (server.store()) {
-                server.store().delete("menuGrants", grant.get("dataId").getAsString());
-            }
-        }
+        MainActivity main = P7Steps.logInToMain("100001", "123456");
+        AdapterView<?> menus = main.findViewById(R.id.f_1_gv);
+        Await.until("the work registration menu", () -> P7Steps.positionOf(menus, "作业登记") >= 0);
+        P7Steps.tapItem(menus, P7Steps.positionOf(menus, "作业登记"));
+        ActivityController<TaskRegisterActivity> screen = P5Steps.start(Await.startedActivity(), TaskRegisterActivity.class);
         TaskRegisterActivity register = screen.get();
         P5Steps.tap(register.findViewById(R.id.btn_sao));
         Intent toScan = Await.startedActivity();

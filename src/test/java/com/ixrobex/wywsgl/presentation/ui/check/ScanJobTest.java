@@ -2,9 +2,12 @@ package com.ixrobex.wywsgl.presentation.ui.check;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.TextView;
@@ -26,6 +29,7 @@ import com.qr_code.app.zxing.camera.CameraManager;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
@@ -41,6 +45,9 @@ public class ScanJobTest extends AppTestBase {
     @After
     public void putTheCameraAway() {
         System.clearProperty(CameraManager.PROPERTY);
+        if (CameraManager.get() != null) {
+            CameraManager.get().closeDriver();
+        }
     }
 
     /** J32: the inspector of the lobby scans its checkpoint's code and gets the inspection form for it. */
@@ -93,14 +100,20 @@ public class ScanJobTest extends AppTestBase {
         assertNull(Await.nextScreen());
     }
 
+    private static ActivityController<MipcaActivityCapture> scanning;
+
     /** Opens the scan from the home screen as M9 does, with the camera looking at a code of the text. */
     private static MipcaActivityCapture startScan(MainActivity main, String code) throws Exception {
         File picture = P9Steps.qrPicture(code);
         System.setProperty(CameraManager.PROPERTY, picture.getPath());
+        // the phone is on vibrate, so the scan only vibrates (this host's media player can't open the beep)
+        ((AudioManager) main.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
         UIHelper.showCodeF(main, 2);
         Intent toScan = Await.startedActivity();
         assertEquals(2, toScan.getIntExtra("isFrom", 0));
-        MipcaActivityCapture capture = open(toScan);
+        ActivityController<MipcaActivityCapture> controller = Robolectric.buildActivity(MipcaActivityCapture.class, toScan).setup();
+        scanning = controller;
+        MipcaActivityCapture capture = controller.get();
         SurfaceView preview = capture.findViewById(R.id.preview_view);
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
@@ -120,9 +133,13 @@ public class ScanJobTest extends AppTestBase {
         return main;
     }
 
+    /** Scans the code and returns the screen the scan starts; the scan screen, finished, goes as the system ends it. */
     private static Intent scan(MainActivity main, String code) throws Exception {
-        startScan(main, code);
-        return Await.startedActivity();
+        MipcaActivityCapture capture = startScan(main, code);
+        Intent next = Await.startedActivity();
+        assertTrue(capture.isFinishing());
+        scanning.pause().stop().destroy();
+        return next;
     }
 
     private List<JsonObject> scans() {

@@ -96,6 +96,36 @@ public class DeptSetJobTest extends AppTestBase {
         assertFalse(addArea.isFinishing());
     }
 
+    @Test
+    public void aScannedQrCodeIsBoundToACheckpointAndUnboundAgain() {
+        P5Steps.logInToMain();
+        JsonObject point = new JsonObject();
+        point.addProperty("gwId", 50102);
+        point.addProperty("deptId", 11);
+        point.addProperty("name", "车库出口");
+        point.addProperty("sort", 9);
+        point.addProperty("codeId", 0);
+        point.addProperty("qrCodeNum", "");
+        point.addProperty("qrCodeImg", "");
+        point.addProperty("tousuCode", 0);
+        int id = P5Steps.seed(server, "jcds", point).get("dataId").getAsInt();
+        int code = 50000 + id % 10000;
+
+        // what the scanner hands on after reading the code on the checkpoint's screen
+        DeptAddJCActivity scanned = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), DeptAddJCActivity.class)
+                .putExtra("dataId", id).putExtra("codeId", code));
+        P5Steps.awaitToast("绑定成功");
+        JsonObject bound = server.store().find("jcds", "dataId", id);
+        assertEquals(code, bound.get("codeId").getAsInt());
+        assertEquals(String.valueOf(code), bound.get("qrCodeNum").getAsString());
+        Await.until("the bound code shown", () -> scanned.findViewById(R.id.btn_del).getVisibility() == android.view.View.VISIBLE);
+
+        P5Steps.tap(scanned.findViewById(R.id.btn_del));
+        P5Steps.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.self_dialog_yes));
+        P5Steps.awaitToast("解绑成功");
+        assertEquals("", server.store().find("jcds", "dataId", id).get("qrCodeNum").getAsString());
+    }
+
     private static JsonObject only(List<JsonObject> rows) {
         assertEquals(1, rows.size());
         assertTrue(rows.get(0).has("dataId"));

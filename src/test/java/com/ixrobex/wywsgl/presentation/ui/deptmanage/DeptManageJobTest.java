@@ -50,35 +50,22 @@ public class DeptManageJobTest extends AppTestBase {
 
     @Test
     public void projectMenuOfTheHomeScreenOpensTheHub() {
-        com.google.gson.JsonObject user = server.store().find("users", "userName", "100001");
-        JsonArray granted = user.getAsJsonArray("menuIds").deepCopy();
-        JsonArray withHub = granted.deepCopy();
-        withHub.add(23);
-        com.google.gson.JsonObject grant = new com.google.gson.JsonObject();
-        grant.add("menuIds", withHub);
-        server.store().update("users", user.get("dataId").getAsString(), grant);
-        try {
-            com.ixrobex.wywsgl.presentation.ui.MainActivity main = open(new android.content.Intent(
-                    org.robolectric.RuntimeEnvironment.getApplication(), com.ixrobex.wywsgl.presentation.ui.MainActivity.class));
-            android.widget.GridView menus = main.findViewById(R.id.f_1_gv);
-            Await.until("the home menus", () -> menus.getAdapter() != null && menus.getAdapter().getCount() == 12);
-            int hubMenu = -1;
-            for (int i = 0; i < menus.getAdapter().getCount(); i++) {
-                if (((com.ixrobex.wywsgl.model.MenuList) menus.getAdapter().getItem(i)).getDataId() == 23) {
-                    hubMenu = i;
-                }
+        com.ixrobex.wywsgl.presentation.ui.MainActivity main = open(new android.content.Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), com.ixrobex.wywsgl.presentation.ui.MainActivity.class));
+        android.widget.GridView menus = main.findViewById(R.id.f_1_gv);
+        Await.until("the home menus", () -> menus.getAdapter() != null && menus.getAdapter().getCount() == 13);
+        int hubMenu = -1;
+        for (int i = 0; i < menus.getAdapter().getCount(); i++) {
+            if (((com.ixrobex.wywsgl.model.MenuList) menus.getAdapter().getItem(i)).getDataId() == 23) {
+                hubMenu = i;
             }
-            while (Await.nextScreen() != null) {
-                // screens the main screen opened by itself
-            }
-            P4Steps.tapRow(menus, hubMenu);
-            DeptManageActivity hub = P4Steps.openNext(DeptManageActivity.class);
-            assertEquals(11, hub.getIntent().getIntExtra("dataId", 0));
-        } finally {
-            com.google.gson.JsonObject back = new com.google.gson.JsonObject();
-            back.add("menuIds", granted);
-            server.store().update("users", user.get("dataId").getAsString(), back);
         }
+        while (Await.nextScreen() != null) {
+            // screens the main screen opened by itself
+        }
+        P4Steps.tapRow(menus, hubMenu);
+        DeptManageActivity hub = P4Steps.openNext(DeptManageActivity.class);
+        assertEquals(11, hub.getIntent().getIntExtra("dataId", 0));
     }
 
     @Test
@@ -98,16 +85,18 @@ public class DeptManageJobTest extends AppTestBase {
         P4Steps.tapRow(functions, row(functions, "项目导图"));
         DeptMappingActivity map = P4Steps.openNext(DeptMappingActivity.class);
         ListView posts = map.findViewById(R.id.lv_data);
-        Await.until("the posts of the project", () -> posts.getAdapter() != null && posts.getAdapter().getCount() == 2);
-        assertEquals("岗位：2个", ((TextView) map.findViewById(R.id.tv_sum1)).getText().toString());
-        assertEquals("检查点：3个", ((TextView) map.findViewById(R.id.tv_sum2)).getText().toString());
+        int areas = server.store().where("gangweis", g -> g.get("deptId").getAsInt() == 11).size();
+        int checkpoints = server.store().where("jcds", j -> j.get("deptId").getAsInt() == 11).size();
+        Await.until("the posts of the project", () -> posts.getAdapter() != null && posts.getAdapter().getCount() == areas);
+        assertEquals("岗位：" + areas + "个", ((TextView) map.findViewById(R.id.tv_sum1)).getText().toString());
+        assertEquals("检查点：" + checkpoints + "个", ((TextView) map.findViewById(R.id.tv_sum2)).getText().toString());
         View cleaning = posts.getAdapter().getView(0, null, posts);
-        assertEquals("保洁岗", ((TextView) cleaning.findViewById(R.id.tv_gwName)).getText().toString());
+        assertEquals("1号楼大堂", ((TextView) cleaning.findViewById(R.id.tv_gwName)).getText().toString());
         ListView points = cleaning.findViewById(R.id.lv_jcd);
         P4Steps.tapRow(points, 1);
 
         MappingDetailActivity point = P4Steps.openNext(MappingDetailActivity.class);
-        Await.until("the checkpoint", () -> "地下车库".contentEquals(((TextView) point.findViewById(R.id.tv_jcdName)).getText()));
+        Await.until("the checkpoint", () -> "电梯厅".contentEquals(((TextView) point.findViewById(R.id.tv_jcdName)).getText()));
         assertEquals(View.VISIBLE, point.findViewById(R.id.tv_user_no).getVisibility());
         P4Steps.tap(point.findViewById(R.id.btn_user_join));
         MappingChooseUserActivity choose = P4Steps.openNext(MappingChooseUserActivity.class);
@@ -122,7 +111,7 @@ public class DeptManageJobTest extends AppTestBase {
         P4Steps.tap(choose.findViewById(R.id.btn_go));
 
         P4Steps.awaitToast("操作成功");
-        JsonArray linked = server.store().find("p4Checkpoints", "dataId", 40812).getAsJsonArray("userIds");
+        JsonArray linked = server.store().find("jcds", "dataId", 50202).getAsJsonArray("userIds");
         assertEquals(1, linked.size());
         assertEquals(userId, linked.get(0).getAsInt());
         assertTrue(choose.isFinishing());
@@ -135,16 +124,16 @@ public class DeptManageJobTest extends AppTestBase {
         P4Steps.tapRow(functions, row(functions, "项目导图"));
         DeptMappingActivity map = P4Steps.openNext(DeptMappingActivity.class);
         ListView posts = map.findViewById(R.id.lv_data);
-        Await.until("the posts of the project", () -> posts.getAdapter() != null && posts.getAdapter().getCount() == 2);
+        Await.until("the posts of the project", () -> posts.getAdapter() != null && posts.getAdapter().getCount() >= 2);
         P4Steps.tapRow(posts.getAdapter().getView(1, null, posts).findViewById(R.id.lv_jcd), 0);
         MappingDetailActivity point = P4Steps.openNext(MappingDetailActivity.class);
-        Await.until("the checkpoint", () -> "东门岗亭".contentEquals(((TextView) point.findViewById(R.id.tv_jcdName)).getText()));
+        Await.until("the checkpoint", () -> "车库入口".contentEquals(((TextView) point.findViewById(R.id.tv_jcdName)).getText()));
         P4Steps.tap(point.findViewById(R.id.btn_user_join));
         MappingChooseUserActivity choose = P4Steps.openNext(MappingChooseUserActivity.class);
 
         P4Steps.tap(choose.findViewById(R.id.btn_go));
 
         P4Steps.awaitToast("请选择人员");
-        assertEquals(1, server.store().find("p4Checkpoints", "dataId", 40813).getAsJsonArray("userIds").size());
+        assertEquals(1, server.store().find("jcds", "dataId", 50203).getAsJsonArray("userIds").size());
     }
 }

@@ -143,7 +143,6 @@ public final class P4Steps {
         st.addProperty("roleId", 40101);
         st.addProperty("jobStatusId", 1);
         st.addProperty("joinDate", "2026-01-05");
-        st.add("kaoqinjiIds", new com.google.gson.JsonArray());
         return server.store().insert("p4Staff", st).get("dataId").getAsInt();
     }
 }

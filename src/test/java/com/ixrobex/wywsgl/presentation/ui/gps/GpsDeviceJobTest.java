@@ -95,7 +95,7 @@ public class GpsDeviceJobTest extends AppTestBase {
 
         P5Steps.tap(details.findViewById(R.id.btn_realName_edit));
 
-        P5Steps.awaitToast("本设备已关联车辆");
+        P5Steps.awaitToast("本设备已关联车辆\n一个设备只能关联一个对象");
         assertNull(Await.nextScreen());
         assertEquals(0, server.store().find("p9Devices", "dataId", 90012).get("staffId").getAsInt());
     }

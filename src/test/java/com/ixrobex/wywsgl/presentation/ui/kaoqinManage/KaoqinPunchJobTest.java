@@ -74,7 +74,7 @@ public class KaoqinPunchJobTest extends AppTestBase {
         tap(hub.findViewById(R.id.btn_ly_2));
         KQDakaDetailsActiviy all = open(Await.startedActivity());
         RecyclerView people = all.findViewById(R.id.recycler);
-        Await.until("everyone on the project's machines", () -> people.getAdapter().getItemCount() == 5);
+        Await.until("everyone on the project's machines", () -> people.getAdapter().getItemCount() == 6);
         assertEquals("阳光花园项目部", text(all, R.id.tv_name));
         assertEquals("3人", text(all, R.id.tv_dakaSum));
 

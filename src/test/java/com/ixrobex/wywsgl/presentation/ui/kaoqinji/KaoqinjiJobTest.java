@@ -6,6 +6,7 @@ import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.holder;
 import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.text;
 import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
 import com.ixrobex.wywsgl.presentation.ui.clock.P2Steps;
@@ -22,6 +24,7 @@ import com.ixrobex.wywsgl.testing.Await;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J48: the project's attendance machines: renamed, and their administrators set and unset. */
 public class KaoqinjiJobTest extends AppTestBase {
@@ -43,7 +46,7 @@ public class KaoqinjiJobTest extends AppTestBase {
         View second = holder(list, 1);
         assertEquals("物业中心考勤机", text(second, R.id.tv_name));
         assertEquals("300", text(second, R.id.tv_allSum));
-        assertEquals("2", text(second, R.id.tv_useSum));
+        assertEquals("3", text(second, R.id.tv_useSum));
 
         tap(second.findViewById(R.id.btn_name));
         Await.until("the name to be editable", () -> "保存".equals(text(holder(list, 1), R.id.btn_name)));
@@ -90,5 +93,34 @@ public class KaoqinjiJobTest extends AppTestBase {
 
         awaitToast("请输入考勤机名称");
         assertEquals(name, field(server.store().find("kaoqinjis", "dataId", 20041), "name"));
+    }
+
+    @Test
+    public void aPersonIsRemovedFromAMachineOfItsPeopleList() {
+        JsonObject enrol = new JsonObject();
+        enrol.addProperty("deviceId", 20043);
+        enrol.addProperty("userId", 20190);
+        enrol.addProperty("realName", "钱进");
+        enrol.addProperty("userName", "120009");
+        enrol.addProperty("sex", 1);
+        enrol.addProperty("role", 0);
+        enrol.addProperty("hasFaceInfo", 1);
+        server.store().insert("kaoqinjiUsers", enrol);
+        P2Steps.logInToMain();
+        KaoqinjiActivity machines = open(new Intent(RuntimeEnvironment.getApplication(), KaoqinjiActivity.class).putExtra("dataId", 12));
+        RecyclerView list = machines.findViewById(R.id.lv_content);
+        Await.until("the project's machine", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        tap(holder(list, 0).findViewById(R.id.btn_useSum));
+        KaoqinjiDetailsActivity people = open(Await.startedActivity());
+        RecyclerView enrolled = people.findViewById(R.id.recycler);
+        Await.until("the machine's people", () -> enrolled.getAdapter().getItemCount() == 2);
+        assertEquals("钱进", text(holder(enrolled, 1), R.id.tv_realName));
+
+        tap(holder(enrolled, 1).findViewById(R.id.btn_del));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.self_dialog_yes));
+
+        awaitToast("删除成功");
+        assertTrue(server.store().where("kaoqinjiUsers", e -> e.get("userId").getAsInt() == 20190).isEmpty());
+        Await.until("the list without them", () -> enrolled.getAdapter().getItemCount() == 1);
     }
 }

@@ -40,7 +40,7 @@ public class LoginJobTest extends AppTestBase {
         TextView name = main.findViewById(R.id.f_1_tv_name);
         Await.until("the user's name from userinfo", () -> name != null && "张明".contentEquals(name.getText()));
         GridView menus = main.findViewById(R.id.f_1_gv);
-        assertEquals(11, menus.getAdapter().getCount());
+        assertEquals(13, menus.getAdapter().getCount());
         assertEquals("阳光花园项目部", ((TextView) main.findViewById(R.id.tv_dept_name)).getText().toString());
 
         Cursor saved = DbHelper.queryOne(RuntimeEnvironment.getApplication(), DbHelper.TABLE_USER,

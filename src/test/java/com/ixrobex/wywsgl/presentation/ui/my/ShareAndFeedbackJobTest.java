@@ -31,7 +31,6 @@ public class ShareAndFeedbackJobTest extends AppTestBase {
 
     @org.junit.Before
     public void newDeviceStorage() {
-        P1Screens.forgetFileProviderRoots();
     }
 
     @Test

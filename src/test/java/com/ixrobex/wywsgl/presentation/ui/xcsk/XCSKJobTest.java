@@ -58,7 +58,7 @@ public class XCSKJobTest extends AppTestBase {
 
         tap(dept.findViewById(R.id.ly_btn_2));
         TextView staff = dept.findViewById(R.id.part_2_tv_workSum);
-        Await.until("the project's attendance", () -> "总在职：5 人".contentEquals(staff.getText()));
+        Await.until("the project's attendance", () -> "总在职：6 人".contentEquals(staff.getText()));
 
         XCSKMonthDetailActivity day = open(new Intent(dept, XCSKMonthDetailActivity.class)
                 .putExtra("deptId", 11).putExtra("dateQuery", "2026-12-16").putExtra("deptName", "阳光花园项目部"));

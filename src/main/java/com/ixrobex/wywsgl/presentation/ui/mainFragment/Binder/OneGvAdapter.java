@@ -132,7 +132,7 @@ public class OneGvAdapter extends BaseAdapter {
                     .load(R.mipmap.m_kqj)
                     .into(mViewHolder.mImg);
             mViewHolder.mName.setText(bean.getName());
-        } else if (bean.getDataId() == 7) {
+        } else if (bean.getDataId() == 7 || bean.getDataId() == 23) {
             Glide.with(mContext)
                     .asBitmap()
                     .load(R.mipmap.m_dept_set)

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.Util.UIHelper;
 import com.ixrobex.wywsgl.presentation.ui.deptmanage.P4Steps;
@@ -16,6 +16,8 @@ import com.ixrobex.wywsgl.testing.Await;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import java.util.List;
 
 /** J43: enrolling an employee on an attendance machine of the project and removing them again. */
 public class KQJChooseJobTest extends AppTestBase {
@@ -39,14 +41,15 @@ public class KQJChooseJobTest extends AppTestBase {
         assertEquals("冯刚", ((TextView) machines.findViewById(R.id.tv_name)).getText().toString());
 
         View east = notEnrolled.getAdapter().getView(0, null, notEnrolled);
-        assertEquals("阳光花园东门考勤机", ((TextView) east.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("1号门考勤机", ((TextView) east.findViewById(R.id.tv_name)).getText().toString());
         east.findViewById(R.id.btn_dr).performClick();
         P4Steps.confirmDialog();
 
         P4Steps.awaitToast("2分钟内将导入\n请去设备商为员工采集脸部指纹或密码信息");
-        JsonArray enrolled = P4Steps.staff(server, userId).getAsJsonArray("kaoqinjiIds");
+        List<JsonObject> enrolled = enrolments();
         assertEquals(1, enrolled.size());
-        assertEquals(40301, enrolled.get(0).getAsInt());
+        assertEquals(20041, enrolled.get(0).get("deviceId").getAsInt());
+        assertEquals("冯刚", enrolled.get(0).get("realName").getAsString());
         ListView onMachines = machines.findViewById(R.id.lv_importKq);
         Await.until("the machine in the enrolled list", () -> onMachines.getVisibility() == View.VISIBLE
                 && onMachines.getAdapter().getCount() == 1 && notEnrolled.getAdapter().getCount() == 1);
@@ -55,6 +58,11 @@ public class KQJChooseJobTest extends AppTestBase {
         P4Steps.confirmDialog();
 
         P4Steps.awaitToast("删除成功");
-        assertTrue(P4Steps.staff(server, userId).getAsJsonArray("kaoqinjiIds").isEmpty());
+        assertTrue(enrolments().isEmpty());
+    }
+
+    /** The employee's enrolments on the attendance machines (the machines' own list, shared with J48). */
+    private List<JsonObject> enrolments() {
+        return server.store().where("kaoqinjiUsers", e -> e.get("userId").getAsInt() == userId);
     }
 }
