@@ -176,7 +176,12 @@ public class BuMenJobTest extends AppTestBase {
 
     private ActivityController<BuMenActivity> openStructure() {
         MainActivity main = P5Steps.logInToMain();
-        return P5Steps.start(P5Steps.tapItemNamed(main.findViewById(R.id.f_1_gv_3), "部门架构"), BuMenActivity.class);
+        ActivityController<BuMenActivity> structure = P5Steps.start(
+                P5Steps.tapItemNamed(main.findViewById(R.id.f_1_gv_3), "部门架构"), BuMenActivity.class);
+        // the screen reads a reply by the tab showing when it arrives: let the first (the tree) arrive before a tab change
+        AdapterView<?> tree = structure.get().findViewById(R.id.lv_data);
+        Await.until("the organisation tree", () -> tree.getAdapter() != null);
+        return structure;
     }
 
     private static JsonObject only(List<JsonObject> rows) {

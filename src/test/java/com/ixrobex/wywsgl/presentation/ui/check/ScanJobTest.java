@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.Vibrator;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.TextView;
@@ -63,6 +64,7 @@ public class ScanJobTest extends AppTestBase {
         assertEquals(1, next.getIntExtra("type", 0));
         assertEquals(11, next.getIntExtra("deptId", 0));
         assertEquals(1, next.getIntExtra("isFrom", 0));
+        assertEquals(200, shadowOf((Vibrator) main.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
         assertEquals(scans + 1, scans().size());
         assertEquals("1", scans().get(scans).get("type").getAsString());
     }
