@@ -113,8 +113,13 @@ public class StubServer {
             request = Request.parse(exchange, store);
             Endpoint endpoint = endpoints.get(request.name());
             if (endpoint == null && request.path().startsWith("/files/")) {
-                File file = store.file(request.path().substring("/files/".length()));
-                if (file == null) {
+                String name = request.path().substring("/files/".length());
+                File file = store.file(name);
+                byte[] qr = file == null ? QrImages.forFileName(name) : null;
+                if (qr != null) {
+                    body = qr;
+                    type = "image/png";
+                } else if (file == null) {
                     status = 404;
                     body = new byte[0];
                 } else {

@@ -1,7 +1,6 @@
 package com.ixrobex.wywsgl.presentation.ui.ocr;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -108,7 +107,7 @@ public class OcrJobTest extends AppTestBase {
         assertTrue(page.getStringExtra("url").endsWith("/files/p9_ocr_more.html"));
         assertEquals("", P5Steps.text(ocr, R.id.ocr_tv_name));
         assertEquals(3, readings("token", token).size());
-        assertFalse(P9Steps.fetch(page.getStringExtra("url")).isEmpty());
+        assertTrue(P9Steps.fetch(page.getStringExtra("url")).contains("免费识别次数已用完"));
     }
 
     private static H5OCRActivity openTrial(String token) {

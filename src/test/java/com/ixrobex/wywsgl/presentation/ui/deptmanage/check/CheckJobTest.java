@@ -186,8 +186,9 @@ public class CheckJobTest extends AppTestBase {
         P5Steps.tap(rectify.findViewById(R.id.btn_save));
         P5Steps.awaitToast("操作成功");
 
-        JsonObject done = server.store().find("inspections", "dataId", finding.get("dataId").getAsInt());
-        assertEquals(2, done.get("zgStatus").getAsInt());
+        int id = finding.get("dataId").getAsInt();
+        Await.until("the rectification stored", () -> server.store().find("inspections", "dataId", id).get("zgStatus").getAsInt() == 2);
+        JsonObject done = server.store().find("inspections", "dataId", id);
         assertEquals("已拖干积水并放置警示牌", done.get("zgDesc").getAsString());
         assertEquals(1001, done.get("zgUserId").getAsInt());
         assertEquals(1, done.getAsJsonArray("zgImgs").size());
