@@ -37,9 +37,16 @@ public class OCRDialog extends Dialog {
     private String noStr;
     private onYesOnclickListener yesOnclickListener;
     private onNoOnclickListener noOnclickListener;
+    private final int layout;
 
     public OCRDialog(Context context) {
+        this(context, R.layout.diy_ocr_dialog);
+    }
+
+    /** The same dialog in another layout that holds the same view ids. */
+    protected OCRDialog(Context context, int layout) {
         super(context);
+        this.layout = layout;
     }
 
     public void setYesOnclickListener(String str, onYesOnclickListener listener) {
@@ -62,7 +69,7 @@ public class OCRDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.diy_ocr_dialog);
+        setContentView(layout);
         if (getWindow() != null) {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
