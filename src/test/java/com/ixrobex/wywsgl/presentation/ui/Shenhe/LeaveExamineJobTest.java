@@ -76,8 +76,11 @@ public class LeaveExamineJobTest extends AppTestBase {
         assertTrue(P3Steps.texts(row).contains("已拒绝"));
         row.findViewById(R.id.qingjia_btn_base).performClick();
         QingjiaDetailsActivity own = P3Steps.next(QingjiaDetailsActivity.class);
-        Await.until("the edit action", () -> own.findViewById(R.id.fl_right).getVisibility() == View.VISIBLE);
-        assertTrue(P3Steps.texts(own.findViewById(R.id.staff_record_lv)).contains("与排班冲突"));
+        // The title's edit action (fl_right) is visible from the layout on, before any reply: wait for the detail's
+        // reply itself (its record with the reason) and only then check the action the reply allows.
+        Await.until("the rejection reason in the record", () -> P3Steps.texts(own.findViewById(R.id.staff_record_lv))
+                .contains("与排班冲突"));
+        assertEquals(View.VISIBLE, own.findViewById(R.id.fl_right).getVisibility());
         own.findViewById(R.id.fl_right).performClick();
         QingJiaAddActivity edit = P3Steps.next(QingJiaAddActivity.class);
         Await.until("the leave to edit", () -> P3Steps.text(edit, R.id.qingjia_add_name).equals("李芳"));

@@ -89,6 +89,8 @@ public class OtherPartsExamineJobTest extends AppTestBase {
         detail.findViewById(R.id.btn_cancel).performClick();
         SubmitActivity submit = P3Steps.next(SubmitActivity.class);
         assertEquals(View.VISIBLE, submit.findViewById(R.id.ly_Reason).getVisibility());
+        // The screen makes its reason popup only when the reasons arrive; a tap before that finds no popup.
+        Await.until("the reasons to arrive", () -> org.robolectric.util.ReflectionHelpers.getField(submit, "popWindow") != null);
         submit.findViewById(R.id.btn_Reason).performClick();
         AdapterView<?> reasons = shadowPopupList();
         Await.until("the reasons", () -> reasons.getAdapter() != null && reasons.getAdapter().getCount() == 2);

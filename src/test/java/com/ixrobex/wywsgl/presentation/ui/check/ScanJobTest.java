@@ -72,7 +72,8 @@ public class ScanJobTest extends AppTestBase {
     /** The server's answer decides: work registration for one who does not inspect there, else a notice. */
     @Test
     public void theServersAnswerRoutesToWorkRegistrationOrToANotice() throws Exception {
-        MainActivity main = logInAs("100002", "654321");
+        // 李芳 (100002) manages project 11 but inspects no area of it; she logs in with her current password
+        MainActivity main = logInAs("100002", server.store().find("users", "userName", "100002").get("password").getAsString());
 
         Intent next = scan(main, "http://wywsgl.example/qr?bj_id=50251");
         assertEquals(TaskRegisterAddActivity.class.getName(), next.getComponent().getClassName());

@@ -28,6 +28,8 @@ public class TransferJobTest extends AppTestBase {
         int allots = server.store().list("wlAllots").size();
         WuLiaoMainActivity hub = P6Steps.hub(server);
         WlDiaoBoMainActivity transfers = P6Steps.tap(hub, R.id.wl_ly4, WlDiaoBoMainActivity.class);
+        // The screen learns its project's name from the list's reply: let that arrive before tapping 新增.
+        Await.until("the project's transfers", () -> !P6Steps.text(transfers, R.id.btn_tv_dateShow).equals("选择月份"));
         WlDBAddActivity add = P6Steps.tap(transfers, R.id.btn_db_add, WlDBAddActivity.class);
         P6Steps.until(add, R.id.tv_deptName, "阳光花园项目部");
         chooseReceiver(add);
