@@ -66,7 +66,8 @@ public class StockCountJobTest extends AppTestBase {
         noCountsOfDept11();
         P6Steps.logIn(server);
         WlPdOrderAddActivity add = open(new Intent(RuntimeEnvironment.getApplication(), WlPdOrderAddActivity.class).putExtra("deptId", 11));
-        Await.until("the count's month", () -> P6Steps.text(add, R.id.tv_yearMonth).startsWith("盘点月份："));
+        // The layout already reads "盘点月份：": wait for the month that the server's preload puts after it.
+        Await.until("the count's month", () -> P6Steps.text(add, R.id.tv_yearMonth).matches("盘点月份：.+"));
         add.findViewById(R.id.btn_save).performClick();
         P6Steps.yes();
         WlPanDianDetailsActivity count = P6Steps.next(WlPanDianDetailsActivity.class);
@@ -82,7 +83,7 @@ public class StockCountJobTest extends AppTestBase {
         assertTrue(!item.has("pandianSum"));
 
         WlPdOrderAddActivity again = open(new Intent(RuntimeEnvironment.getApplication(), WlPdOrderAddActivity.class).putExtra("deptId", 11));
-        Await.until("the refusal from the server", () -> P6Steps.text(again, R.id.tv_yearMonth).startsWith("盘点月份："));
+        Await.until("the refusal from the server", () -> P6Steps.text(again, R.id.tv_yearMonth).matches("盘点月份：.+"));
         again.findViewById(R.id.btn_save).performClick();
         Await.until("the refusal dialog", () -> P6Steps.selfDialog() != null);
         assertEquals("存在未完成的盘点单，请先完成盘点",

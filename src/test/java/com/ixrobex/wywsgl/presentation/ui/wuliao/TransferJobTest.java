@@ -64,7 +64,9 @@ public class TransferJobTest extends AppTestBase {
         transfers.findViewById(R.id.tv_type_in).performClick();
         P6Steps.rowWith(transfers.findViewById(R.id.recycler), "DBTEST59IN").findViewById(R.id.btn_base).performClick();
         WLDBDetailsActivity detail = P6Steps.next(WLDBDetailsActivity.class);
-        Await.until("the sign button", () -> detail.findViewById(R.id.btn_sign).getVisibility() == View.VISIBLE);
+        // btn_sign is visible in the layout; its bar (ly_bottom, gone in the layout) shows once the detail's reply offers it.
+        Await.until("the sign button", () -> detail.findViewById(R.id.ly_bottom).getVisibility() == View.VISIBLE
+                && detail.findViewById(R.id.btn_sign).getVisibility() == View.VISIBLE);
 
         WLSignActivity sign = P6Steps.tap(detail, R.id.btn_sign, WLSignActivity.class);
         P6Steps.sign(sign.findViewById(R.id.mPathView));

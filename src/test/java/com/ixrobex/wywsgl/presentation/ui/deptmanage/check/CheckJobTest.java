@@ -93,6 +93,8 @@ public class CheckJobTest extends AppTestBase {
         score.setText("80");
         P5Steps.tap(inspect.findViewById(R.id.btn_save));
         P5Steps.awaitToast("操作成功");
+        // The same notice may come from an earlier screen's late reply: the screen closes on its own reply only.
+        Await.until("the inspection screen to close", inspect::isFinishing);
         List<JsonObject> after = server.store().list("inspections");
         assertEquals(stored + 1, after.size());
         JsonObject added = after.get(after.size() - 1);
@@ -131,6 +133,8 @@ public class CheckJobTest extends AppTestBase {
         ((TextView) inspect.findViewById(R.id.ed_score)).setText("70");
         P5Steps.tap(inspect.findViewById(R.id.btn_save));
         P5Steps.awaitToast("操作成功");
+        // The same notice may come from an earlier screen's late reply: the screen closes on its own reply only.
+        Await.until("the inspection screen to close", inspect::isFinishing);
         List<JsonObject> after = server.store().list("inspections");
         JsonObject added = after.get(after.size() - 1);
         assertEquals(70, added.get("score").getAsInt());
@@ -232,6 +236,8 @@ public class CheckJobTest extends AppTestBase {
 
         P5Steps.tapItem(list, P5Steps.position(list, name));
         assertEquals("已选区域：" + (held + 1) + "个", P5Steps.text(regions, R.id.tv_num));
+        int areas = list.getAdapter().getCount();
+        int toastsBefore = org.robolectric.shadows.ShadowToast.shownToastCount();
         P5Steps.tap(regions.findViewById(R.id.btn_save));
         Await.until("the chosen area to be stored", () -> !server.store().where("inspectorRegions",
                 g -> g.get("userId").getAsInt() == 1001 && g.get("gwId").getAsInt() == areaId).isEmpty());
@@ -240,6 +246,8 @@ public class CheckJobTest extends AppTestBase {
         Await.until("every area's choice to be stored", () -> server.store().where("inspectorRegions",
                 g -> g.get("userId").getAsInt() == 1001 && g.get("deptId").getAsInt() == 11).size() == held + 1);
         assertFalse(server.store().where("inspectorRegions", g -> g.get("userId").getAsInt() == 1001 && g.get("gwId").getAsInt() == 50101).isEmpty());
+        // The screen sends one request per area and notes each reply: let every reply arrive here, not in a later test.
+        Await.until("every area's reply", () -> org.robolectric.shadows.ShadowToast.shownToastCount() >= toastsBefore + areas);
     }
 
     /** The inspection screen as the department menu (tab 0: today) or the inspection message (tab 3) opens it. */
