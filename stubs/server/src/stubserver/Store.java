@@ -2,7 +2,8 @@
  * Part of the stand-in server (see StubServer): the data it keeps. It starts from the seed files (*.json in the seed
  * folder, each an object of named lists of records; lists of the same name are joined) and keeps what the app sends:
  * a record added is listed, edited and deleted afterwards. Each record gets a "dataId" when it has none. Uploaded
- * files are kept in a temporary folder and served under /files/<name>, beside the seed folder's files/.
+ * files are kept in a temporary folder and served under /files/<name>, beside the seed folder's files/. Its methods
+ * are synchronized: the server's threads and a test's thread read and change it at once.
  */
 package stubserver;
 
@@ -67,16 +68,16 @@ public class Store {
     }
 
     /** Copies of the records of a list, in order. */
-    public List<JsonObject> list(String list) {
+    public synchronized List<JsonObject> list(String list) {
         return rows(list).stream().map(JsonObject::deepCopy).collect(Collectors.toList());
     }
 
-    public List<JsonObject> where(String list, Predicate<JsonObject> test) {
+    public synchronized List<JsonObject> where(String list, Predicate<JsonObject> test) {
         return rows(list).stream().filter(test).map(JsonObject::deepCopy).collect(Collectors.toList());
     }
 
     /** A copy of the record whose field equals the value (compared as text), or null. */
-    public JsonObject find(String list, String field, Object value) {
+    public synchronized JsonObject find(String list, String field, Object value) {
         for (JsonObject row : rows(list)) {
             if (row.has(field) && !row.get(field).isJsonNull() && row.get(field).getAsString().equals(String.valueOf(value))) {
                 return row.deepCopy();
@@ -86,7 +87,7 @@ public class Store {
     }
 
     /** Adds a record (a new dataId unless it has one) and returns a copy of it. */
-    public JsonObject insert(String list, JsonObject record) {
+    public synchronized JsonObject insert(String list, JsonObject record) {
         JsonObject row = record.deepCopy();
         if (!row.has("dataId")) {
             row.addProperty("dataId", ++lastId);
@@ -96,7 +97,7 @@ public class Store {
     }
 
     /** Sets the given fields on the record with that dataId; returns a copy of it, or null when there is none. */
-    public JsonObject update(String list, Object dataId, JsonObject fields) {
+    public synchronized JsonObject update(String list, Object dataId, JsonObject fields) {
         for (JsonObject row : rows(list)) {
             if (row.get("dataId").getAsString().equals(String.valueOf(dataId))) {
                 for (String key : fields.keySet()) {
@@ -109,22 +110,22 @@ public class Store {
     }
 
     /** Removes the record with that dataId; false when there is none. */
-    public boolean delete(String list, Object dataId) {
+    public synchronized boolean delete(String list, Object dataId) {
         return rows(list).removeIf(row -> row.get("dataId").getAsString().equals(String.valueOf(dataId)));
     }
 
-    public String openSession(JsonObject user) {
+    public synchronized String openSession(JsonObject user) {
         String id = UUID.randomUUID().toString().replace("-", "");
         sessions.put(id, user);
         return id;
     }
 
-    public JsonObject session(String id) {
+    public synchronized JsonObject session(String id) {
         return id == null ? null : sessions.get(id);
     }
 
     /** Keeps an uploaded file; returns the name it is served under (/files/<name>). */
-    public String keepFile(String originalName, byte[] bytes) throws IOException {
+    public synchronized String keepFile(String originalName, byte[] bytes) throws IOException {
         String safe = originalName == null ? "file" : originalName.replaceAll("[^A-Za-z0-9._-]", "_");
         String name = (++lastId) + "_" + safe;
         Files.write(new File(uploads, name).toPath(), bytes);
