@@ -69,7 +69,9 @@ public class GpsTrackJobTest extends AppTestBase {
         Await.until("the project's vehicle", () -> P5Steps.position(cars, "京A·12345") >= 0);
 
         ((TextView) vehicles.findViewById(R.id.search_ed_keyword)).setText("陈立");
-        Await.until("the vehicle of driver 陈立", () -> cars.getAdapter().getCount() == 1 && P5Steps.position(cars, "京A·12345") == 0);
+        // each edit sends a query and raises AppContext.isShowToast until its answer is shown
+        Await.until("the vehicle of driver 陈立", () -> !com.ixrobex.wywsgl.application.AppContext.isShowToast
+                && cars.getAdapter().getCount() == 1 && P5Steps.position(cars, "京A·12345") == 0);
 
         ((TextView) vehicles.findViewById(R.id.search_ed_keyword)).setText("京B");
         Await.until("the no-data view", () -> vehicles.findViewById(R.id.ly_no_data).getVisibility() == View.VISIBLE);

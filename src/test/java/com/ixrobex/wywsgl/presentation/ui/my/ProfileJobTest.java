@@ -111,7 +111,11 @@ public class ProfileJobTest extends AppTestBase {
         MainActivity main = P1Screens.logInToMain("100001", "123456");
         P1Screens.tap(main, R.id.btn4);
         P1Screens.tap(main, R.id.edit_avatar);
-        Dialog choice = ShadowDialog.getLatestDialog();
+        // the choice, not a dialog that an answer of the main screen may show meanwhile
+        Dialog[] shown = new Dialog[1];
+        Await.until("the photo source choice", () -> (shown[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.dialog_top) != null).findFirst().orElse(null)) != null);
+        Dialog choice = shown[0];
         assertEquals("相册", ((TextView) choice.findViewById(R.id.dialog_top)).getText().toString());
         P1Screens.tap(choice, R.id.dialog_top);
         Intent picker = Await.startedActivity();
