@@ -17,6 +17,8 @@ import androidx.core.content.FileProvider;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.luck.picture.lib.tools.DoubleUtils;
+
 import stubserver.StubServer;
 
 /**
@@ -60,9 +62,22 @@ public abstract class AppTestBase {
      */
     @Before
     public void enableTaps() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        allowTap();
+        // PictureSelector likewise ignores an opening within 800 ms (real time) of the last, by a static time.
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    /** A tap comes later than the last one: ButterKnife's switch is on again, as its posted reset would have set it. */
+    public static void allowTap() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError("ButterKnife has no tap switch to reset", e);
+        }
     }
 
     /**

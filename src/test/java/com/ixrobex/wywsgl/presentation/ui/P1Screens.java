@@ -48,12 +48,14 @@ public final class P1Screens {
      * click guard, which ignores every later click until its re-enable post has run).
      */
     public static void tap(Activity screen, int viewId) {
+        AppTestBase.allowTap();
         screen.findViewById(viewId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a view of a dialog and lets the main looper run what the tap posted. */
     public static void tap(Dialog dialog, int viewId) {
+        AppTestBase.allowTap();
         dialog.findViewById(viewId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
