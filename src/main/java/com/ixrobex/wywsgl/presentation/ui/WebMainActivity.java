@@ -26,9 +26,9 @@ import com.tencent.smtt.sdk.WebViewClient;
  */
 public class WebMainActivity extends BaseTitelActivity {
 
-    @BindView(R.id.p1_web_webview)
+    @BindView(R.id.web_webview)
     WebView webView;
-    @BindView(R.id.p1_web_progress)
+    @BindView(R.id.web_progress)
     ProgressBar progressBar;
 
     private String url;
@@ -36,7 +36,7 @@ public class WebMainActivity extends BaseTitelActivity {
 
     @Override
     protected int setLayoutResourceID() {
-        return R.layout.p1_activity_web_main;
+        return R.layout.activity_web_main;
     }
 
     @Override

@@ -24,8 +24,8 @@ public class WebMainActivity_ViewBinding implements Unbinder {
   public WebMainActivity_ViewBinding(WebMainActivity target, View source) {
     this.target = target;
 
-    target.webView = Utils.findRequiredViewAsType(source, R.id.p1_web_webview, "field 'webView'", WebView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.id.p1_web_progress, "field 'progressBar'", ProgressBar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_webview, "field 'webView'", WebView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.web_progress, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

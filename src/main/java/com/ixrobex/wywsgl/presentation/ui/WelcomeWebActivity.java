@@ -28,16 +28,16 @@ import com.tencent.smtt.sdk.WebViewClient;
  */
 public class WelcomeWebActivity extends BaseActivity {
 
-    @BindView(R.id.p1_welcome_webview)
+    @BindView(R.id.welcome_webview)
     WebView webView;
-    @BindView(R.id.p1_welcome_progress)
+    @BindView(R.id.welcome_progress)
     ProgressBar progressBar;
 
     private String url;
 
     @Override
     protected int setLayoutResourceID() {
-        return R.layout.p1_activity_welcome_web;
+        return R.layout.activity_welcome_web;
     }
 
     @Override

@@ -24,8 +24,8 @@ public class WelcomeWebActivity_ViewBinding implements Unbinder {
   public WelcomeWebActivity_ViewBinding(WelcomeWebActivity target, View source) {
     this.target = target;
 
-    target.webView = Utils.findRequiredViewAsType(source, R.id.p1_welcome_webview, "field 'webView'", WebView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.id.p1_welcome_progress, "field 'progressBar'", ProgressBar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.welcome_webview, "field 'webView'", WebView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.welcome_progress, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -157,7 +157,7 @@ public final class P7Steps {
     }
 
     /**
-     * Makes sure the app's FileProvider (AUTHORITY, paths res/xml/p7_file_paths) is known to the package manager,
+     * Makes sure the app's FileProvider (AUTHORITY, paths res/xml/file_paths) is known to the package manager,
      * as the manifest entry would make it, so that a shared export gets its content URI.
      */
     public static void fileProvider() {
@@ -172,7 +172,7 @@ public final class P7Steps {
         info.applicationInfo = RuntimeEnvironment.getApplication().getApplicationInfo();
         info.grantUriPermissions = true;
         info.metaData = new Bundle();
-        info.metaData.putInt("android.support.FILE_PROVIDER_PATHS", R.xml.p7_file_paths);
+        info.metaData.putInt("android.support.FILE_PROVIDER_PATHS", R.xml.file_paths);
         shadowOf(pm).addOrUpdateProvider(info);
     }
 }

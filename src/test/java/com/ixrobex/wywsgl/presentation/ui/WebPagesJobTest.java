@@ -35,7 +35,7 @@ public class WebPagesJobTest extends AppTestBase {
         String manual = "http://c1.server.example/manual?a=app&m=manual&clientDevice=android";
         assertEquals(manual, page.getStringExtra("url"));
         WelcomeWebActivity web = open(page);
-        WebView view = P1Screens.systemWebView(web, R.id.p1_welcome_webview);
+        WebView view = P1Screens.systemWebView(web, R.id.welcome_webview);
         assertEquals(manual, shadowOf(view).getLastLoadedUrl());
 
         ((WelcomeWebActivity) shadowOf(view).getJavascriptInterface("android")).h5Close();
@@ -51,7 +51,7 @@ public class WebPagesJobTest extends AppTestBase {
 
         assertEquals("隐私政策", web.getIntent().getStringExtra("name"));
         assertEquals("http://api.example/api/?a=ios&m=ios_update_privacy",
-                shadowOf(P1Screens.systemWebView(web, R.id.p1_web_webview)).getLastLoadedUrl());
+                shadowOf(P1Screens.systemWebView(web, R.id.web_webview)).getLastLoadedUrl());
     }
 
     @Test

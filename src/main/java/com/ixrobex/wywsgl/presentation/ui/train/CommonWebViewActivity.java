@@ -44,7 +44,7 @@ public class CommonWebViewActivity extends BaseTitelActivity {
 
     @Override
     protected int setLayoutResourceID() {
-        return R.layout.p8_activity_common_webview;
+        return R.layout.activity_common_webview;
     }
 
     @Override

@@ -139,7 +139,7 @@ public class HomeJobTest extends AppTestBase {
         assertEquals(WelcomeWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(url, page.getStringExtra("url"));
         WelcomeWebActivity web = open(page);
-        assertEquals(url, shadowOf(P1Screens.systemWebView(web, R.id.p1_welcome_webview)).getLastLoadedUrl());
+        assertEquals(url, shadowOf(P1Screens.systemWebView(web, R.id.welcome_webview)).getLastLoadedUrl());
     }
 
     /** The grid position of the menu entry with that dataId. */

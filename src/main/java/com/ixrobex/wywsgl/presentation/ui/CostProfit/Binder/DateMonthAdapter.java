@@ -44,7 +44,7 @@ public class DateMonthAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p9_item_cost_month, parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_cost_month, parent, false);
             holder = new ViewHolder();
             holder.tv_month = (TextView) convertView.findViewById(R.id.tv_month);
             convertView.setTag(holder);

@@ -44,7 +44,7 @@ public class DateYearAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p9_item_cost_year, parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_cost_year, parent, false);
             holder = new ViewHolder();
             holder.tv_year = (TextView) convertView.findViewById(R.id.tv_year);
             convertView.setTag(holder);

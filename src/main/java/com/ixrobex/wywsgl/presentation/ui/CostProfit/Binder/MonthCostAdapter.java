@@ -47,7 +47,7 @@ public class MonthCostAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p9_item_cost_month_cost, parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_cost_month_cost, parent, false);
             holder = new ViewHolder();
             holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
             holder.tv_cost = (TextView) convertView.findViewById(R.id.tv_cost_amount);

@@ -59,7 +59,7 @@ public class HistoryDataAdapter extends BaseAdapter {
         final DataList item = dataList.get(position);
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p8_item_task_history, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_task_history, null);
             holder = new ViewHolder();
             holder.tv_name = convertView.findViewById(R.id.tv_name);
             for (int i = 0; i < DAYS; i++) {

@@ -48,7 +48,7 @@ public class HistorycontentAdapter extends BaseAdapter {
         KaoqinUserList item = userList.get(position);
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p8_item_task_user, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_task_user, null);
             holder = new ViewHolder();
             holder.img_avatar = convertView.findViewById(R.id.img_avatar);
             holder.tv_realName = convertView.findViewById(R.id.tv_realName);

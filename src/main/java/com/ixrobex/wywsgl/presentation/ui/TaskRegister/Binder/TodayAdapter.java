@@ -47,7 +47,7 @@ public class TodayAdapter extends BaseAdapter {
         final DataList item = dataList.get(position);
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p8_item_task_today, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_task_today, null);
             holder = new ViewHolder();
             holder.tv_name = convertView.findViewById(R.id.tv_name);
             holder.tv_timeStr = convertView.findViewById(R.id.tv_timeStr);

@@ -43,7 +43,7 @@ public class BMBanciItemAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView tv_time;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p5_item_bm_banci_time, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_bm_banci_time, null);
             tv_time = convertView.findViewById(R.id.tv_time);
             convertView.setTag(tv_time);
         } else {

@@ -49,7 +49,7 @@ public class BMItemAdapter extends BaseAdapter {
         ViewHolder holder;
         final DataList item = dataList.get(position);
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p5_item_bm_dept, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_bm_dept, null);
             holder = new ViewHolder();
             holder.tv_name = convertView.findViewById(R.id.tv_name);
             holder.tv_status = convertView.findViewById(R.id.tv_status);

@@ -50,7 +50,7 @@ public class BMUserAdapter extends BaseAdapter {
         ViewHolder holder;
         DataList item = dataList.get(position);
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p5_item_bm_user, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_bm_user, null);
             holder = new ViewHolder();
             holder.img_choose = convertView.findViewById(R.id.img_choose);
             holder.img_avatarImg = convertView.findViewById(R.id.img_avatarImg);

@@ -47,7 +47,7 @@ public class BMUserChooseedAdapter extends BaseAdapter {
         ViewHolder holder;
         final NameList item = dataList.get(position);
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p5_item_bm_chooseed, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_bm_chooseed, null);
             holder = new ViewHolder();
             holder.tv_name = convertView.findViewById(R.id.tv_name);
             holder.tv_desc = convertView.findViewById(R.id.tv_desc);

@@ -45,7 +45,7 @@ public class BMUserDeptAdapter extends BaseAdapter {
         ViewHolder holder;
         DataList item = dataList.get(position);
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p5_item_bm_user_dept, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_bm_user_dept, null);
             holder = new ViewHolder();
             holder.tv_name = convertView.findViewById(R.id.tv_name);
             holder.tv_sum = convertView.findViewById(R.id.tv_sum);

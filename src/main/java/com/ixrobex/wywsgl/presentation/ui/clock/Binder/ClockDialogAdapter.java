@@ -49,7 +49,7 @@ public class ClockDialogAdapter extends BaseAdapter {
         final ManageList item = list.get(i);
         ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p2_item_clock_dialog, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_clock_dialog, null);
             viewHolder = new ViewHolder();
             viewHolder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
             viewHolder.tv_desc = (TextView) convertView.findViewById(R.id.tv_desc);

@@ -48,7 +48,7 @@ public class LMapAdapter extends BaseAdapter {
         final NameList item = list.get(i);
         ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p2_item_location_map, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_location_map, null);
             viewHolder = new ViewHolder();
             viewHolder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
             viewHolder.tv_desc = (TextView) convertView.findViewById(R.id.tv_desc);

@@ -43,7 +43,7 @@ public class DeptJCAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView tv_name;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p5_item_dept_jc, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_dept_jc, null);
             tv_name = convertView.findViewById(R.id.tv_name);
             convertView.setTag(tv_name);
         } else {

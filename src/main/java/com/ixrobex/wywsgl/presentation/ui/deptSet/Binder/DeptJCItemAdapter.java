@@ -46,7 +46,7 @@ public class DeptJCItemAdapter extends BaseAdapter {
         ViewHolder holder;
         JcdList item = dataList.get(position);
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p5_item_dept_jc_item, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_dept_jc_item, null);
             holder = new ViewHolder();
             holder.tv_name = convertView.findViewById(R.id.tv_name);
             holder.tv_desc = convertView.findViewById(R.id.tv_desc);

@@ -48,7 +48,7 @@ public class DeptUserAdapter extends BaseAdapter {
         ViewHolder holder;
         UserItem item = dataList.get(position);
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p5_item_dept_user, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_dept_user, null);
             holder = new ViewHolder();
             holder.img_avatarImg = convertView.findViewById(R.id.img_avatarImg);
             holder.tv_realName = convertView.findViewById(R.id.tv_realName);

@@ -50,7 +50,7 @@ public class DeptUserDoAdapter extends BaseAdapter {
         ViewHolder holder;
         final DataList item = dataList.get(position);
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p5_item_dept_user_do, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_dept_user_do, null);
             holder = new ViewHolder();
             holder.img_avatarImg = convertView.findViewById(R.id.img_avatarImg);
             holder.tv_realName = convertView.findViewById(R.id.tv_realName);

@@ -47,7 +47,7 @@ public class GPS3Adapter extends BaseAdapter {
         final DataList dataList = dataLists.get(position);
         ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p9_item_gps_device, parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_gps_device, parent, false);
             viewHolder = new ViewHolder();
             viewHolder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
             viewHolder.tv_typeName = (TextView) convertView.findViewById(R.id.tv_typeName);

@@ -48,7 +48,7 @@ public class GPSKQAdapter extends BaseAdapter {
         final KaoqinUserList bean = userList.get(position);
         ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p9_item_gps_kq_user, parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_gps_kq_user, parent, false);
             viewHolder = new ViewHolder();
             viewHolder.img_head = (CircleImageView) convertView.findViewById(R.id.img_head);
             viewHolder.tv_realName = (TextView) convertView.findViewById(R.id.tv_realName);

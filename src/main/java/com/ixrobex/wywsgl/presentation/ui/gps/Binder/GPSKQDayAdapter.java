@@ -46,7 +46,7 @@ public class GPSKQDayAdapter extends BaseAdapter {
         final DataList dataList = dataLists.get(position);
         ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p9_item_gps_kq_day, parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_gps_kq_day, parent, false);
             viewHolder = new ViewHolder();
             viewHolder.tv_timeStr = (TextView) convertView.findViewById(R.id.tv_timeStr);
             viewHolder.tv_address = (TextView) convertView.findViewById(R.id.tv_address);

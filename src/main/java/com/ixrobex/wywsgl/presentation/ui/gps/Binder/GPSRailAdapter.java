@@ -49,7 +49,7 @@ public class GPSRailAdapter extends BaseAdapter {
         final DataList dataList = dataLists.get(position);
         ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p9_item_gps_rail, parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_gps_rail, parent, false);
             viewHolder = new ViewHolder();
             viewHolder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
             viewHolder.tv_desc = (TextView) convertView.findViewById(R.id.tv_desc);

@@ -50,7 +50,7 @@ public class KQJDakaAdapter extends BaseAdapter {
         final DataList bean = dataList.get(i);
         ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p2_item_kqj_daka, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_kqj_daka, null);
             viewHolder = new ViewHolder();
             viewHolder.ly_base = (LinearLayout) convertView.findViewById(R.id.ly_base);
             viewHolder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);

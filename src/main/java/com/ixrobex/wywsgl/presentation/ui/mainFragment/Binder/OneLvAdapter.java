@@ -46,9 +46,9 @@ public class OneLvAdapter extends BaseAdapter {
         DeptList bean = deptList.get(position);
         ViewHolder mViewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p1_item_dept, parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_dept, parent, false);
             mViewHolder = new ViewHolder();
-            mViewHolder.mName = convertView.findViewById(R.id.p1_dept_name);
+            mViewHolder.mName = convertView.findViewById(R.id.dept_name);
             convertView.setTag(mViewHolder);
         } else {
             mViewHolder = (ViewHolder) convertView.getTag();

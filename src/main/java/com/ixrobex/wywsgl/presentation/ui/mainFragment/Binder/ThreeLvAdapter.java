@@ -48,10 +48,10 @@ public class ThreeLvAdapter extends BaseAdapter {
         MenuList bean = menuList.get(position);
         ViewHolder mViewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p1_item_report, parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_report, parent, false);
             mViewHolder = new ViewHolder();
-            mViewHolder.mImg = convertView.findViewById(R.id.p1_report_img);
-            mViewHolder.mName = convertView.findViewById(R.id.p1_report_name);
+            mViewHolder.mImg = convertView.findViewById(R.id.report_img);
+            mViewHolder.mName = convertView.findViewById(R.id.report_name);
             convertView.setTag(mViewHolder);
         } else {
             mViewHolder = (ViewHolder) convertView.getTag();

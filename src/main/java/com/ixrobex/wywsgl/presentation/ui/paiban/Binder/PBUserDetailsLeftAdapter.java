@@ -43,7 +43,7 @@ public class PBUserDetailsLeftAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView tv_name;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p5_pb_left_details_item, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.pb_left_details_item, null);
             tv_name = convertView.findViewById(R.id.tv_name);
             convertView.setTag(tv_name);
         } else {

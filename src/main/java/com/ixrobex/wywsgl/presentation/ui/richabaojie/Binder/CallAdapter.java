@@ -47,7 +47,7 @@ public class CallAdapter extends BaseAdapter {
         NormalList item = callList.get(position);
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p8_item_call, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_call, null);
             holder = new ViewHolder();
             holder.tv_name = convertView.findViewById(R.id.tv_name);
             holder.tv_title = convertView.findViewById(R.id.tv_title);

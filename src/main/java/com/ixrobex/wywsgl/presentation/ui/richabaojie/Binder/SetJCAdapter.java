@@ -47,7 +47,7 @@ public class SetJCAdapter extends BaseAdapter {
         DataList item = dataList.get(position);
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p8_item_set_jc, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_set_jc, null);
             holder = new ViewHolder();
             holder.img_choose = convertView.findViewById(R.id.img_choose);
             holder.tv_name = convertView.findViewById(R.id.tv_name);

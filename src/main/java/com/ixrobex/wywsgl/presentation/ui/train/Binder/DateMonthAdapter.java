@@ -45,7 +45,7 @@ public class DateMonthAdapter extends BaseAdapter {
         MonthItem item = monthList.get(position);
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p8_item_date_month, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_date_month, null);
             holder = new ViewHolder();
             holder.tv_month = convertView.findViewById(R.id.tv_month);
             convertView.setTag(holder);

@@ -46,7 +46,7 @@ public class ExamOptionAdapter extends BaseAdapter {
         OptionList item = optionList.get(position);
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p8_item_exam_option, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_exam_option, null);
             holder = new ViewHolder();
             holder.img_choose = convertView.findViewById(R.id.img_choose);
             holder.tv_name = convertView.findViewById(R.id.tv_name);

@@ -46,7 +46,7 @@ public class ExamRecordAdapter extends BaseAdapter {
         DataList item = dataList.get(position);
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p8_item_exam_record, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_exam_record, null);
             holder = new ViewHolder();
             holder.tv_name = convertView.findViewById(R.id.tv_name);
             holder.tv_timeStr = convertView.findViewById(R.id.tv_timeStr);

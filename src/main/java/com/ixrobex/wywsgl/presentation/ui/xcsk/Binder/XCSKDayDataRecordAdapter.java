@@ -47,7 +47,7 @@ public class XCSKDayDataRecordAdapter extends BaseAdapter {
         DataList item = dataList.get(position);
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p2_item_xcsk_day_data, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_xcsk_day_data, null);
             holder = new ViewHolder();
             holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
             holder.tv_realName = (TextView) convertView.findViewById(R.id.tv_realName);

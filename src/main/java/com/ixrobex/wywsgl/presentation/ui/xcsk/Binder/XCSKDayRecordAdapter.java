@@ -47,7 +47,7 @@ public class XCSKDayRecordAdapter extends BaseAdapter {
         DataList item = dataList.get(position);
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p2_item_xcsk_day_record, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_xcsk_day_record, null);
             holder = new ViewHolder();
             holder.tv_realName = (TextView) convertView.findViewById(R.id.tv_realName);
             holder.tv_timeStr = (TextView) convertView.findViewById(R.id.tv_timeStr);

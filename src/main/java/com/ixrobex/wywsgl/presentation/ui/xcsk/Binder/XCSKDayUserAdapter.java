@@ -48,7 +48,7 @@ public class XCSKDayUserAdapter extends BaseAdapter {
         KaoqinUserList item = userList.get(position);
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p2_item_xcsk_day_user, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_xcsk_day_user, null);
             holder = new ViewHolder();
             holder.img_avatar = (ImageView) convertView.findViewById(R.id.img_avatar);
             holder.tv_realName = (TextView) convertView.findViewById(R.id.tv_realName);

@@ -46,7 +46,7 @@ public class XCSKDeptAdapter extends BaseAdapter {
         ManageList item = list.get(position);
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p2_item_xcsk_dept, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_xcsk_dept, null);
             holder = new ViewHolder();
             holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
             holder.tv_desc = (TextView) convertView.findViewById(R.id.tv_desc);

@@ -51,7 +51,7 @@ public class XCSKDetailAdapter extends BaseAdapter {
         final DataList item = dataList.get(position);
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p2_item_xcsk_detail, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_xcsk_detail, null);
             holder = new ViewHolder();
             holder.ly_base = (LinearLayout) convertView.findViewById(R.id.ly_base);
             holder.tv_gwName = (TextView) convertView.findViewById(R.id.tv_gwName);

@@ -43,7 +43,7 @@ public class XCSKKQDakaContentdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p2_item_xcsk_kq_content, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_xcsk_kq_content, null);
             holder = new ViewHolder();
             holder.tv_content = (TextView) convertView.findViewById(R.id.tv_content);
             convertView.setTag(holder);

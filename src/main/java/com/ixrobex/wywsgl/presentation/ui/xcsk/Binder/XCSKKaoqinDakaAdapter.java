@@ -49,7 +49,7 @@ public class XCSKKaoqinDakaAdapter extends BaseAdapter {
         ImgList item = imgList.get(position);
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p2_item_xcsk_kq_img, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_xcsk_kq_img, null);
             holder = new ViewHolder();
             holder.img_daka = (ImageView) convertView.findViewById(R.id.img_daka);
             holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);

@@ -48,7 +48,7 @@ public class XCSKMonthAdapter extends BaseAdapter {
         DataList item = dataList.get(position);
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p2_item_xcsk_month, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_xcsk_month, null);
             holder = new ViewHolder();
             holder.tv_dayStr = (TextView) convertView.findViewById(R.id.tv_dayStr);
             holder.tv_weeks = (TextView) convertView.findViewById(R.id.tv_weeks);

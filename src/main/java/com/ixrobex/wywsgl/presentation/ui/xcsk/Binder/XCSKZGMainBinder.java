@@ -28,7 +28,7 @@ public class XCSKZGMainBinder extends ItemViewBinder<DataList, XCSKZGMainBinder.
     @NonNull
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View root = inflater.inflate(R.layout.p2_item_xcsk_zg, parent, false);
+        View root = inflater.inflate(R.layout.item_xcsk_zg, parent, false);
         return new ViewHolder(root);
     }
 

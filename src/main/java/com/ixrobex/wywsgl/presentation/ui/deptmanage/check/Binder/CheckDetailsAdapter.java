@@ -47,7 +47,7 @@ public class CheckDetailsAdapter extends BaseAdapter {
         ViewHolder holder;
         DataList item = dataList.get(position);
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p5_item_check_details, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_check_details, null);
             holder = new ViewHolder();
             holder.tv_timeStr = convertView.findViewById(R.id.tv_timeStr);
             holder.tv_status = convertView.findViewById(R.id.tv_status);

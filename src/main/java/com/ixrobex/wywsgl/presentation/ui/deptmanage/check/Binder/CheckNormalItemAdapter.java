@@ -46,7 +46,7 @@ public class CheckNormalItemAdapter extends BaseAdapter {
         ViewHolder holder;
         DataList item = dataList.get(position);
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p5_item_check_normal_item, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_check_normal_item, null);
             holder = new ViewHolder();
             holder.img_choose = convertView.findViewById(R.id.img_choose);
             holder.tv_name = convertView.findViewById(R.id.tv_name);

@@ -47,7 +47,7 @@ public class CheckRecordAdapter extends BaseAdapter {
         ViewHolder holder;
         DataList item = dataList.get(position);
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p5_item_check_record, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_check_record, null);
             holder = new ViewHolder();
             holder.tv_realName = convertView.findViewById(R.id.tv_realName);
             holder.tv_timeStr = convertView.findViewById(R.id.tv_timeStr);

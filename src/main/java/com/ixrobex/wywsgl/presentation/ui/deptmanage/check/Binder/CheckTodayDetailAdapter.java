@@ -50,7 +50,7 @@ public class CheckTodayDetailAdapter extends BaseAdapter {
         ViewHolder holder;
         final DataList item = dataList.get(position);
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p5_item_check_today, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_check_today, null);
             holder = new ViewHolder();
             holder.btn_base = convertView.findViewById(R.id.btn_base);
             holder.tv_gwName = convertView.findViewById(R.id.tv_gwName);

@@ -46,7 +46,7 @@ public class CheckWeiFanAdapter extends BaseAdapter {
         ViewHolder holder;
         NormalList item = dataList.get(position);
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p5_item_check_weifan, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_check_weifan, null);
             holder = new ViewHolder();
             holder.tv_title = convertView.findViewById(R.id.tv_title);
             holder.tv_name = convertView.findViewById(R.id.tv_name);

@@ -47,7 +47,7 @@ public class StandardDetailAdapter extends BaseAdapter {
         ViewHolder holder;
         NormalList item = dataList.get(position);
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p5_item_check_standard, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_check_standard, null);
             holder = new ViewHolder();
             holder.tv_title = convertView.findViewById(R.id.tv_title);
             holder.tv_name = convertView.findViewById(R.id.tv_name);

@@ -52,7 +52,7 @@ public class MappDetailAdapter extends BaseAdapter {
         ViewHolder holder;
         final DataList item = dataList.get(position);
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p4_item_mapp_detail, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_mapp_detail, null);
             holder = new ViewHolder();
             holder.tv_gwName = (TextView) convertView.findViewById(R.id.tv_gwName);
             holder.tv_jcd_no = (TextView) convertView.findViewById(R.id.tv_jcd_no);

@@ -47,7 +47,7 @@ public class MappDetailItemAdapter extends BaseAdapter {
         ViewHolder holder;
         final DataList item = dataList.get(position);
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p4_item_mapp_detail_jcd, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_mapp_detail_jcd, null);
             holder = new ViewHolder();
             holder.tv_jcdName = (TextView) convertView.findViewById(R.id.tv_jcdName);
             holder.tv_users = (TextView) convertView.findViewById(R.id.tv_users);

@@ -47,7 +47,7 @@ public class BatchGridViewAdapter extends BaseAdapter {
         ViewHolder holder;
         final KaoqinUserList item = userList.get(position);
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p4_item_batch_user, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_batch_user, null);
             holder = new ViewHolder();
             holder.img_avatarImg = (CircleImageView) convertView.findViewById(R.id.img_avatarImg);
             holder.tv_realName = (TextView) convertView.findViewById(R.id.tv_realName);

@@ -49,7 +49,7 @@ public class ChooseAdapter extends BaseAdapter {
         ViewHolder holder;
         final RenshiList item = renshiList.get(position);
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p4_item_choose_people, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_choose_people, null);
             holder = new ViewHolder();
             holder.img_choose = (ImageView) convertView.findViewById(R.id.img_choose);
             holder.img_avatarImg = (CircleImageView) convertView.findViewById(R.id.img_avatarImg);

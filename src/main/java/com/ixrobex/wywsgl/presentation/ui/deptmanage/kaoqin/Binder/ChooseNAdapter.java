@@ -50,7 +50,7 @@ public class ChooseNAdapter extends BaseAdapter {
         ViewHolder holder;
         final KaoqinUserList item = userList.get(position);
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p4_item_choose_people, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_choose_people, null);
             holder = new ViewHolder();
             holder.img_choose = (ImageView) convertView.findViewById(R.id.img_choose);
             holder.img_avatarImg = (CircleImageView) convertView.findViewById(R.id.img_avatarImg);

@@ -47,7 +47,7 @@ public class KaoqinRightAdapter extends BaseAdapter {
         final ShiftList item = shiftList.get(position);
         final ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p4_item_kaoqin_shift, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_kaoqin_shift, null);
             holder = new ViewHolder();
             holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
             holder.tv_edit = (TextView) convertView.findViewById(R.id.tv_edit);

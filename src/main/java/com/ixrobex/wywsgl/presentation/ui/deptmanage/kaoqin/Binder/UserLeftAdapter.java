@@ -46,7 +46,7 @@ public class UserLeftAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         final ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p4_item_user_left, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_user_left, null);
             holder = new ViewHolder();
             holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
             convertView.setTag(holder);

@@ -49,7 +49,7 @@ public class MenuChooseAdapter extends BaseAdapter {
         final TypeList item = typeList.get(position);
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p4_item_menu_choose, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_menu_choose, null);
             holder = new ViewHolder();
             holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
             holder.img_choose = (ImageView) convertView.findViewById(R.id.img_choose);

@@ -49,7 +49,7 @@ public class DetailTypeAdapter extends BaseAdapter {
         final TypeList item = typeList.get(position);
         final ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p4_item_detail_type, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_detail_type, null);
             holder = new ViewHolder();
             holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
             holder.tv_desc = (TextView) convertView.findViewById(R.id.tv_desc);

@@ -51,7 +51,7 @@ public class KaoqinMonthItemAdapter extends BaseAdapter {
         final KaoqinUserList item = userList.get(position);
         final ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.p4_item_kaoqin_month, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_kaoqin_month, null);
             holder = new ViewHolder();
             holder.img_avatarImg = (CircleImageView) convertView.findViewById(R.id.img_avatarImg);
             holder.tv_realName = (TextView) convertView.findViewById(R.id.tv_realName);
