@@ -4,10 +4,13 @@
  * monthly statistics), company notices, the daily management briefings, the month plans of a department with their
  * photo reports, and the monthly project report with its export and signatures.
  * Data: seed/p7.json (reportTemplates, reportRoles, reports, reportMsgs, notices, briefings, planTypes, monthlyPlans,
- * deptReportSections, deptStaffing). What the app sends is kept: reports written or edited in "reports" (praise,
+ * deptStaffing). What the app sends is kept: reports written or edited in "reports" (praise,
  * comments, scores and reads on the report itself), the messages they raise in "reportMsgs", notice reads in
  * "noticeReads", plans in "monthlyPlans", signatures in "reportSigns"; exports are kept as files under /files/.
- * Users, companies and departments are those of seed/p0.json.
+ * Users, companies and departments are those of seed/p0.json. The monthly project report reads the records of other
+ * parts: P5's inspections ("inspections", with the checkpoints "jcds", areas "gangweis", standards "normals" and
+ * frequencies "jcdFreqs"), the complaints "xcskComplaints" (P2/P8), P8's work scans ("zuoyes") and P4's staff
+ * ("p4Staff", posts "p4Roles") and attendance sheet ("p4Attendance").
  */
 package stubserver;
 
@@ -24,8 +27,10 @@ import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -780,14 +785,17 @@ public final class P7Endpoints {
     /** The month asked for (yyyy-MM, else this month) moved by change months, never past this month. */
     private static YearMonth month(String dateQuery, int change) {
         YearMonth now = YearMonth.now();
-        YearMonth month;
-        try {
-            month = YearMonth.parse(dateQuery.trim(), MONTH);
-        } catch (RuntimeException e) {
-            month = now;
-        }
-        month = month.plusMonths(change);
+        YearMonth month = askedMonth(dateQuery).plusMonths(change);
         return month.isAfter(now) ? now : month;
+    }
+
+    /** The month asked for (yyyy-MM, else this month). */
+    private static YearMonth askedMonth(String dateQuery) {
+        try {
+            return YearMonth.parse(dateQuery.trim(), MONTH);
+        } catch (RuntimeException e) {
+            return YearMonth.now();
+        }
     }
 
     private static JsonObject monthFields(YearMonth month) {
@@ -927,7 +935,7 @@ public final class P7Endpoints {
         if (dept == null) {
             return Reply.fail("无权查看该项目");
         }
-        YearMonth month = month(r.param("dateQuery"), 0);
+        YearMonth month = askedMonth(r.param("dateQuery"));
         int typeId = r.intParam("typeId", 0);
         List<JsonObject> plans = plans(s, id(dept), month);
         List<JsonObject> rows = new ArrayList<>();
@@ -1097,8 +1105,9 @@ public final class P7Endpoints {
 
     /**
      * deptReportDetail: the monthly report of a department the user manages (dataId; dateQuery yyyy-MM, else this
-     * month): the plans of the month and the next (from "monthlyPlans"), the sections kept for that month in
-     * "deptReportSections", the staffing of "deptStaffing" and the signatures. msg is "" when the user may sign,
+     * month): the plans of the month and the next (from "monthlyPlans"), the sections made from the department's
+     * records of that month (inspections, rectifications, complaints, work scans, attendance), the staffing of
+     * "deptStaffing" and the signatures. msg is "" when the user may sign,
      * else why not (with tips). isDown 1 exports the report to a file instead.
      */
     private static Object deptReportDetail(Store s, Request r, JsonObject user) throws Exception {
@@ -1125,11 +1134,8 @@ public final class P7Endpoints {
         for (int i = 0; i < nextPlans.size(); i++) {
             next.add(row(String.valueOf(i + 1), text(nextPlans.get(i), "name"), text(nextPlans.get(i), "timeStr")));
         }
-        JsonObject sections = null;
-        for (JsonObject sec : s.where("deptReportSections", x -> id(x, "deptId") == id(dept)
-                && text(x, "dateQuery").equals(month.format(MONTH)))) {
-            sections = sec;
-        }
+        List<JsonObject> checks = records(s, "inspections", "time", id(dept), month);
+        List<JsonObject> findings = checks.stream().filter(x -> id(x, "zgStatus") > 0).collect(Collectors.toList());
         List<JsonObject> signs = s.where("reportSigns", x -> id(x, "deptId") == id(dept)
                 && text(x, "dateQuery").equals(month.format(MONTH)));
         boolean signed = signs.stream().anyMatch(x -> id(x, "userId") == id(user));
@@ -1153,11 +1159,17 @@ public final class P7Endpoints {
         fields.addProperty("exePlanRate", plans.isEmpty() ? "0%" : Math.round(done * 100.0 / plans.size()) + "%");
         fields.add("monthlyList", plans.isEmpty() ? new JsonArray() : Reply.array(monthly));
         fields.add("nextMonthlyList", nextPlans.isEmpty() ? new JsonArray() : Reply.array(next));
-        fields.addProperty("jcStr", sections == null ? "" : text(sections, "jcStr"));
-        for (String list : new String[]{"jianchaList1", "jianchaList2", "tousuList", "gwZhenggaiList",
-                "weifanSortList", "zouyeSaoList", "chuqinList"}) {
-            fields.add(list, sections != null && sections.has(list) ? tableRows(sections.getAsJsonArray(list)) : new JsonArray());
-        }
+        fields.addProperty("jcStr", "本月品质检查" + checks.size() + "次" + (checks.isEmpty() ? ""
+                : "，平均得分" + Math.round(checks.stream().mapToInt(x -> id(x, "score")).average().getAsDouble()) + "分"));
+        fields.add("jianchaList1", checkRows(s, checks));
+        fields.add("jianchaList2", findingRows(s, findings));
+        fields.add("tousuList", complaintRows(s, records(s, "xcskComplaints", "time", id(dept), month)));
+        fields.add("gwZhenggaiList", ranking("岗位", "整改次数", findings.stream()
+                .map(x -> text(s.find("gangweis", "dataId", id(x, "gwId")), "name")).collect(Collectors.toList())));
+        fields.add("weifanSortList", ranking("违规类型", "次数", checks.stream()
+                .flatMap(x -> standards(s, x).stream()).collect(Collectors.toList())));
+        fields.add("zouyeSaoList", scanRows(s, id(dept), month));
+        fields.add("chuqinList", attendanceRows(s, id(dept), month));
         JsonObject staffing = s.find("deptStaffing", "deptId", id(dept));
         JsonArray bianzhi = new JsonArray();
         int staff = 0;
@@ -1257,25 +1269,107 @@ public final class P7Endpoints {
         return row;
     }
 
-    /** Seed table rows (arrays of cells, a cell a text or {str, colorValue}) as report table rows. */
-    private static JsonArray tableRows(JsonArray seed) {
-        JsonArray rows = new JsonArray();
-        for (JsonElement line : seed) {
-            JsonArray test = new JsonArray();
-            for (JsonElement cell : line.getAsJsonArray()) {
-                if (cell.isJsonObject()) {
-                    test.add(cell.deepCopy());
-                } else {
-                    JsonObject c = new JsonObject();
-                    c.addProperty("str", cell.getAsString());
-                    test.add(c);
-                }
-            }
-            JsonObject row = new JsonObject();
-            row.add("dataTest", test);
-            rows.add(row);
-        }
+    /** A report section (its first row the header): none when no row is under the header. */
+    private static JsonArray section(List<JsonObject> rows) {
+        return rows.size() > 1 ? Reply.array(rows) : new JsonArray();
+    }
+
+    /** A department's records of a table whose date field falls in the month, by that date. */
+    private static List<JsonObject> records(Store s, String table, String dateField, int deptId, YearMonth month) {
+        List<JsonObject> rows = s.where(table, x -> id(x, "deptId") == deptId
+                && text(x, dateField).startsWith(month.format(MONTH)));
+        rows.sort(Comparator.comparing((JsonObject x) -> text(x, dateField)));
         return rows;
+    }
+
+    /** The names of the standards ("normals") an inspection found violated. */
+    private static List<String> standards(Store s, JsonObject check) {
+        List<String> names = new ArrayList<>();
+        for (int n : ints(check.getAsJsonArray("normalIds"))) {
+            names.add(text(s.find("normals", "dataId", n), "name"));
+        }
+        return names;
+    }
+
+    /** 品质检查: each inspection, its day, inspector and score. */
+    private static JsonArray checkRows(Store s, List<JsonObject> checks) {
+        List<JsonObject> rows = new ArrayList<>();
+        rows.add(row("检查日期", "检查人", "得分"));
+        for (JsonObject c : checks) {
+            rows.add(row(text(c, "day"), text(s.find("users", "dataId", id(c, "userId")), "realName"), text(c, "score")));
+        }
+        return section(rows);
+    }
+
+    /** 检查项: the checkpoint and finding of each inspection that asked for a rectification, and how it stands. */
+    private static JsonArray findingRows(Store s, List<JsonObject> findings) {
+        List<JsonObject> rows = new ArrayList<>();
+        rows.add(row("检查项", "问题", "整改"));
+        for (JsonObject c : findings) {
+            boolean done = id(c, "zgStatus") == 2;
+            String problem = text(c, "desc").isEmpty() ? String.join("、", standards(s, c)) : text(c, "desc");
+            JsonObject line = row(text(s.find("jcds", "dataId", id(c, "jcdId")), "name"), problem, done ? "已整改" : "整改中");
+            line.getAsJsonArray("dataTest").get(2).getAsJsonObject().addProperty("colorValue", done ? "#2E7D32" : "#C62828");
+            rows.add(line);
+        }
+        return section(rows);
+    }
+
+    /** 客户投诉: each complaint, its day, type and content, and how it was handled. */
+    private static JsonArray complaintRows(Store s, List<JsonObject> complaints) {
+        List<JsonObject> rows = new ArrayList<>();
+        rows.add(row("日期", "投诉内容", "处理结果"));
+        for (JsonObject t : complaints) {
+            String what = text(t, "desc").isEmpty() ? text(t, "address") : text(t, "desc");
+            rows.add(row(text(t, "time").split(" ")[0],
+                    text(s.find("xcskComplaintTypes", "dataId", id(t, "typeId")), "name") + "：" + what,
+                    new String[]{"", "待处理", "已整改", "无效投诉"}[id(t, "status")]));
+        }
+        return section(rows);
+    }
+
+    /** A ranking of two columns: each name and how often it occurs, most first. */
+    private static JsonArray ranking(String what, String times, List<String> names) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        names.forEach(n -> counts.merge(n, 1, Integer::sum));
+        List<JsonObject> rows = new ArrayList<>();
+        rows.add(row(what, times));
+        counts.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
+                .forEach(e -> rows.add(row(e.getKey(), String.valueOf(e.getValue()))));
+        return section(rows);
+    }
+
+    /** 作业扫码: each checkpoint asking for daily work scans, the scans asked for in the month (up to today) and done. */
+    private static JsonArray scanRows(Store s, int deptId, YearMonth month) {
+        int days = month.equals(YearMonth.now()) ? LocalDate.now().getDayOfMonth() : month.lengthOfMonth();
+        List<JsonObject> scans = records(s, "zuoyes", "time", deptId, month);
+        List<JsonObject> rows = new ArrayList<>();
+        rows.add(row("作业点", "应扫", "实扫"));
+        for (JsonObject p : s.where("jcds", j -> id(j, "deptId") == deptId)) {
+            int perDay = s.where("jcdFreqs", f -> id(f, "jcdId") == id(p) && id(f, "opType") == 2).stream()
+                    .mapToInt(f -> id(f, "sum")).sum();
+            if (perDay > 0) {
+                rows.add(row(text(p, "name"), String.valueOf(perDay * days),
+                        String.valueOf(scans.stream().filter(z -> id(z, "jcdId") == id(p)).count())));
+            }
+        }
+        return section(rows);
+    }
+
+    /** 出勤: per post (P4's roles) the department's staff in post and how many of them attended in the month. */
+    private static JsonArray attendanceRows(Store s, int deptId, YearMonth month) {
+        Set<Integer> present = records(s, "p4Attendance", "dateStr", deptId, month).stream()
+                .filter(a -> id(a, "workSum11") + id(a, "workSum12") > 0).map(a -> id(a, "userId")).collect(Collectors.toSet());
+        Map<String, int[]> posts = new LinkedHashMap<>();
+        for (JsonObject st : s.where("p4Staff", st -> id(st, "deptId") == deptId && id(st, "jobStatusId") != 3)) {
+            int[] count = posts.computeIfAbsent(text(s.find("p4Roles", "dataId", id(st, "roleId")), "name"), k -> new int[2]);
+            count[0]++;
+            count[1] += present.contains(id(st)) ? 1 : 0;
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        rows.add(row("岗位", "应出勤", "实出勤"));
+        posts.forEach((post, count) -> rows.add(row(post, String.valueOf(count[0]), String.valueOf(count[1]))));
+        return section(rows);
     }
 
     private static String cells(JsonObject row) {

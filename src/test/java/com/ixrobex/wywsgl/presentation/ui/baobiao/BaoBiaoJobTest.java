@@ -17,6 +17,7 @@ import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.Util.UIHelper;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
 import com.ixrobex.wywsgl.presentation.ui.P7Steps;
+import com.ixrobex.wywsgl.presentation.ui.deptmanage.check.CheckAddActivity;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -92,6 +93,26 @@ public class BaoBiaoJobTest extends AppTestBase {
         ListView signs = report.findViewById(R.id.lv_sign);
         Await.until("the signature on the report", () -> P7Steps.positionOf(signs, "张明") >= 0);
         assertEquals(View.GONE, report.findViewById(R.id.btn_sign).getVisibility());
+    }
+
+    @Test
+    public void anInspectionMadeOnTheInspectionScreenIsInTheReport() {
+        MainActivity main = P7Steps.logInToMain("100001", "123456");
+        CheckAddActivity inspect = open(new Intent(main, CheckAddActivity.class).putExtra("dataId", 50204)
+                .putExtra("type", 2).putExtra("deptId", 12).putExtra("isCall", 0).putExtra("isFrom", 0));
+        Await.until("the score range", () -> P7Steps.text(inspect.getWindow().getDecorView(), R.id.tv_maxScore).contains("满分100分"));
+        ((TextView) inspect.findViewById(R.id.ed_score)).setText("87");
+        inspect.findViewById(R.id.btn_save).performClick();
+        Await.until("the inspection screen to close", inspect::isFinishing);
+
+        UIHelper.showBB(main, 12);
+        BaoBiaoActivity report = open(Await.startedActivity());
+        ListView checks = report.findViewById(R.id.lv_jiancha1);
+        Await.until("the inspection in the report", () -> P7Steps.positionOf(checks, "87") > 0);
+        View row = checks.getAdapter().getView(P7Steps.positionOf(checks, "87"), null, checks);
+        assertEquals(LocalDate.now().toString(), P7Steps.text(row, R.id.tv_col1));
+        assertEquals("张明", P7Steps.text(row, R.id.tv_col2));
+        assertTrue(P7Steps.text(report.getWindow().getDecorView(), R.id.tv_jcStr).startsWith("本月品质检查" + (checks.getAdapter().getCount() - 1) + "次"));
     }
 
     @Test

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -24,10 +26,13 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.Collections;
 import java.util.List;
 
@@ -101,6 +106,55 @@ public class MonthPlanJobTest extends AppTestBase {
 
         controller.pause().resume();
         Await.until("the report in the list", () -> P7Steps.positionOf(list, "报备说明：已完成一次消毒") >= 0);
+    }
+
+    @Test
+    public void aPlanOfNextMonthIsListedEditedAndDeleted() {
+        P7Steps.logInToMain("100001", "123456");
+        ActivityController<MonthPlanActivity> controller = Robolectric.buildActivity(MonthPlanActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MonthPlanActivity.class).putExtra("deptId", 11)).setup();
+        MonthPlanActivity plans = controller.get();
+        Await.until("the department's plans", () -> "阳光花园项目部".contentEquals(((TextView) plans.findViewById(R.id.tv_deptName)).getText()));
+
+        YearMonth next = YearMonth.now().plusMonths(1);
+        String name = "消防演练" + System.nanoTime();
+        plans.findViewById(R.id.btn_add).performClick();
+        MonthPlanDoActivity add = open(Await.startedActivity());
+        ((TextView) add.findViewById(R.id.ed_name)).setText(name);
+        ((TextView) add.findViewById(R.id.btn_timeStr)).setText(next.atDay(10).toString());
+        add.findViewById(R.id.btn_save).performClick();
+        Await.until("the plan stored", () -> plan(name) != null);
+
+        plans.findViewById(R.id.btn_time).performClick();
+        pickMonth(next);
+        ListView list = plans.findViewById(R.id.lv_data);
+        Await.until("next month's plan in the list", () -> P7Steps.positionOf(list, name) >= 0);
+        assertEquals(next.getYear() + "年" + String.format("%02d", next.getMonthValue()) + "月",
+                P7Steps.text(plans.getWindow().getDecorView(), R.id.tv_dateShow));
+
+        list.getAdapter().getView(P7Steps.positionOf(list, name), null, list).findViewById(R.id.btn_edit).performClick();
+        MonthPlanDoActivity edit = open(Await.startedActivity());
+        ((TextView) edit.findViewById(R.id.ed_name)).setText(name + "改");
+        edit.findViewById(R.id.btn_save).performClick();
+        Await.until("the edit stored", () -> plan(name + "改") != null);
+        controller.pause().resume();
+        Await.until("the edited plan in next month's list", () -> P7Steps.positionOf(list, name + "改") >= 0);
+
+        list.getAdapter().getView(P7Steps.positionOf(list, name + "改"), null, list).findViewById(R.id.btn_clean).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.self_dialog_yes).performClick();
+        P7Steps.awaitToast("删除成功");
+        assertNull(plan(name + "改"));
+        Await.until("the plan gone from next month's list", () -> P7Steps.positionOf(list, name + "改") < 0);
+    }
+
+    /** Turns the wheels of the month picker that is showing to the month and confirms. */
+    private static void pickMonth(YearMonth month) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker year = picker.findViewById(R.id.month_picker_year);
+        NumberPicker months = picker.findViewById(R.id.month_picker_month);
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue(), month.getYear());
+        shadowOf(months).getOnValueChangeListener().onValueChange(months, months.getValue(), month.getMonthValue());
+        picker.findViewById(R.id.month_picker_ok).performClick();
     }
 
     @Test
