@@ -1031,7 +1031,10 @@ public final class P6Endpoints {
         return reply;
     }
 
-    /** wuliaoRukuRecord: a material of the project with its stock-in records, newest first, and its rating. */
+    /**
+     * wuliaoRukuRecord: a material of the project with its stock-in records, newest first, all booked in (sum1), its
+     * current stock (sum2) and its rating.
+     */
     private static Object rukuRecord(Store s, Request r, JsonObject u) {
         String deptId = r.param("deptId");
         String materialId = r.param("materialId");
@@ -1042,7 +1045,9 @@ public final class P6Endpoints {
         List<JsonObject> rows = new ArrayList<>();
         List<JsonObject> records = s.where("wlRukuRecords", o -> text(o, "deptId").equals(deptId) && text(o, "materialId").equals(materialId));
         records.sort(Comparator.comparing((JsonObject o) -> o.get("dataId").getAsInt()).reversed());
+        int booked = 0;
         for (JsonObject rec : records) {
+            booked += num(rec, "sum");
             JsonObject row = new JsonObject();
             row.add("dataId", rec.get("dataId"));
             row.addProperty("rukuDate", text(rec, "rukuDate"));
@@ -1056,6 +1061,8 @@ public final class P6Endpoints {
         for (String f : w.keySet()) {
             reply.add(f, w.get(f));
         }
+        reply.addProperty("sum1", booked);
+        reply.addProperty("sum2", stock(s, deptId, materialId));
         reply.addProperty("isHide", num(stockRow(s, deptId, materialId), "isHide"));
         reply.addProperty("score", rating(s, materialId));
         reply.addProperty("stars", rating(s, materialId));

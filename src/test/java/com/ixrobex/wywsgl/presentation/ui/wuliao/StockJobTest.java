@@ -23,6 +23,8 @@ public class StockJobTest extends AppTestBase {
         JsonObject order = P6Steps.order(server, 2, "SGTEST56BOOK", P6Steps.item(60103, "加厚垃圾袋", 6));
         P6Steps.signed(server, order, 60011);
         int before = P6Steps.stock(server, 11, 60103);
+        int bookedBefore = server.store().where("wlRukuRecords", o -> o.get("deptId").getAsInt() == 11
+                && o.get("materialId").getAsInt() == 60103).stream().mapToInt(o -> o.get("sum").getAsInt()).sum();
         WuLiaoMainActivity hub = P6Steps.hub(server);
         long toBook = server.store().where("wuliaoOrders", o -> o.get("deptId").getAsInt() == 11 && o.get("status").getAsInt() == 2).size();
         P6Steps.until(hub, R.id.tv_count, String.valueOf(toBook));
@@ -49,6 +51,8 @@ public class StockJobTest extends AppTestBase {
         assertTrue(P6Steps.texts(row).contains("当前库存：" + (before + 4)));
         row.findViewById(R.id.btn_base).performClick();
         WlRukuRecordActivity records = P6Steps.next(WlRukuRecordActivity.class);
+        P6Steps.until(records, R.id.tv_sum1, "总入库：" + (bookedBefore + 4));
+        assertEquals("当前库存：" + (before + 4), P6Steps.text(records, R.id.tv_sum2));
         View record = P6Steps.rowWith(records.findViewById(R.id.recycler), "SGTEST56BOOK");
         assertTrue(P6Steps.texts(record).contains("4"));
     }
