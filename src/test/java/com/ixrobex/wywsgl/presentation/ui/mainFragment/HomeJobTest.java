@@ -17,6 +17,7 @@ import com.ixrobex.wywsgl.model.MenuList;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
 import com.ixrobex.wywsgl.presentation.ui.P1Screens;
 import com.ixrobex.wywsgl.presentation.ui.WelcomeWebActivity;
+import com.ixrobex.wywsgl.presentation.ui.check.MipcaActivityCapture;
 import com.ixrobex.wywsgl.presentation.ui.deptmanage.yuangong.StaffmanageActivity;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
@@ -100,17 +101,28 @@ public class HomeJobTest extends AppTestBase {
     }
 
     @Test
-    public void closedMenuIgnoresTapsAndAnOpenOneOpensItsScreenForTheDepartment() {
+    public void openMenusOpenTheScannerAndTheirScreenForTheDepartment() {
         MainActivity main = P1Screens.logInToMain("100001", "123456");
         GridView menus = main.findViewById(R.id.f_1_gv);
 
         P1Screens.tapItem(menus, positionOf(menus, 9));
-        assertNull(Await.nextScreen());
+        Intent scan = Await.startedActivity();
+        assertEquals(MipcaActivityCapture.class.getName(), scan.getComponent().getClassName());
+        assertEquals(2, scan.getIntExtra("isFrom", 0));
 
         P1Screens.tapItem(menus, positionOf(menus, 4));
         Intent staff = Await.startedActivity();
         assertEquals(StaffmanageActivity.class.getName(), staff.getComponent().getClassName());
         assertEquals(11, staff.getIntExtra("dataId", 0));
+    }
+
+    @Test
+    public void menuClosedByTheCompanyIgnoresTaps() {
+        MainActivity main = P1Screens.logInToMain("200001", "abc123");
+        GridView menus = main.findViewById(R.id.f_1_gv);
+
+        P1Screens.tapItem(menus, positionOf(menus, 9));
+        assertNull(Await.nextScreen());
     }
 
     @Test

@@ -15,6 +15,9 @@ import com.ixrobex.wywsgl.model.KaoqinUserList;
 import com.ixrobex.wywsgl.model.MenuList;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
 import com.ixrobex.wywsgl.presentation.ui.Shenhe.P3Steps;
+import com.ixrobex.wywsgl.presentation.ui.Shenhe.QianPiExamineActivity;
+import com.ixrobex.wywsgl.presentation.ui.Shenhe.ShenheMainActivity;
+import com.ixrobex.wywsgl.presentation.ui.Shenhe.SubmitActivity;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -29,7 +32,7 @@ public class QianpiJobTest extends AppTestBase {
     public void raiseCustomRequestWithChosenExaminerThenTrackIt() {
         MainActivity main = P3Steps.logIn(server, "100001");
         QianPiMainActivity list = open(P3Steps.fromOa(main, 17));
-        QPAddActivity add = startAdd(list, "其他事项");
+        QPAddActivity add = startAdd(list, R.id.lv_custom, "其他事项");
         add.findViewById(R.id.btn_examine).performClick();
         Intent started = Await.startedActivity();
         QPExamineUserActivity examiners = open(started);
@@ -67,7 +70,7 @@ public class QianpiJobTest extends AppTestBase {
     @Test
     public void customRequestWithoutExaminerIsRefusedBeforeAnythingIsSent() {
         MainActivity main = P3Steps.logIn(server, "100001");
-        QPAddActivity add = startAdd(open(P3Steps.fromOa(main, 17)), "其他事项");
+        QPAddActivity add = startAdd(open(P3Steps.fromOa(main, 17)), R.id.lv_custom, "其他事项");
         ((TextView) add.findViewById(R.id.tv_descriptions)).setText("无审批人的申请");
         int before = server.store().list("qianpis").size();
 
@@ -78,15 +81,41 @@ public class QianpiJobTest extends AppTestBase {
         assertFalse(add.isFinishing());
     }
 
-    /** From the list: the menu of request types, then the add screen of the named type. */
-    private static QPAddActivity startAdd(QianPiMainActivity list, String type) {
+    /** A seal request of 张明 goes to the type's fixed approver, 李芳, who approves it from her approvals hub. */
+    @Test
+    public void sealRequestGoesToTheTypesApproverWhoApprovesIt() {
+        MainActivity main = P3Steps.logIn(server, "100001");
+        QPAddActivity add = startAdd(open(P3Steps.fromOa(main, 17)), R.id.lv_fixed, "用章申请");
+        ((TextView) add.findViewById(R.id.tv_descriptions)).setText("物业服务合同续签盖章");
+        add.findViewById(R.id.btn_save).performClick();
+        Await.until("the request to be saved", add::isFinishing);
+        List<JsonObject> all = server.store().list("qianpis");
+        JsonObject saved = all.get(all.size() - 1);
+        assertEquals("[1002]", saved.get("examineUserIds").toString());
+
+        ShenheMainActivity hub = P3Steps.hub(P3Steps.logIn(server, "100002"));
+        hub.findViewById(R.id.shenhe_ly11).performClick();
+        QianPiExamineActivity queue = P3Steps.next(QianPiExamineActivity.class);
+        View row = P3Steps.rowWith(queue.findViewById(R.id.recycler_qp), saved.get("applyDate").getAsString());
+        row.findViewById(R.id.ly_btn).performClick();
+        QPDetailActivity detail = P3Steps.next(QPDetailActivity.class);
+        Await.until("the request's detail", () -> P3Steps.text(detail, R.id.tv_descriptions).equals("物业服务合同续签盖章"));
+        detail.findViewById(R.id.btn_pass).performClick();
+        SubmitActivity submit = P3Steps.decide("同意盖章");
+
+        Await.until("the decision to be taken", submit::isFinishing);
+        assertEquals(2, server.store().find("qianpis", "dataId", saved.get("dataId")).get("status").getAsInt());
+    }
+
+    /** From the list: the menu of request types, then the add screen of the named type of that list (custom or fixed). */
+    private static QPAddActivity startAdd(QianPiMainActivity list, int kinds, String type) {
         list.findViewById(R.id.qianpi_btn_add).performClick();
         QPMenuActivity menu = P3Steps.next(QPMenuActivity.class);
-        AdapterView<?> custom = menu.findViewById(R.id.lv_custom);
-        Await.until("the request types", () -> custom.getAdapter() != null && custom.getAdapter().getCount() > 0);
-        for (int i = 0; i < custom.getAdapter().getCount(); i++) {
-            if (type.equals(((MenuList) custom.getAdapter().getItem(i)).getName())) {
-                custom.performItemClick(null, i, i);
+        AdapterView<?> types = menu.findViewById(kinds);
+        Await.until("the request types", () -> types.getAdapter() != null && types.getAdapter().getCount() > 0);
+        for (int i = 0; i < types.getAdapter().getCount(); i++) {
+            if (type.equals(((MenuList) types.getAdapter().getItem(i)).getName())) {
+                types.performItemClick(null, i, i);
             }
         }
         QPAddActivity add = P3Steps.next(QPAddActivity.class);
