@@ -359,12 +359,11 @@ public final class P2Endpoints {
             if (person == null || !managesDept(user, text(person, "deptId")) || !text(person, "realName").contains(keyword)) {
                 continue;
             }
-            JsonObject dept = store.find("depts", "dataId", text(person, "deptId"));
             JsonObject row = gpsItem(c);
             JsonObject item = new JsonObject();
             item.add("dataId", c.get("dataId"));
             item.addProperty("typeName", text(person, "realName") + "的" + text(c, "typeName"));
-            item.addProperty("name", text(dept, "name"));
+            item.addProperty("name", text(person, "realName"));
             item.add("examineStatusStr", row.get("statusStr"));
             item.add("colorValue", row.get("colorValue"));
             item.addProperty("desc", text(c, "descriptions"));

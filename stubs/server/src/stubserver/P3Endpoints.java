@@ -934,9 +934,10 @@ public final class P3Endpoints {
         int st = num(f, "status");
         JsonObject row = new JsonObject();
         for (String k : new String[]{"dataId", "oddNum", "deptId", "deptName", "actionRealName", "addTimeStr", "money",
-                "name", "typeName", "descriptions", "detailList"}) {
+                "typeName", "descriptions", "detailList"}) {
             row.add(k, f.get(k).deepCopy());
         }
+        row.addProperty("name", text(f, "actionRealName")); // the claimant, as the list rows show it (报销人)
         row.addProperty("examineStatusDepict", statusName(st));
         row.addProperty("colorValue", statusColor(st));
         row.addProperty("isAllowEdit", text(f, "userId").equals(id(u)) && st != APPROVED ? 1 : 0);

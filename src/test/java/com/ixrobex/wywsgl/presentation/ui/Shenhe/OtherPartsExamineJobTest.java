@@ -50,6 +50,7 @@ public class OtherPartsExamineJobTest extends AppTestBase {
         row.findViewById(R.id.ly_btn).performClick();
         BuKaExamineDetailActivity detail = P3Steps.next(BuKaExamineDetailActivity.class);
         assertEquals("手机没电未能打卡", P3Steps.text(detail, R.id.tv_descriptions));
+        assertEquals("李芳", P3Steps.text(detail, R.id.tv_realName));
         detail.findViewById(R.id.btn_pass).performClick();
         SubmitActivity submit = P3Steps.decide("");
 

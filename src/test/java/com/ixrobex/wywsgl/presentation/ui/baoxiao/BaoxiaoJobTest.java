@@ -51,8 +51,9 @@ public class BaoxiaoJobTest extends AppTestBase {
         assertEquals("交通费", saved.getAsJsonArray("detailList").get(0).getAsJsonObject().get("typeName").getAsString());
 
         BaoXiaoActivity again = open(new Intent(list, BaoXiaoActivity.class));
-        View row = P3Steps.rowWith(again.findViewById(R.id.recycler), "打车去滨江大厦");
+        View row = P3Steps.rowWith(again.findViewById(R.id.recycler), "|送合同|");
         assertTrue(P3Steps.texts(row), P3Steps.texts(row).contains("待审核"));
+        assertEquals("李芳", P3Steps.text(row, R.id.view6));
         row.findViewById(R.id.baoxiao_btn_base).performClick();
         FeeDetailsActivity detail = P3Steps.next(FeeDetailsActivity.class);
         assertEquals("35.5", P3Steps.text(detail, R.id.tv_all_money));
