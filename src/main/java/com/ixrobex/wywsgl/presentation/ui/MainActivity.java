@@ -154,6 +154,7 @@ public class MainActivity extends AppCompatActivity implements
     @Override
     protected void onResume() {
         super.onResume();
+        msgPresenter.QueryMyMsg(0);
     }
 
     @Override

@@ -556,8 +556,13 @@ public class BaoXiaoActivity extends BaseTitelActivity implements BXMainPresente
 
     @Override
     public void OnBXDelSuccessInfo(BaseList baseList) {
-        // Re-queries with the current filters and pageCount without clearing the shown rows.
         ToastUtil.showToast(this, "操作成功", "");
+        // Cleared first so the reloaded rows are not appended to the old ones. pageCount is left
+        // as it is.
+        if (itemList != null) {
+            mItems.clear();
+            itemList.clear();
+        }
         requestData();
     }
 

@@ -536,7 +536,7 @@ public class FeeAddActivity extends BaseTitelActivity implements BXOddNumPresent
         // Only the project chooser uses RequestCode 888. A result without a deptName leaves the
         // current project unchanged. The deptName field itself is not updated here.
         if ((requestCode == RequestCode) && !TextUtils.isEmpty(data.getStringExtra("deptName"))) {
-            deptId = data.getIntExtra("deptId", 0);
+            deptId = (int) data.getLongExtra("deptId", 0);
             tv_dept_name.setText(data.getStringExtra("deptName"));
         }
         // Compressed paths are appended to both lists, so new picks add to the pictures already

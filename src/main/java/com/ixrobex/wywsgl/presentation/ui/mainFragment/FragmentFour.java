@@ -234,6 +234,9 @@ public class FragmentFour extends BaseFragment implements UpdatePresenter.Update
             case R.id.linear3:
                 updatePresenter.PreUpdate();
                 break;
+            case R.id.linear4:
+                UIHelper.showSuggestion(getActivity());
+                break;
             case R.id.linear5: {
                 Intent i = new Intent(getActivity(), WebMainActivity.class);
                 i.putExtra("url", "http://app.example/api/?a=ios&m=ios_update_privacy");
@@ -241,6 +244,9 @@ public class FragmentFour extends BaseFragment implements UpdatePresenter.Update
                 startActivity(i);
                 break;
             }
+            case R.id.linear6:
+                UIHelper.showShareQRCode(getActivity());
+                break;
             case R.id.exit: {
                 final SelfDialog selfDialog = new SelfDialog(mContext);
                 selfDialog.setTitle("");

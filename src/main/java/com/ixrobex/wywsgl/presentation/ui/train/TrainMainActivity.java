@@ -222,8 +222,8 @@ public class TrainMainActivity extends BaseTitelActivity implements TrainMainPre
     @Override
     protected void setUpData() {
         // Opening with extra "type" == 3 lands on the records tab showing exam records. recordType
-        // is set after changeBtn() because changeBtn() always resets recordType to 1.
-        trainMainPresenter = new TrainMainPresenterImpl(this, this);
+        // is set after changeBtn() because changeBtn() always resets recordType to 1. The presenter
+        // is made after them, so they only set the tab up and onResume sends the one request.
         isShow = getIntent().getIntExtra("type", 0);
         if (isShow == 3) {
             type = 3;
@@ -231,6 +231,7 @@ public class TrainMainActivity extends BaseTitelActivity implements TrainMainPre
             recordType = 2;
             changeBtn3(recordType);
         }
+        trainMainPresenter = new TrainMainPresenterImpl(this, this);
 
         initClick();
     }
@@ -260,6 +261,9 @@ public class TrainMainActivity extends BaseTitelActivity implements TrainMainPre
     }
 
     public void requestData() {
+        if (trainMainPresenter == null) {
+            return;
+        }
         // Surrounding spaces are trimmed, and whitespace-only input is sent as "".
         String search = TextUtils.isEmpty(ed_search.getText().toString().trim()) ? "" : ed_search.getText().toString().trim();
         // Every filter is sent on every tab. changeBtn() sets them back to 0 or "" on a tab

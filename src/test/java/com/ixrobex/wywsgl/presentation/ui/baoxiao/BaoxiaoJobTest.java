@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.contacts.sortlistview.SortModel;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
@@ -23,6 +24,7 @@ import com.ixrobex.wywsgl.testing.Await;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -85,6 +87,46 @@ public class BaoxiaoJobTest extends AppTestBase {
         P3Steps.toast("报销类型不能为空");
         assertEquals(before, server.store().list("fees").size());
         assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void claimIsSavedUnderTheProjectChosen() {
+        MainActivity main = P3Steps.logIn(server, "100001");
+        FeeAddActivity add = startAdd(open(P3Steps.fromOa(main, 13)));
+        add.findViewById(R.id.tv_dept_name).performClick();
+        Intent started = Await.startedActivity();
+        FeeChooseActivity choose = open(started);
+        AdapterView<?> projects = choose.findViewById(R.id.listview);
+        Await.until("the projects", () -> projects.getAdapter() != null && projects.getAdapter().getCount() == 2);
+        for (int i = 0; i < projects.getAdapter().getCount(); i++) {
+            if (((SortModel) projects.getAdapter().getItem(i)).getName().equals("滨江大厦项目部")) {
+                projects.performItemClick(null, i, i);
+            }
+        }
+        P3Steps.returnResult(choose, add, started);
+        assertEquals("滨江大厦项目部", P3Steps.text(add, R.id.tv_dept_name));
+        fillRow(add, "大厦门禁卡", "20", "交通费", "");
+
+        add.findViewById(R.id.btn_ok).performClick();
+
+        Await.until("the claim to be saved", add::isFinishing);
+        assertEquals(12, server.store().find("fees", "name", "大厦门禁卡").get("deptId").getAsInt());
+    }
+
+    @Test
+    public void deletedClaimLeavesTheOthersListedOnce() {
+        P3Steps.pendingFee(server, "作废的打印费", 16.0);
+        MainActivity main = P3Steps.logIn(server, "100002");
+        RecyclerView rows = ((BaoXiaoActivity) open(P3Steps.fromOa(main, 13))).findViewById(R.id.recycler);
+        P3Steps.rowWith(rows, "作废的打印费").findViewById(R.id.btn_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.self_dialog_yes).performClick();
+
+        P3Steps.toast("操作成功");
+        Await.until("the list reloaded", () -> rows.getAdapter().getItemCount() > 0);
+        assertEquals(server.store().where("fees", f -> f.get("userId").getAsInt() == 1002).size(), rows.getAdapter().getItemCount());
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            assertFalse(P3Steps.texts(P3Steps.row(rows, i)).contains("作废的打印费"));
+        }
     }
 
     private static FeeAddActivity startAdd(BaoXiaoActivity list) {

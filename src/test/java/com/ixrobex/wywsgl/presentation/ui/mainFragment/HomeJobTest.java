@@ -57,6 +57,9 @@ public class HomeJobTest extends AppTestBase {
         }
         TextView count = main.findViewById(R.id.tv_message_count);
         Await.until("the unread count from queryMyMsg", () -> String.valueOf(unread).contentEquals(count.getText()));
+        TextView badge = main.findViewById(R.id.count2);
+        Await.until("the message tab's badge", () -> badge.getVisibility() == View.VISIBLE);
+        assertEquals(String.valueOf(unread), badge.getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.img_down).getVisibility());
 
         P1Screens.tap(main, R.id.btn_dept);

@@ -73,6 +73,18 @@ public class ShareAndFeedbackJobTest extends AppTestBase {
     }
 
     @Test
+    public void myTabOpensFeedbackAndTheInstallQrCode() {
+        MainActivity main = P1Screens.logInToMain("100001", "123456");
+        P1Screens.tap(main, R.id.btn4);
+        SuggestionActivity feedback = P1Screens.tapToOpen(main, R.id.linear4);
+        assertFalse(feedback.isFinishing());
+        Await.until("the share entry (appFunctionStatus)", () -> main.findViewById(R.id.linear6).getVisibility() == View.VISIBLE);
+        ShareQRCodeActivity share = P1Screens.tapToOpen(main, R.id.linear6);
+        TextView link = share.findViewById(R.id.share_qrcode_url);
+        Await.until("the link from appShareQRCode", () -> link.getText().length() > 0);
+    }
+
+    @Test
     public void feedbackIsRefusedEmptyAndSentWithText() {
         MainActivity main = P1Screens.logInToMain("100001", "123456");
         MyMainActivity my = P1Screens.tapToOpen(main, R.id.btn_set);

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -95,7 +97,7 @@ public class TrainJobTest extends AppTestBase {
      * by the server (one right, one wrong) → the exam record and its details.
      */
     @Test
-    public void aSetExamIsAnsweredMarkedAndItsResultShown() {
+    public void aSetExamIsAnsweredMarkedAndItsResultShown() throws InterruptedException {
         JsonObject plan = plan("2099-01-15");
         MainActivity main = P7Steps.logInToMain("100001", "123456");
         TrainMainActivity train = P7Steps.openFromGrid(main, R.id.f_1_gv_2, "培训考试");
@@ -130,8 +132,14 @@ public class TrainJobTest extends AppTestBase {
         Intent toRecords = Await.startedActivity();
         assertEquals(3, toRecords.getIntExtra("type", 0));
         TrainMainActivity records = AppTestBase.open(toRecords);
-        View row = P8Steps.recyclerRow(records.findViewById(R.id.recycler_tousu), "40分");
+        RecyclerView list = records.findViewById(R.id.recycler_tousu);
+        View row = P8Steps.recyclerRow(list, "40分");
         assertTrue(P8Steps.texts(row).contains(sheet.get("time").getAsString()));
+        Thread.sleep(1000); // any other answer to the opening comes in meanwhile
+        shadowOf(Looper.getMainLooper()).idle();
+        String month = sheet.get("time").getAsString().substring(0, 7);
+        assertEquals(server.store().where("kaoShiResults", x -> x.get("userId").getAsInt() == 1001
+                && x.get("time").getAsString().startsWith(month)).size(), list.getAdapter().getItemCount());
         row.findViewById(R.id.ly_base_3_2).performClick();
         ExamDetailsActivity result = AppTestBase.open(Await.startedActivity());
         Await.until("the marked sheet", () -> P5Steps.text(result, R.id.tv_userScore).equals("40分"));

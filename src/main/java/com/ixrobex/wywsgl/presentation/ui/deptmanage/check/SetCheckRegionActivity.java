@@ -59,7 +59,7 @@ public class SetCheckRegionActivity extends BaseTitelActivity implements CheckGW
         }
     }
 
-    // Collects the ids of the checked regions; the result is not sent anywhere
+    // Sends each region's checked state to the server (EditDeptGangwei, one request per region)
     private boolean submit() {
         String ids = "";
         if (dataList != null) {
