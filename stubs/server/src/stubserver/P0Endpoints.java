@@ -4,7 +4,8 @@
  * and what MainActivity and its four tabs ask for when they open (userinfo with the menu lists, departments,
  * message counts and the message list, birthday tip, links, push registration, update check, function status).
  * Data: seed/p0.json (openTypes, companies, depts, users, menus, links, appVersions, messages; other parts may add
- * menus and "menuGrants" {userId, menuId} in their own seed files); the SMS codes it
+ * menus and "menuGrants" {userId, menuId} in their own seed files; the requests of the other parts that wait for a
+ * decision, and the decisions, add "messages" through message and messageExaminers); the SMS codes it
  * sends are kept in the list "smsCodes", the push registrations in "devices", the devices that asked for the open
  * type in "openDevices", each tenant lookup and login attempt in "loginLog".
  */
@@ -390,6 +391,39 @@ public final class P0Endpoints {
         store.update("messages", message.get("dataId").getAsString(), change);
         reply.addProperty("msg", "");
         return reply;
+    }
+
+    private static final String[] KINDS = {"", "入职", "离职", "请假", "报销", "补卡", "", "", "", "签呈", "", "物料领用"};
+
+    /**
+     * Adds a message for a user (none when there is no such user) about a request of the kind msgType (1/2 staff
+     * onboarding/resignation, 3 leave, 4 expense claim, 5 make-up clock, 9 sign-off, 11 material requisition):
+     * seeType 2 when it waits for the user's decision (the app opens the review screen), 1 when the user's own
+     * request was decided (the app opens his list, of deptId or of the month of date, "yyyy-MM...").
+     */
+    static void message(Store store, int userId, int deptId, int msgType, int seeType, String date, String desc) {
+        if (store.find("users", "dataId", userId) == null) {
+            return;
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("userId", userId);
+        m.addProperty("deptId", deptId);
+        m.addProperty("msgType", msgType);
+        m.addProperty("seeType", seeType);
+        m.addProperty("name", KINDS[msgType] + (seeType == 1 ? "结果" : "审批"));
+        m.addProperty("desc", desc);
+        m.addProperty("timeStr", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        m.addProperty("dateQuery", date.substring(0, 7));
+        m.addProperty("isRead", 0);
+        m.addProperty("handled", 0);
+        store.insert("messages", m);
+    }
+
+    /** The message of a request waiting for a decision, to each examiner of its department but the applicant. */
+    static void messageExaminers(Store store, int deptId, int applicantId, int msgType, String date, String desc) {
+        for (JsonObject x : store.where("users", u -> P3Endpoints.examinerOf(u, deptId) && number(u, "dataId") != applicantId)) {
+            message(store, number(x, "dataId"), deptId, msgType, 2, date, desc);
+        }
     }
 
     /** The departments a user manages ("deptIds"), or the user's own department. */

@@ -317,6 +317,8 @@ public final class P2Endpoints {
         int dataId = r.intParam("dataId", 0);
         if (dataId == 0) {
             store.insert("clocks", buka);
+            P0Endpoints.messageExaminers(store, num(user, "deptId"), num(user, "dataId"), 5, text(buka, "dateClock"),
+                    text(user, "realName") + "的补卡申请待审批");
             return Reply.ok();
         }
         JsonObject old = store.find("clocks", "dataId", dataId);

@@ -310,6 +310,12 @@ public final class P3Endpoints {
             return Reply.fail("您没有审核该申请的权限");
         }
         JsonObject refused = decide(s, list, record, u, r.param("status"), r.param("examineDescription"));
+        if (refused == null) {
+            boolean fee = list.equals("fees");
+            P0Endpoints.message(s, num(record, "userId"), num(record, "deptId"), fee ? 4 : 3, 1,
+                    fee ? text(record, "addTimeStr") : spans(record),
+                    (fee ? "你的报销申请" : "你的请假申请") + (r.param("status").equals("2") ? "已通过" : "已拒绝"));
+        }
         return refused != null ? refused : Reply.ok();
     }
 
@@ -341,6 +347,8 @@ public final class P3Endpoints {
         change.addProperty("examineDescription", r.param("examineDescription").trim());
         change.addProperty("examineTime", now());
         s.update("clocks", id(clock), change);
+        P0Endpoints.message(s, num(clock, "userId"), num(user(s, text(clock, "userId")), "deptId"), 5, 1,
+                text(clock, "dateClock"), "你的补卡申请" + (r.param("status").equals("2") ? "已通过" : "已拒绝"));
         return Reply.ok();
     }
 
@@ -448,6 +456,8 @@ public final class P3Endpoints {
                 s.update("p4Staff", id(found.staff), back);
             }
         }
+        P0Endpoints.message(s, num(found.record, "creatorId"), num(found.staff, "deptId"), found.type, 1, now(),
+                text(found.staff, "realName") + (found.type == 1 ? "的入职申请" : "的离职申请") + (approve ? "已通过" : "已拒绝"));
         return Reply.ok();
     }
 
@@ -515,6 +525,8 @@ public final class P3Endpoints {
             change.add("items", items);
             s.update("wuliaoOrders", id(record), change);
         }
+        P0Endpoints.message(s, num(record, "userId"), num(record, "deptId"), 11, 1, text(record, "applyDate"),
+                "你的物料领用申请" + (r.param("status").equals("2") ? "已通过" : "已拒绝"));
         return Reply.ok();
     }
 
@@ -699,6 +711,8 @@ public final class P3Endpoints {
         } else {
             s.update("qingjias", id(old), q);
         }
+        P0Endpoints.messageExaminers(s, num(who, "deptId"), num(who, "dataId"), 3, spans(q),
+                text(who, "realName") + "的请假申请待审批");
         return Reply.ok();
     }
 
@@ -927,6 +941,7 @@ public final class P3Endpoints {
         } else {
             s.update("fees", id(old), fee);
         }
+        P0Endpoints.messageExaminers(s, num(dept, "dataId"), num(u, "dataId"), 4, now(), text(u, "realName") + "的报销申请待审批");
         return Reply.ok();
     }
 
@@ -1172,6 +1187,7 @@ public final class P3Endpoints {
         } else {
             s.update("qianpis", id(old), q);
         }
+        P0Endpoints.message(s, examiners.get(0).getAsInt(), num(u, "deptId"), 9, 2, now(), text(u, "realName") + "的签呈待审批");
         return Reply.ok();
     }
 
@@ -1320,6 +1336,14 @@ public final class P3Endpoints {
             change.addProperty("status", WAITING); // approved by this examiner: on to the next
         }
         s.update("qianpis", id(q), change);
+        JsonObject decided = s.find("qianpis", "dataId", id(q));
+        if (turn(decided).isEmpty()) {
+            P0Endpoints.message(s, num(q, "userId"), num(user(s, text(q, "userId")), "deptId"), 9, 1, text(q, "applyDate"),
+                    "你的签呈" + statusName(num(decided, "status")));
+        } else {
+            P0Endpoints.message(s, Integer.parseInt(turn(decided)), num(user(s, text(q, "userId")), "deptId"), 9, 2,
+                    text(q, "applyDate"), text(q, "realName") + "的签呈待审批");
+        }
         return Reply.ok();
     }
 

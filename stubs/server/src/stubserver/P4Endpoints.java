@@ -451,6 +451,7 @@ public final class P4Endpoints {
         fields.addProperty("jobStatusId", 1);
         fields.addProperty("joinDate", LocalDate.now().format(DAY));
         fields.addProperty("examineStatus", "1");
+        fields.addProperty("creatorId", user.get("dataId").getAsInt());
         JsonArray images = new JsonArray();
         for (Map.Entry<String, String> file : r.files().entrySet()) {
             if (file.getKey().startsWith("identityImg") && s.file(file.getValue()) != null && s.file(file.getValue()).length() > 0) {
@@ -477,6 +478,7 @@ public final class P4Endpoints {
             fields.addProperty("userName", String.format("YG%04d", next));
             saved = s.insert("p4Staff", fields);
         }
+        P0Endpoints.messageExaminers(s, Integer.parseInt(deptId), 0, 1, now(), text(saved, "realName") + "的入职申请待审批");
         JsonObject reply = Reply.ok();
         reply.addProperty("userId", saved.get("dataId").getAsInt());
         return reply;
@@ -567,7 +569,9 @@ public final class P4Endpoints {
         }
         JsonObject change = new JsonObject();
         change.addProperty("examineStatus", "1");
+        change.addProperty("creatorId", user.get("dataId").getAsInt());
         s.update("p4Staff", st.get("dataId").getAsString(), change);
+        P0Endpoints.messageExaminers(s, num(st, "deptId"), 0, 1, now(), text(st, "realName") + "的入职申请待审批");
         return Reply.ok();
     }
 
@@ -603,10 +607,13 @@ public final class P4Endpoints {
         });
         quit.add("quitImgs", agreement);
         quit.addProperty("time", now());
+        quit.addProperty("creatorId", user.get("dataId").getAsInt());
         s.insert("p4Quits", quit);
+        P0Endpoints.messageExaminers(s, num(st, "deptId"), 0, 2, now(), text(st, "realName") + "的离职申请待审批");
         JsonObject change = quit.deepCopy();
         change.remove("userId");
         change.remove("time");
+        change.remove("creatorId");
         change.addProperty("jobStatusId", 3);
         s.update("p4Staff", st.get("dataId").getAsString(), change);
         return Reply.ok();

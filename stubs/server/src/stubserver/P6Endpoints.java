@@ -620,6 +620,8 @@ public final class P6Endpoints {
             change.addProperty("desc", r.param("desc"));
             change.addProperty("status", WAITING);
             s.update("wuliaoOrders", orderId, change);
+            P0Endpoints.messageExaminers(s, Integer.parseInt(deptId), 0, 11, text(order, "applyDate"),
+                    text(order, "realName") + "的物料领用申请待审批");
             JsonObject reply = Reply.ok();
             reply.addProperty("dataId", Integer.parseInt(orderId));
             return reply;
@@ -641,6 +643,7 @@ public final class P6Endpoints {
         number.addProperty("oddNumStr", "SG" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + id(saved));
         s.update("wuliaoOrders", id(saved), number);
         cart(s, u, deptId).forEach(c -> s.delete("wlCart", id(c)));
+        P0Endpoints.messageExaminers(s, Integer.parseInt(deptId), 0, 11, now(), text(u, "realName") + "的物料领用申请待审批");
         JsonObject reply = Reply.ok();
         reply.add("dataId", saved.get("dataId"));
         return reply;

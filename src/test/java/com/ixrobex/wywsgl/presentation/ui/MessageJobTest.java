@@ -1,9 +1,11 @@
 package com.ixrobex.wywsgl.presentation.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,12 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.Diy.SelfOnlyDialog;
 import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.model.DataList;
+import com.ixrobex.wywsgl.presentation.ui.Shenhe.P3Steps;
+import com.ixrobex.wywsgl.presentation.ui.Shenhe.QingJiaExamineActivity;
+import com.ixrobex.wywsgl.presentation.ui.Shenhe.SubmitActivity;
+import com.ixrobex.wywsgl.presentation.ui.qingjia.QingJiaAddActivity;
+import com.ixrobex.wywsgl.presentation.ui.qingjia.QingjiaDetailsActivity;
+import com.ixrobex.wywsgl.presentation.ui.qingjia.QingjiaMainActivity;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
 import org.junit.After;
 import org.junit.Test;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,6 +109,72 @@ public class MessageJobTest extends AppTestBase {
         SelfOnlyDialog notice = P1Screens.showingDialog(SelfOnlyDialog.class);
         assertEquals("该事项已处理", ((TextView) notice.findViewById(R.id.self_only_dialog_title)).getText().toString());
         assertNull(Await.nextScreen());
+    }
+
+    @Test
+    public void leaveAskedForInTheAppMessagesTheExaminerAndHisDecisionTheApplicant() {
+        int before = server.store().list("messages").stream().mapToInt(m -> m.get("dataId").getAsInt()).max().orElse(0);
+        // 李芳 (100002) asks for an hour of leave today
+        QingjiaMainActivity leaves = open(P3Steps.fromOa(P3Steps.logIn(server, "100002"), 12));
+        leaves.findViewById(R.id.qingjia_btn_add).performClick();
+        QingJiaAddActivity add = P3Steps.next(QingJiaAddActivity.class);
+        Await.until("the applicant's options", () -> P3Steps.text(add, R.id.qingjia_add_shift).length() > 0);
+        RecyclerView rows = add.findViewById(R.id.qingjia_add_recycler);
+        P3Steps.row(rows, 0).findViewById(R.id.tv_qingjiaDate).performClick();
+        P3Steps.pickDate();
+        int[][] times = {{R.id.tv_startTime, 17, 0}, {R.id.tv_endTime, 18, 0}, {R.id.ed_days, 1, 0}};
+        for (int[] t : times) {
+            P3Steps.row(rows, 0).findViewById(t[0]).performClick();
+            P3Steps.pickTime(t[1], t[2]);
+        }
+        add.findViewById(R.id.btn_save).performClick();
+        Await.until("the leave to be saved", add::isFinishing);
+
+        // 张明 (100001), the examiner of her department, reads it in 消息 and approves it from the queue it opens
+        MessageActivity messages = P1Screens.tapToOpen(P1Screens.logInToMain("100001", "123456"), R.id.btn_message);
+        tapMessage(messages.findViewById(R.id.recycler), before, 1001, "李芳的请假申请待审批");
+        QingJiaExamineActivity queue = P3Steps.next(QingJiaExamineActivity.class);
+        List<JsonObject> leave = server.store().list("qingjias");
+        P3Steps.rowWith(queue.findViewById(R.id.recycler_staff), leave.get(leave.size() - 1).get("applyDate").getAsString())
+                .findViewById(R.id.ly_btn).performClick();
+        QingjiaDetailsActivity detail = open(Await.startedActivity());
+        Await.until("the leave's detail", () -> P3Steps.text(detail, R.id.tv_realName).equals("李芳"));
+        detail.findViewById(R.id.btn_pass).performClick();
+        SubmitActivity submit = P3Steps.decide("");
+        Await.until("the decision to be taken", submit::isFinishing);
+
+        // 李芳 reads the decision in her 消息 tab; it opens her leave of that month
+        MainActivity applicant = P1Screens.logInToMain("100002", "654321");
+        P1Screens.tap(applicant, R.id.btn2);
+        tapMessage(applicant.findViewById(R.id.recycler), before, 1002, "你的请假申请已通过");
+        Intent opened = Await.startedActivity();
+        assertEquals(QingjiaMainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(LocalDate.now().toString().substring(0, 7), opened.getStringExtra("dateQuery"));
+    }
+
+    /** Taps the row of the user's message added after the dataId "after", once the list shows it with that text. */
+    private void tapMessage(RecyclerView list, int after, int userId, String text) {
+        JsonObject message;
+        synchronized (server.store()) {
+            message = server.store().where("messages", m -> m.get("userId").getAsInt() == userId
+                    && m.get("dataId").getAsInt() > after).stream().findFirst().orElse(null);
+        }
+        assertNotNull("a new message for user " + userId, message);
+        added.add(message.get("dataId").getAsString());
+        int[] at = {-1};
+        Await.until("the message in the list", () -> {
+            List<?> items = list.getAdapter() == null ? List.of()
+                    : ((me.drakeet.multitype.MultiTypeAdapter) list.getAdapter()).getItems();
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i) instanceof DataList && ((DataList) items.get(i)).getDataId() == message.get("dataId").getAsInt()) {
+                    at[0] = i;
+                }
+            }
+            return at[0] >= 0;
+        });
+        View row = P3Steps.row(list, at[0]);
+        assertEquals(text, ((TextView) row.findViewById(R.id.tv_message_content)).getText().toString());
+        row.findViewById(R.id.btn_base).performClick();
     }
 
     /** Adds a message for user 100001 (department 12), newest of all; returns its dataId. */
