@@ -312,7 +312,7 @@ public final class P0Endpoints {
 
     /**
      * queryMyMsg: counts of the user's unread messages. msgCount over all departments, allCount for the department
-     * asked for (dataId); by kind: seeType 1 is the user's own list, any other seeType waits for the user's review.
+     * asked for (dataId; 0, as the main screen asks, for all of them); by kind: seeType 1 is the user's own list, any other seeType waits for the user's review.
      */
     private static Object queryMyMsg(Store store, Request r, JsonObject user) {
         List<JsonObject> unread = store.where("messages", m -> text(m, "userId").equals(user.get("dataId").getAsString())
@@ -320,7 +320,8 @@ public final class P0Endpoints {
         String deptId = r.param("dataId");
         JsonObject fields = new JsonObject();
         fields.addProperty("msgCount", unread.size());
-        fields.addProperty("allCount", unread.stream().filter(m -> text(m, "deptId").equals(deptId)).count());
+        fields.addProperty("allCount", unread.stream()
+                .filter(m -> "0".equals(deptId) || text(m, "deptId").equals(deptId)).count());
         count(fields, unread, "deptCount", true, 1, 2);
         count(fields, unread, "woQingjiaCount", true, 3);
         count(fields, unread, "feeCount", true, 4);

@@ -61,6 +61,7 @@ public class HomeJobTest extends AppTestBase {
         TextView badge = main.findViewById(R.id.count2);
         Await.until("the message tab's badge", () -> badge.getVisibility() == View.VISIBLE);
         assertEquals(String.valueOf(unread), badge.getText().toString());
+        assertEquals(String.valueOf(unread), ((TextView) main.findViewById(R.id.count1)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.img_down).getVisibility());
 
         P1Screens.tap(main, R.id.btn_dept);
