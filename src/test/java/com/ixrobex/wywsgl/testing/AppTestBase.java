@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.ixrobex.wywsgl.application.AppContext;
 import com.luck.picture.lib.tools.DoubleUtils;
 
 import stubserver.StubServer;
@@ -91,6 +92,13 @@ public abstract class AppTestBase {
         synchronized (cache.get(null)) {
             ((Map<?, ?>) cache.get(null)).clear();
         }
+    }
+
+    /** The app's screens keep a flag in a static field (leave details opened from the review queue): reset, as a new
+     * process would start it. */
+    @Before
+    public void resetAppFlags() {
+        AppContext.qingjiaDetails = 0;
     }
 
     /** Creates, starts and resumes the activity that the intent names, as the system would for startActivity. */

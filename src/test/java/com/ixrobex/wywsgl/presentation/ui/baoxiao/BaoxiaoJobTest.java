@@ -116,17 +116,17 @@ public class BaoxiaoJobTest extends AppTestBase {
 
     @Test
     public void deletedClaimLeavesTheOthersListedOnce() {
-        P3Steps.pendingFee(server, "作废的打印费", 16.0);
+        String oddNum = "|" + P3Steps.pendingFee(server, "作废的打印费", 16.0).get("oddNum").getAsString() + "|";
         MainActivity main = P3Steps.logIn(server, "100002");
         RecyclerView rows = ((BaoXiaoActivity) open(P3Steps.fromOa(main, 13))).findViewById(R.id.recycler);
-        P3Steps.rowWith(rows, "作废的打印费").findViewById(R.id.btn_del).performClick();
+        P3Steps.rowWith(rows, oddNum).findViewById(R.id.btn_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.self_dialog_yes).performClick();
 
         P3Steps.toast("操作成功");
         Await.until("the list reloaded", () -> rows.getAdapter().getItemCount() > 0);
         assertEquals(server.store().where("fees", f -> f.get("userId").getAsInt() == 1002).size(), rows.getAdapter().getItemCount());
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            assertFalse(P3Steps.texts(P3Steps.row(rows, i)).contains("作废的打印费"));
+            assertFalse(P3Steps.texts(P3Steps.row(rows, i)).contains(oddNum));
         }
     }
 
