@@ -334,6 +334,7 @@ public final class P4Endpoints {
                 "addressNow", "mobile", "urgentRealName", "urgentMobile", "joinDate", "contractStart", "contractEnd",
                 "account", "bank", "sheBaoCard", "height", "isSoldier", "personalImg", "joinSign", "quitSign",
                 "leaveDate", "deptId");
+        f.addProperty("height", text(st, "height"));
         f.addProperty("userId", st.get("dataId").getAsInt());
         f.addProperty("dataId", st.get("dataId").getAsInt());
         f.addProperty("type", 1);
@@ -483,9 +484,9 @@ public final class P4Endpoints {
     }
 
     /**
-     * userInfoEdit, four forms on one address: "type" 1-4 edits a section of the file; "imgConfigId" replaces
+     * userInfoEdit, five forms on one address: "type" 1-4 edits a section of the file; "imgConfigId" replaces
      * the photos of a custom photo item (delImgIdStr removed, file parts added); "textIdStr"/"textStr" sets the
-     * custom text items; otherwise the part "personalImg" is the head photo.
+     * custom text items; a part "joinSign" is the approver's signature; otherwise the part "personalImg" is the head photo.
      */
     private static Object userInfoEdit(Store s, Request r, JsonObject user) {
         JsonObject st = staff(s, user, r.param("userId"));
@@ -539,6 +540,8 @@ public final class P4Endpoints {
                 texts.addProperty(textIds.get(i), at(values, i).trim());
             }
             change.add("texts", texts);
+        } else if (r.files().containsKey("joinSign")) {
+            change.addProperty("joinSign", FILES + r.files().get("joinSign"));
         } else {
             String head = r.files().get("personalImg");
             if (head == null) {

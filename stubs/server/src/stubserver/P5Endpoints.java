@@ -689,6 +689,11 @@ public final class P5Endpoints {
         f.addProperty("oddNum", num(i, "oddNum"));
         f.addProperty("jcName", realName(s, text(i, "userId")));
         f.addProperty("jcTimeStr", text(i, "time"));
+        JsonObject jcd = s.find("jcds", "dataId", text(i, "jcdId"));
+        f.addProperty("gwName", jcd == null ? "" : areaName(s, jcd));
+        f.addProperty("jcdName", jcd == null ? "" : text(jcd, "name"));
+        f.addProperty("name", realName(s, text(i, "userId")));
+        f.addProperty("timeStr", text(i, "time"));
         f.addProperty("address", text(i, "locationAddress"));
         f.add("imgList", images(files, i.getAsJsonArray("imgs")));
         JsonArray weifan = new JsonArray();

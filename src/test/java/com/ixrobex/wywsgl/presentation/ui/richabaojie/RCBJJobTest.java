@@ -66,6 +66,9 @@ public class RCBJJobTest extends AppTestBase {
         assertEquals(50201, inspection.get("jcdId").getAsInt());
         JCDetailsAcitivty check = AppTestBase.open(toCheck);
         Await.until("the inspection's details", () -> P5Steps.text(check, R.id.tv_desc).equals("检查说明：" + found));
+        assertEquals("1号楼大堂   大堂地面", P5Steps.text(check, R.id.tv_title_name));
+        assertEquals("张明", P5Steps.text(check, R.id.tv_name));
+        assertEquals(inspection.get("time").getAsString(), P5Steps.text(check, R.id.tv_timeStr));
 
         int calls = server.store().list("p8Calls").size();
         P5Steps.tap(details.findViewById(R.id.btn_all_call));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,8 +19,10 @@ import com.ixrobex.wywsgl.testing.Await;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
-/** J41: an employee's file: the details, an edit of a section, the custom text items, deletion. */
+/** J41: an employee's file: the details, an edit of a section, the custom text items, the approver's signature, deletion. */
 public class StaffFileJobTest extends AppTestBase {
     private int userId;
 
@@ -41,6 +44,7 @@ public class StaffFileJobTest extends AppTestBase {
         StaffDetailActivity detail = openFile();
         assertEquals("110105198101011234", ((TextView) detail.findViewById(R.id.base_tv_identityCard)).getText().toString());
         assertEquals("保洁员", ((TextView) detail.findViewById(R.id.work_tv_role)).getText().toString());
+        assertEquals("CM", ((TextView) detail.findViewById(R.id.add_tv_height)).getText().toString());
 
         detail.findViewById(R.id.contact_btn_edit).performClick();
         StaffDetailsEditActivity edit = P4Steps.openNext(StaffDetailsEditActivity.class);
@@ -99,6 +103,27 @@ public class StaffFileJobTest extends AppTestBase {
         String head = P4Steps.staff(server, userId).get("personalImg").getAsString();
         assertTrue(head, head.endsWith("_head.png"));
         assertEquals(7, server.store().file(head.substring(head.lastIndexOf('/') + 1)).length());
+    }
+
+    @Test
+    public void approversSignatureIsKeptAndShownInTheFile() {
+        ActivityController<StaffDetailActivity> file = Robolectric.buildActivity(StaffDetailActivity.class,
+                P4Steps.opened(a -> UIHelper.showStaffDetail(a, userId))).setup();
+        ImageView shown = file.get().findViewById(R.id.staff_img_joinSign);
+        P4Steps.tap(file.get().findViewById(R.id.joinSign_btn_edit));
+        StaffSignActivity sign = P4Steps.openNext(StaffSignActivity.class);
+        P4Steps.sign(sign.findViewById(R.id.mPathView));
+
+        P4Steps.tap(sign.findViewById(R.id.btn_staff_save));
+
+        P4Steps.awaitToast("保存成功");
+        String kept = P4Steps.staff(server, userId).get("joinSign").getAsString();
+        assertTrue(kept, kept.endsWith(".jpg"));
+        assertTrue(server.store().file(kept.substring(kept.lastIndexOf('/') + 1)).length() > 0);
+        file.pause().resume();
+        Await.until("the signature shown in the file", () -> shown.getDrawable() != null);
+        // Glide, with the picture it loaded, would outlive this test's application: later tests start it afresh
+        com.bumptech.glide.Glide.tearDown();
     }
 
     @Test
