@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in server (see StubServer): the picture of a checkpoint's QR code, made with the served zxing
- * core. A code bound to a checkpoint is served as /files/qr_<code>.png; its picture encodes the code itself, which is
- * what the app's scanner reads back.
+ * core. A code bound to a checkpoint is served as /files/qr_<code>.png; its picture encodes "bj_id=<code>", the form
+ * the app's scanner reads the code from.
  */
 package stubserver;
 
@@ -33,7 +33,7 @@ final class QrImages {
         }
         BitMatrix matrix;
         try {
-            matrix = new QRCodeWriter().encode(m.group(1), BarcodeFormat.QR_CODE, SIZE, SIZE);
+            matrix = new QRCodeWriter().encode("bj_id=" + m.group(1), BarcodeFormat.QR_CODE, SIZE, SIZE);
         } catch (WriterException e) {
             throw new IOException(e);
         }

@@ -93,7 +93,13 @@ public final class CameraManager {
         if (!mPreviewing || mImage == null) {
             return null;
         }
-        return BitmapFactory.decodeFile(mImage.getAbsolutePath());
+        try {
+            // the file's bytes, not decodeFile: the host's native graphics can't close a file decodeFile opened
+            byte[] bytes = java.nio.file.Files.readAllBytes(mImage.toPath());
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /** Where on the screen the viewfinder frame lies: a centred square of 5/8 of the shorter side. */

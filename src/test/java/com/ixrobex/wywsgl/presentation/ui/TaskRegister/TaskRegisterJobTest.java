@@ -23,6 +23,7 @@ import com.ixrobex.wywsgl.testing.Await;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Robolectric;
 
 import java.time.LocalDate;
@@ -33,6 +34,7 @@ import java.util.List;
  * TaskRegisterActivity), its scan (MipcaActivityCapture type 1) → the registration form (TaskRegisterAddActivity),
  * today's registrations (ToDayDetailActivity) and the month's grid (HistoryDetailDetailActivity).
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TaskRegisterJobTest extends AppTestBase {
 
     /** J33: menu → scan the checkpoint's code → photo and note → registered; listed today and in the month's grid. */

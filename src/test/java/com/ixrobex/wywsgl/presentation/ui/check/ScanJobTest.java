@@ -31,9 +31,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,6 +46,7 @@ import java.util.List;
  * J32 scan a site QR code: the home grid's scan (M9, showCodeF(ctx, 2)) reads a checkpoint's code with the
  * (stand-in) camera and asks the server (saoyisao) what to do with it.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanJobTest extends AppTestBase {
 
     @After
@@ -51,13 +57,13 @@ public class ScanJobTest extends AppTestBase {
         }
     }
 
-    /** J32: the inspector of the lobby scans its checkpoint's code and gets the inspection form for it. */
+    /** J32: the inspector of the lobby scans the code the server printed for its checkpoint and gets the inspection form for it. */
     @Test
     public void scanningACheckpointCodeOpensItsInspectionForm() throws Exception {
         MainActivity main = P5Steps.logInToMain();
         int scans = scans().size();
 
-        Intent next = scan(main, "http://wywsgl.example/qr?bj_id=50251");
+        Intent next = scan(main, printed(50201));
 
         assertEquals(CheckAddActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(50251, next.getIntExtra("dataId", 0));
@@ -75,13 +81,13 @@ public class ScanJobTest extends AppTestBase {
         // 李芳 (100002) manages project 11 but inspects no area of it; she logs in with her current password
         MainActivity main = logInAs("100002", server.store().find("users", "userName", "100002").get("password").getAsString());
 
-        Intent next = scan(main, "http://wywsgl.example/qr?bj_id=50251");
+        Intent next = scan(main, P9Steps.qrPicture("http://wywsgl.example/qr?bj_id=50251"));
         assertEquals(TaskRegisterAddActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(50251, next.getIntExtra("dataId", 0));
         assertEquals(2, next.getIntExtra("type", 0));
         assertEquals(1, next.getIntExtra("isFrom", 0));
 
-        MipcaActivityCapture capture = startScan(main, "http://wywsgl.example/qr?bj_id=90999");
+        MipcaActivityCapture capture = startScan(main, P9Steps.qrPicture("http://wywsgl.example/qr?bj_id=90999"));
         assertEquals("未登记的二维码", P9Steps.dialogTitle());
         assertNull(Await.nextScreen());
         P8Steps.yes();
@@ -96,7 +102,7 @@ public class ScanJobTest extends AppTestBase {
         MainActivity main = P5Steps.logInToMain();
         int scans = scans().size();
 
-        startScan(main, "https://example.com/product/42");
+        startScan(main, P9Steps.qrPicture("https://example.com/product/42"));
 
         assertEquals("未识别", P9Steps.dialogTitle());
         assertEquals(scans, scans().size());
@@ -105,9 +111,8 @@ public class ScanJobTest extends AppTestBase {
 
     private static ActivityController<MipcaActivityCapture> scanning;
 
-    /** Opens the scan from the home screen as M9 does, with the camera looking at a code of the text. */
-    private static MipcaActivityCapture startScan(MainActivity main, String code) throws Exception {
-        File picture = P9Steps.qrPicture(code);
+    /** Opens the scan from the home screen as M9 does, with the camera looking at the picture of a code. */
+    private static MipcaActivityCapture startScan(MainActivity main, File picture) throws Exception {
         System.setProperty(CameraManager.PROPERTY, picture.getPath());
         // the phone is on vibrate, so the scan only vibrates (this host's media player can't open the beep)
         ((AudioManager) main.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
@@ -137,12 +142,21 @@ public class ScanJobTest extends AppTestBase {
     }
 
     /** Scans the code and returns the screen the scan starts; the scan screen, finished, goes as the system ends it. */
-    private static Intent scan(MainActivity main, String code) throws Exception {
-        MipcaActivityCapture capture = startScan(main, code);
+    private static Intent scan(MainActivity main, File picture) throws Exception {
+        MipcaActivityCapture capture = startScan(main, picture);
         Intent next = Await.startedActivity();
         assertTrue(capture.isFinishing());
         scanning.pause().stop().destroy();
         return next;
+    }
+
+    /** The picture of the checkpoint's code as the server prints it (its qrCodeImg). */
+    private File printed(int jcdId) throws Exception {
+        File picture = File.createTempFile("printed", ".png");
+        try (InputStream in = new URL(server.store().find("jcds", "dataId", jcdId).get("qrCodeImg").getAsString()).openStream()) {
+            Files.copy(in, picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        return picture;
     }
 
     private List<JsonObject> scans() {
