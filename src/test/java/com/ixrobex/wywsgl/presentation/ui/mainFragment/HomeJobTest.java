@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -76,7 +77,7 @@ public class HomeJobTest extends AppTestBase {
     }
 
     @Test
-    public void birthdayCardShowsOnTheDayAndClosingItIsKeptForTheYear() {
+    public void birthdayCardShowsOnTheDayAndClosingItIsKeptForTheYear() throws InterruptedException {
         LocalDate today = LocalDate.now();
         synchronized (server.store()) {
             JsonObject user = server.store().find("users", "dataId", 1001);
@@ -92,6 +93,8 @@ public class HomeJobTest extends AppTestBase {
         assertEquals(View.VISIBLE, main.findViewById(R.id.dialog_ry_birthday).getVisibility());
         assertEquals("亲爱的张明:", ((TextView) main.findViewById(R.id.birthday_tv_name)).getText().toString());
         assertTrue(((TextView) main.findViewById(R.id.birthday_tv_tips)).getText().toString().contains("生日快乐"));
+        Thread.sleep(1000); // the home tab asks for userinfo twice as it opens: the second answer comes in meanwhile
+        shadowOf(Looper.getMainLooper()).idle();
         P1Screens.tap(main, R.id.birthday_btn_close);
 
         assertEquals(View.GONE, main.findViewById(R.id.dialog_ry_birthday).getVisibility());
