@@ -38,13 +38,18 @@ public class MyTextWatcher implements TextWatcher {
         // The watcher is removed while the text is trimmed and reset, so setText below does not
         // call afterTextChanged again. It is added back after the cursor is placed.
         mEditText.removeTextChangedListener(this);
-        // Text is removed from just before the cursor until the length fits. Example: with
+        // Text is removed from just before the cursor, or from the end when the cursor is at the
+        // start, until the length fits. Example: with
         // maxCount 5, "abcdef" and the cursor at 6, one pass deletes "f" and leaves the cursor at
         // 5.
         while (calculateLength(s.toString()) > maxCount){
-            s.delete(editStart - 1, editEnd);
-            editStart--;
-            editEnd--;
+            if (editStart > 0) {
+                s.delete(editStart - 1, editEnd);
+                editStart--;
+                editEnd--;
+            } else {
+                s.delete(s.length() - 1, s.length());
+            }
         }
         mEditText.setText(s);
         mEditText.setSelection(editStart);
