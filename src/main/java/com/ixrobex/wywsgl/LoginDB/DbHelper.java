@@ -93,6 +93,7 @@ public class DbHelper {
         SQLiteDatabase db = new DatabaseHelper(context, DBNAME).getWritableDatabase();
         Cursor cursor = db.query(table, columns, selection, selectionArgs, groupBy, having, orderBy, limit);
         // 根据查询条件获得一个cursor对象，最后要关闭
+        cursor.getCount();
         db.close();
         // The caller owns the returned cursor and must close it.
         return cursor;
