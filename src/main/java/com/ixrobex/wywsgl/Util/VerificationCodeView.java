@@ -61,6 +61,14 @@ public class VerificationCodeView extends BaseView {
             time.start();
         }
     }
+    @Override
+    protected void onDetachedFromWindow() {
+        if (time!=null){
+            time.cancel();
+            time.onFinish();
+        }
+        super.onDetachedFromWindow();
+    }
     public interface VerificationCodeClick{
         void onVerCodeClick();
     }
