@@ -21,6 +21,8 @@ public class CostProfitPresenterImpl extends AbstractPresenter implements CostPr
      * load-more.
      */
     private int mPage = 1;
+    /** The page to return to when the current request fails. */
+    private int mFailPage = 1;
     public List<Object> mItems = new ArrayList<>();
     public CostProfitPresenterImpl(Activity context,CostProfitView view) {
         super(context, view);
@@ -35,10 +37,12 @@ public class CostProfitPresenterImpl extends AbstractPresenter implements CostPr
     public void CostProfitDetails(String sD, String eD, int type, int totalPages) {
         // A refresh restarts at page 1 only when the network is available. Offline, the old items
         // and page stay as they are.
+        mFailPage = 1;
         if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
             mItems.clear();
             mPage=1;
         } else if (!mView.isRefreshing() && mView.isLoadMore()) {
+            mFailPage = mPage;
             ++mPage;
             if (totalPages < mPage) {
                 mPage = totalPages + 1;
@@ -62,11 +66,11 @@ public class CostProfitPresenterImpl extends AbstractPresenter implements CostPr
     }
     @Override
     public void onFailed(Throwable e) {
-        // After any failure, paging restarts at 1 and both the refresh and load-more indicators
-        // are switched off.
+        // After a failed load-more, paging returns to the page held before it; after any other
+        // failure it restarts at 1. Both the refresh and load-more indicators are switched off.
         super.onFailed(e);
         if (mView != null) {
-            mPage =1;
+            mPage =mFailPage;
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
