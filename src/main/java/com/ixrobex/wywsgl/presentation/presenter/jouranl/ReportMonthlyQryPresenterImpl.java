@@ -78,8 +78,12 @@ public class ReportMonthlyQryPresenterImpl extends AbstractPresenter implements 
     public void onFailed(Throwable throwable) {
         super.onFailed(throwable);
         if (mView != null) {
-            // Any error returns paging to page 1 and turns off refresh and load-more indicators.
-            mPage = 1;
+            // A failed load-more steps back so the same page is asked again; any other error returns
+            // paging to page 1. Refresh and load-more indicators are turned off.
+            if (mView.isLoadMore() && mPage > 1)
+                mPage--;
+            else
+                mPage = 1;
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
