@@ -72,11 +72,16 @@ public class KQManageDetailsPresenterImpl extends AbstractPresenter implements K
 
     @Override
     public void onFailed(Throwable throwable) {
-        // Any failure returns paging to page 1 and stops both the refresh and load-more
-        // indicators, so the next load-more asks for page 2 again.
+        // A failed load-more steps the page back so the next load-more asks for the same page again;
+        // any other failure returns paging to page 1. Any failure stops both the refresh and
+        // load-more indicators.
         super.onFailed(throwable);
         if (mView != null){
-            mPage = 1;
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1){
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
