@@ -20,6 +20,7 @@ public class W900006PresenterImpl extends AbstractPresenter implements W900006Pr
     private W900006Presenter.W900006View mView;
     private Activity activity;
     private int mPage = 1;
+    private int mLoadedPage = 1;
 
 
     public List<Object> mItems = new ArrayList<>();
@@ -69,6 +70,7 @@ public class W900006PresenterImpl extends AbstractPresenter implements W900006Pr
     public void onSuccess(BaseList object, String tag) {
         switch (tag) {
             case "wuliaoOrderListQry":
+                mLoadedPage = mPage;
                 mView.W900006SuccessInfo(object);
                 break;
         }
@@ -78,8 +80,8 @@ public class W900006PresenterImpl extends AbstractPresenter implements W900006Pr
     public void onFailed(Throwable throwable) {
         super.onFailed(throwable);
         if (mView != null) {
-            // A failure returns to page 1 and stops both the refresh and load-more indicators.
-            mPage = 1;
+            // A failure returns to the last page loaded and stops both the refresh and load-more indicators.
+            mPage = mLoadedPage;
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
