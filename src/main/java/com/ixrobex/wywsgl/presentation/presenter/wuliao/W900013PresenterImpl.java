@@ -21,6 +21,10 @@ public class W900013PresenterImpl extends AbstractPresenter implements W900013Pr
      * Next page to request, starting at 1. The page size is fixed at 20 in the query.
      */
     private int mPage = 1;
+    /**
+     * Page value held before the latest query changed mPage.
+     */
+    private int mPrevPage = 1;
     public List<Object> mItems = new ArrayList<>();
 
     public W900013PresenterImpl(Activity activity, W900013View mView) {
@@ -45,6 +49,7 @@ public class W900013PresenterImpl extends AbstractPresenter implements W900013Pr
                                    String wuliaoName, int greaterCount) {
 
         /************分页处理***********/
+        mPrevPage = mPage;
         if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
             // 处于刷新状态且用网络能用
             mPage = 1;
@@ -96,9 +101,9 @@ public class W900013PresenterImpl extends AbstractPresenter implements W900013Pr
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (mView != null) {
-            // After a failure the next query restarts from the first page, and both the refresh
+            // After a failure the page counter returns to its value before the query, and both the refresh
             // and load-more states of the view are turned off.
-            mPage = 1;
+            mPage = mPrevPage;
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
