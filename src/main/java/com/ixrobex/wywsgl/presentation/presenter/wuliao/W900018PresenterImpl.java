@@ -18,7 +18,7 @@ public class W900018PresenterImpl extends AbstractPresenter implements W900018Pr
     private W900018View mView;
     private Activity activity;
     /**
-     * Next page to request. It is reset to 1 on refresh, when curPage is 0, and on failure.
+     * Next page to request. It is reset to 1 on refresh and when curPage is 0, and stepped back on failure.
      */
     private int mPage = 1;
     public List<Object> mItems = new ArrayList<>();
@@ -83,8 +83,8 @@ public class W900018PresenterImpl extends AbstractPresenter implements W900018Pr
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (null != mView) {
-            // After a failure, the next request starts again from page 1.
-            mPage = 1;
+            // After a failure, the next request asks for the failed page again.
+            mPage = Math.max(1, mPage - 1);
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
