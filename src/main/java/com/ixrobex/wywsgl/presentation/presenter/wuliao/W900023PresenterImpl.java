@@ -83,8 +83,13 @@ public class W900023PresenterImpl extends AbstractPresenter implements W900023Pr
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (null != mView) {
-            // Failure resets paging so the next request asks for page 1.
-            mPage = 1;
+            // A failed load-more steps paging back so the next request asks for the same page;
+            // any other failure resets paging to page 1.
+            if (mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
