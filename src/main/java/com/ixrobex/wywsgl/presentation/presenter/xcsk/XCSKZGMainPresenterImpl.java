@@ -73,9 +73,16 @@ public class XCSKZGMainPresenterImpl extends AbstractPresenter implements XCSKZG
     public void onFailed(Throwable exception) {
         super.onFailed(exception);
         if (mView != null) {
-            // A failure sends the next request back to page 1 and stops the refresh and load-more
+            // A failed load-more steps back so the same page is requested again; any other failure
+            // sends the next request back to page 1. Both stop the refresh and load-more
             // indicators.
-            mPage = 1;
+            if (!mView.isRefreshing() && mView.isLoadMore()) {
+                if (mPage > 1) {
+                    mPage--;
+                }
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
