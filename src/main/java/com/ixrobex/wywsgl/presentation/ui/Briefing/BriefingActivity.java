@@ -47,7 +47,7 @@ public class BriefingActivity extends BaseTitelActivity implements BriefingMainP
 
     /**
      * DelDataId and isPosition hold the row picked for deletion until the delete reply arrives;
-     * only isPosition is read back, in OnBriefingDelSuccessInfo.
+     * OnBriefingDelSuccessInfo finds the row by DelDataId.
      */
     private int DelDataId = 0;
     private int isPosition = 0;
@@ -314,11 +314,13 @@ public class BriefingActivity extends BaseTitelActivity implements BriefingMainP
 
     @Override
     public void OnBriefingSuccessInfo(BaseList briefinMainList) {
-        // On a null or empty page only the spinner is hidden. Rows, page count, filter and month
-        // label stay as they were.
+        // On a null or empty page the spinner is hidden and the adapter and no-data view follow the
+        // current rows. Page count, filter and month label stay as they were.
         if (briefinMainList.getDataList() == null || briefinMainList.getDataList().size() == 0) {
             int size = mItems.size();
             loadMore(false);
+            mMultiTypeAdapter.notifyDataSetChanged();
+            mNoData.setVisibility(size > 0 ? View.GONE : View.VISIBLE);
             return;
         }
         mItems.addAll(briefinMainList.getDataList());
@@ -346,7 +348,7 @@ public class BriefingActivity extends BaseTitelActivity implements BriefingMainP
 
             @Override
             public void onDel(View view, DataList item, int position) {
-                // The row is later removed by this stored position, not by matching its id.
+                // The row is later removed by matching this stored id.
                 DelDataId = item.getDataId();
                 isPosition = position;
                 delPresenter.DelPushMsg(item.getDataId());
@@ -356,6 +358,17 @@ public class BriefingActivity extends BaseTitelActivity implements BriefingMainP
     @Override
     public void OnBriefingDelSuccessInfo(BaseList baseList) {
         ToastUtil.showToast(this, "删除成功", "");
+        isPosition = -1;
+        for (int i = 0; i < mItems.size(); i++) {
+            Object o = mItems.get(i);
+            if (o instanceof DataList && ((DataList) o).getDataId() == DelDataId) {
+                isPosition = i;
+                break;
+            }
+        }
+        if (isPosition < 0) {
+            return;
+        }
         // notifyItemRangeChanged rebinds the rows after the removed one, so positions handed to
         // onDel stay current.
         mItems.remove(isPosition);
