@@ -97,7 +97,7 @@ public class CostChartActivity extends BaseTitelActivity implements CostProfitYe
     private int YearInt = 0;
     private int yearInt = 0;
     /**
-     * This is set only when a year cell is tapped. Confirming before any tap sends an empty query.
+     * This is reset to the current query when the picker opens and set when a year cell is tapped.
      */
     private String yearQuery = "";
 
@@ -148,8 +148,7 @@ public class CostChartActivity extends BaseTitelActivity implements CostProfitYe
                     // Years are matched by value. The list holds nine distinct years, so exactly
                     // one cell ends up chosen.
                     if (YearList.get(i).getYear() == YearList.get(position).getYear()) {
-                        yearInt = YearList.get(i).getYear();
-                        yearQuery = "" + yearInt;
+                        yearQuery = "" + YearList.get(i).getYear();
                         YearList.get(i).setChoose(true);
                     } else {
                         YearList.get(i).setChoose(false);
@@ -183,6 +182,7 @@ public class CostChartActivity extends BaseTitelActivity implements CostProfitYe
         btn_date_time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                yearQuery = dateQuery;
                 for (int i = 0; i < YearList.size(); i++) {
                     // The highlight is rebuilt from yearInt each time the picker opens, so a tap
                     // that was cancelled is no longer shown as selected.
@@ -202,8 +202,8 @@ public class CostChartActivity extends BaseTitelActivity implements CostProfitYe
         btn_no_year.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This closes the picker without a new query. A year tapped before closing stays
-                // in yearQuery and is sent by a later confirm.
+                // This closes the picker without a new query. A year tapped before closing is
+                // replaced by the current query when the picker opens again.
                 dialog_year.setVisibility(View.GONE);
                 gv_month_year.setVisibility(View.GONE);
             }
@@ -222,8 +222,8 @@ public class CostChartActivity extends BaseTitelActivity implements CostProfitYe
                 dialog_year.setVisibility(View.GONE);
                 gv_month_year.setVisibility(View.GONE);
 
-                // The confirmed year is yearQuery from the last tap. It is not the highlighted
-                // cell that was restored from yearInt when the picker opened.
+                // The confirmed year is yearQuery, which starts from the current query when the
+                // picker opens and follows the last tap.
                 dateQuery = yearQuery;
                 getData();
             }
