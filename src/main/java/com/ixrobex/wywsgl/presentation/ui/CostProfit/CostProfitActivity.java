@@ -304,6 +304,7 @@ public class CostProfitActivity extends BaseTitelActivity implements CostProfitP
             @Override
             public void onClick(View v) {
                 SoftInputUtil.hideSoftInput(CostProfitActivity.this, tv_month_show);
+                monthQuery = dateQuery;
                 // Reopening the picker re-marks the month of the applied query (yearStr/monthStr),
                 // which discards any tap that was not confirmed.
                 for (int i = 0; i < dateList.size(); i++) {
