@@ -166,6 +166,7 @@ public class CostProfitDetailsActivity extends BaseTitelActivity implements Cost
     private String monthQuery = "";
     private int yearInt = 0;
     private String yearQuery = "";
+    private int loadedYear = 0;
 
     private int type = 1;//1月度 2年度
     private int dataId = 0;
@@ -386,8 +387,8 @@ public class CostProfitDetailsActivity extends BaseTitelActivity implements Cost
                     dialog_month.setVisibility(View.VISIBLE);
                     lv_datetime.setVisibility(View.VISIBLE);
                 } else if (type == 2) {//年份选择框
-                    // Marks yearInt, which the grid click updates immediately, so a year picked
-                    // but not confirmed still shows as chosen.
+                    // Marks yearInt, which dismissing the dialog resets to the loaded year, so a
+                    // year picked but not confirmed is not shown as chosen.
                     for (int j = 0; j < YearList.size(); j++) {
                         if (YearList.get(j).getYear() == yearInt) {
                             YearList.get(j).setChoose(true);
@@ -405,6 +406,7 @@ public class CostProfitDetailsActivity extends BaseTitelActivity implements Cost
         btn_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                monthQuery = dateQuery;
                 dialog_month.setVisibility(View.GONE);
                 lv_datetime.setVisibility(View.GONE);
             }
@@ -413,6 +415,7 @@ public class CostProfitDetailsActivity extends BaseTitelActivity implements Cost
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                monthQuery = dateQuery;
                 dialog_month.setVisibility(View.GONE);
                 lv_datetime.setVisibility(View.GONE);
             }
@@ -434,6 +437,8 @@ public class CostProfitDetailsActivity extends BaseTitelActivity implements Cost
         btn_no_year.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                yearInt = loadedYear;
+                yearQuery = dateQuery;
                 dialog_year.setVisibility(View.GONE);
                 gv_month_year.setVisibility(View.GONE);
             }
@@ -442,6 +447,8 @@ public class CostProfitDetailsActivity extends BaseTitelActivity implements Cost
         btn_cancel_year.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                yearInt = loadedYear;
+                yearQuery = dateQuery;
                 dialog_year.setVisibility(View.GONE);
                 gv_month_year.setVisibility(View.GONE);
             }
@@ -547,6 +554,7 @@ public class CostProfitDetailsActivity extends BaseTitelActivity implements Cost
             dateQuery = overview.getDateQuery();
             // In year mode the whole dateQuery must be a bare integer year, or parseInt throws.
             yearInt = Integer.parseInt(overview.getDateQuery());
+            loadedYear = yearInt;
             tv_date_time.setText(overview.getDateShow());
 
             tv_profit1_year.setText("¥" + overview.getProfit());
