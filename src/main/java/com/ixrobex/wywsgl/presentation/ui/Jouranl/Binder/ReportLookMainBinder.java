@@ -134,7 +134,7 @@ public class ReportLookMainBinder extends ItemViewBinder<JouranlReportList, Repo
             jouranl_pingfen_yes.setBounds(0, 0, jouranl_pingfen_yes.getMinimumWidth(), jouranl_pingfen_yes.getMinimumHeight());
 
             Drawable jouranl_pingfen_no = mContext.getResources().getDrawable(R.mipmap.jouranl_pf); //评分
-            jouranl_pingfen_no.setBounds(0, 0, jouranl_pingfen_yes.getMinimumWidth(), jouranl_pingfen_yes.getMinimumHeight());
+            jouranl_pingfen_no.setBounds(0, 0, jouranl_pingfen_no.getMinimumWidth(), jouranl_pingfen_no.getMinimumHeight());
 
 
             // These are defaults that the read, praise and score branches below always set again.
