@@ -311,6 +311,8 @@ public class JouranlAddActivity extends BaseTitelActivity implements ReportTempQ
                 }
                 ly_locationing.setVisibility(View.VISIBLE);
                 // Shows the spinner again and restarts the countdown poll.
+                handlerD.removeCallbacks(runnableD);
+                recLenD = 3;
                 handlerD.postDelayed(runnableD, 1000);
             }
         });
@@ -426,7 +428,7 @@ public class JouranlAddActivity extends BaseTitelActivity implements ReportTempQ
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 200) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 initLocation();
                 isBtn = false;
             } else {
@@ -607,7 +609,7 @@ public class JouranlAddActivity extends BaseTitelActivity implements ReportTempQ
              public void onClick(View v) {
                  // Worked example: 2 images shown leaves 1 slot, while 3 leaves 0 and the picker
                  // is not opened.
-                 if (imagePaths.size()>0&&imagePaths!=null){
+                 if (imagePaths!=null){
                      maxSelectNum = 3-imagePaths.size();
                  }
                  if (maxSelectNum == 0){
@@ -626,6 +628,8 @@ public class JouranlAddActivity extends BaseTitelActivity implements ReportTempQ
                      locationService.start();
                  }
                  ly_locationing.setVisibility(View.VISIBLE);
+                 handlerD.removeCallbacks(runnableD);
+                 recLenD = 3;
                  handlerD.postDelayed(runnableD, 1000);
              }
          });
