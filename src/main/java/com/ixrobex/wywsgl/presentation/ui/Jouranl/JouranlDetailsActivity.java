@@ -173,7 +173,7 @@ public class JouranlDetailsActivity extends BaseTitelActivity implements ReportP
         score= getResources().getDrawable(R.mipmap.jouranl_pingfenl);
         score.setBounds(0, 0, score.getMinimumWidth(), score.getMinimumHeight());
         score1= getResources().getDrawable(R.mipmap.jouranl_pf);
-        score1.setBounds(0, 0, score.getMinimumWidth(), score.getMinimumHeight());
+        score1.setBounds(0, 0, score1.getMinimumWidth(), score1.getMinimumHeight());
 
         ScoreList = new ArrayList<>();
         jouranlScoreAdapter = new JouranlScoreAdapter(this, ScoreList);
@@ -216,7 +216,7 @@ public class JouranlDetailsActivity extends BaseTitelActivity implements ReportP
                 ed_comment.setFocusableInTouchMode(true);
                 ed_comment.requestFocus();
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.showSoftInputFromInputMethod(ed_comment.getWindowToken(), 0);
+                imm.showSoftInput(ed_comment, 0);
                 ly_content.setVisibility(View.VISIBLE);
                 btn_send.setVisibility(View.VISIBLE);
                 ed_comment.setText("");
@@ -281,7 +281,7 @@ public class JouranlDetailsActivity extends BaseTitelActivity implements ReportP
                 ed_comment.setFocusableInTouchMode(true);
                 ed_comment.requestFocus();
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.showSoftInputFromInputMethod(ed_comment.getWindowToken(), 0);
+                imm.showSoftInput(ed_comment, 0);
                 ly_content.setVisibility(View.VISIBLE);
                 btn_send.setVisibility(View.VISIBLE);
                 ed_comment.setText("");
@@ -327,7 +327,7 @@ public class JouranlDetailsActivity extends BaseTitelActivity implements ReportP
                 ed_comment.setFocusableInTouchMode(true);
                 ed_comment.requestFocus();
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.showSoftInputFromInputMethod(ed_comment.getWindowToken(), 0);
+                imm.showSoftInput(ed_comment, 0);
                 ly_content.setVisibility(View.VISIBLE);
                 btn_send.setVisibility(View.VISIBLE);
                 ed_comment.setText("");
