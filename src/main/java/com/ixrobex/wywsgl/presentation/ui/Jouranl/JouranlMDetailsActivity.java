@@ -176,7 +176,7 @@ public class JouranlMDetailsActivity extends BaseTitelActivity implements
 		score = getResources().getDrawable(R.mipmap.jouranl_pingfenl);
 		score.setBounds(0, 0, score.getMinimumWidth(), score.getMinimumHeight());
 		score1 = getResources().getDrawable(R.mipmap.jouranl_pf);
-		score1.setBounds(0, 0, score.getMinimumWidth(), score.getMinimumHeight());
+		score1.setBounds(0, 0, score1.getMinimumWidth(), score1.getMinimumHeight());
 		ScoreList = new ArrayList<>();
 		jouranlScoreAdapter = new JouranlScoreAdapter(this, ScoreList);
 		contentList = new ArrayList<>();
@@ -217,8 +217,8 @@ public class JouranlMDetailsActivity extends BaseTitelActivity implements
 				ed_comment.requestFocus();
 				InputMethodManager inputManager = (InputMethodManager) JouranlMDetailsActivity.this
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
-				inputManager.showSoftInputFromInputMethod(
-						ed_comment.getWindowToken(), 0);
+				inputManager.showSoftInput(
+						ed_comment, 0);
 				ly_content.setVisibility(View.VISIBLE);
 				btn_send.setVisibility(View.VISIBLE);
 				// Opening the input always starts from empty text, which discards any earlier
@@ -290,8 +290,8 @@ public class JouranlMDetailsActivity extends BaseTitelActivity implements
 				ed_comment.requestFocus();
 				InputMethodManager inputManager = (InputMethodManager) JouranlMDetailsActivity.this
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
-				inputManager.showSoftInputFromInputMethod(
-						ed_comment.getWindowToken(), 0);
+				inputManager.showSoftInput(
+						ed_comment, 0);
 				ly_content.setVisibility(View.VISIBLE);
 				btn_send.setVisibility(View.VISIBLE);
 				ed_comment.setText("");
@@ -339,8 +339,8 @@ public class JouranlMDetailsActivity extends BaseTitelActivity implements
 				ed_comment.requestFocus();
 				InputMethodManager inputManager = (InputMethodManager) JouranlMDetailsActivity.this
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
-				inputManager.showSoftInputFromInputMethod(
-						ed_comment.getWindowToken(), 0);
+				inputManager.showSoftInput(
+						ed_comment, 0);
 				ly_content.setVisibility(View.VISIBLE);
 				btn_send.setVisibility(View.VISIBLE);
 				ed_comment.setText("");
