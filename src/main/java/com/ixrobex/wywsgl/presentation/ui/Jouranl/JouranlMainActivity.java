@@ -564,6 +564,7 @@ public class JouranlMainActivity extends BaseSearchTitleActivity implements Repo
                 // The picker returns "yyyy-MM-dd HH:mm", and the first 7 characters keep
                 // "yyyy-MM". The string must have at least 7 characters or substring throws.
                 dateQuery = time_str.substring(0, 7);
+                changeType = "0";
                 getData3();
             }
         }, "2010-01-01 00:00", "2100-12-31 23:59", "月份选择", false);
@@ -814,6 +815,7 @@ public class JouranlMainActivity extends BaseSearchTitleActivity implements Repo
                     btn_look_read.setVisibility(View.GONE);
                     ly_search.setVisibility(View.VISIBLE);
                     tv_show_str.setText(data.getStringExtra("showStr"));
+                    isBack = 0;
 
                     if (reportList != null) {
                         mItems.clear();
@@ -859,8 +861,8 @@ public class JouranlMainActivity extends BaseSearchTitleActivity implements Repo
     protected void onResume() {
         super.onResume();
         // onActivityResult runs before onResume. When the add screen sends isBack other than 1,
-        // changeBtn1 has already started a load, and this guard stops a second one. A successful
-        // list load sets isBack back to 1.
+        // changeBtn1 has already started a load, and so has a search that applies filters; this
+        // guard stops a second one. A successful list load sets isBack back to 1.
         if (bottomBtn == 1 && isBack == 1) {
             if (reportList != null) {
                 mItems.clear();
@@ -869,6 +871,7 @@ public class JouranlMainActivity extends BaseSearchTitleActivity implements Repo
             pageCount = 0;
             requestData();
         } else if (bottomBtn == 3) {
+            changeType = "0";
             getData3();
         } else if (bottomBtn == 2) {
             reportTypeQryPresenter.ReportTypeQry();
