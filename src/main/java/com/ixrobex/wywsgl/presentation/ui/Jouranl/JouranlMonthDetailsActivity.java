@@ -329,8 +329,8 @@ public class JouranlMonthDetailsActivity extends BaseTitelActivity implements Re
         btn_up.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // changeType is not reset afterwards. Swipe refresh, paging and the picker keep
-                // sending "-1" until the read filter sets it back to "0".
+                // changeType goes back to "0" once the request is sent, so swipe refresh, paging
+                // and the picker do not step the month again.
                 changeType = "-1";
                 if (reportList != null) {
                     mItems.clear();
@@ -513,6 +513,7 @@ public class JouranlMonthDetailsActivity extends BaseTitelActivity implements Re
         // Every query sends the whole current state. That is the month, the direction, the read
         // filter and the paging values from the last response.
         reportMonthlyQryPresenter.ReportMonthlyQry(userId, dateQuery, changeType, ReadNum, pageCount, currentPage);
+        changeType = "0";
     }
 
     @Override
