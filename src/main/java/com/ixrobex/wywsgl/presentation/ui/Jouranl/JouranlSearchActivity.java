@@ -347,6 +347,7 @@ public class JouranlSearchActivity extends BaseTitelActivity implements ReportSe
     }
 
     private void setPop() {
+        if (popWindow == null) return;
         popWindow.setFocusable(true);
         popWindow.setBackgroundDrawable(new BitmapDrawable());
         popWindow.showAtLocation(main_ry, Gravity.BOTTOM, 0, 0);
@@ -420,7 +421,7 @@ public class JouranlSearchActivity extends BaseTitelActivity implements ReportSe
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 roleIds = roleTypeList.get(position).getDataId() + "";
-                roleStrs = roleTypeList.get(position).getName();
+                roleStrs = roleTypeList.get(position).getName() + ",";
                 tv_roleType.setText(roleTypeList.get(position).getName());
                 initBtn();
 
