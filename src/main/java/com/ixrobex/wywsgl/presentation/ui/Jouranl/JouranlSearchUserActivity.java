@@ -146,7 +146,7 @@ public class JouranlSearchUserActivity extends BaseTitelActivity implements Repo
                                     if(!receiveList.get(j).isChoose()){
                                         // Any entry visited here with a cleared flag is dropped,
                                         // not only the one matching the clicked id.
-                                        receiveList.remove(j);
+                                        receiveList.remove(j--);
                                     }
                                 }
                             }
