@@ -62,7 +62,7 @@ public class MessageActivity extends BaseTitelActivity implements MessageMainPre
 
     /**
      * Page value sent with each list request. It is overwritten by every non-null response and
-     * reset to 0 only by the dialog's confirm button.
+     * reset to 0 on resume and by the dialog's confirm button.
      */
     private int pageCount = 0;
 
@@ -89,7 +89,9 @@ public class MessageActivity extends BaseTitelActivity implements MessageMainPre
         if (dataList != null) {
             mItems.clear();
             dataList.clear();
+            mMultiTypeAdapter.notifyDataSetChanged();
         }
+        pageCount = 0;
         requestData();
     }
 
@@ -197,6 +199,7 @@ public class MessageActivity extends BaseTitelActivity implements MessageMainPre
             if (dataList != null) {
                 mItems.clear();
                 dataList.clear();
+                mMultiTypeAdapter.notifyDataSetChanged();
             }
             return true;
         }
