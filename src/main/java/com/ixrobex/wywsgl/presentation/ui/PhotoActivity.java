@@ -36,6 +36,7 @@ import com.luck.picture.lib.tools.ScreenUtils;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 public class PhotoActivity extends BaseTitelActivity {
@@ -166,7 +167,20 @@ public class PhotoActivity extends BaseTitelActivity {
                         .closeAndroidQChangeWH(true)//如果图片有旋转角度则需要加上这行
                         .isCompress(true)// 是否压缩
                         .compressQuality(60)// 压缩质量
-                        .forResult(new MyResultCallback(mAdapter));// 结果回调
+                        .forResult(new OnResultCallbackListener<LocalMedia>() {
+                            @Override
+                            public void onResult(List<LocalMedia> result) {
+                                // 结果回调，追加到已选图片
+                                List<LocalMedia> list = new ArrayList<>(mAdapter.getData());
+                                list.addAll(result);
+                                mAdapter.setList(list);
+                                mAdapter.notifyDataSetChanged();
+                            }
+                            @Override
+                            public void onCancel() {
+                                Log.i(TAG, "PictureSelector Cancel");
+                            }
+                        });
             }
         }
     };
