@@ -1,6 +1,7 @@
 package com.ixrobex.wywsgl.presentation.ui.Shenhe.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -58,6 +59,7 @@ public class BaoXiaoExamineBinder extends ItemViewBinder<ContentList, BaoXiaoExa
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
         private Context mContext;
+        private ColorStateList mDefaultStatusColors;
 
         @BindView(R.id.tv_oddNum)
         TextView tv_oddNum;
@@ -81,6 +83,7 @@ public class BaoXiaoExamineBinder extends ItemViewBinder<ContentList, BaoXiaoExa
             super(itemView);
             mContext = itemView.getContext();
             ButterKnife.bind(this, itemView);
+            mDefaultStatusColors = tv_examineStatusDepict.getTextColors();
         }
 
         public void bindData(ContentList item) {
@@ -95,6 +98,8 @@ public class BaoXiaoExamineBinder extends ItemViewBinder<ContentList, BaoXiaoExa
             // throws IllegalArgumentException.
             if (!TextUtils.isEmpty(item.getColorValue())){
                 tv_examineStatusDepict.setTextColor(Color.parseColor(item.getColorValue()));
+            } else {
+                tv_examineStatusDepict.setTextColor(mDefaultStatusColors);
             }
             mBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
