@@ -1,6 +1,7 @@
 package com.ixrobex.wywsgl.presentation.ui.Shenhe.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -58,6 +59,7 @@ public class BuKaExamineBinder extends ItemViewBinder<ClockList, BuKaExamineBind
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
         private Context mContext;
+        private ColorStateList mDefaultStatusColors;
 
         @BindView(R.id.examine_name)
         TextView mName;
@@ -78,6 +80,7 @@ public class BuKaExamineBinder extends ItemViewBinder<ClockList, BuKaExamineBind
             super(itemView);
             mContext = itemView.getContext();
             ButterKnife.bind(this, itemView);
+            mDefaultStatusColors = mEamineStatusStr.getTextColors();
         }
 
         public void bindData(ClockList item) {
@@ -92,6 +95,8 @@ public class BuKaExamineBinder extends ItemViewBinder<ClockList, BuKaExamineBind
             // during binding.
             if (!TextUtils.isEmpty(item.getColorValue())){
                 mEamineStatusStr.setTextColor(Color.parseColor(item.getColorValue()));
+            } else {
+                mEamineStatusStr.setTextColor(mDefaultStatusColors);
             }
             mBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
