@@ -1,6 +1,7 @@
 package com.ixrobex.wywsgl.presentation.ui.Shenhe.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -56,6 +57,7 @@ public class QianPiExamineBinder extends ItemViewBinder<TypeList, QianPiExamineB
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
         private Context mContext;
+        private ColorStateList mDefaultStatusColors;
 
         @BindView(R.id.tv_isRead)
         TextView mIsRead;
@@ -79,6 +81,7 @@ public class QianPiExamineBinder extends ItemViewBinder<TypeList, QianPiExamineB
             super(itemView);
             mContext = itemView.getContext();
             ButterKnife.bind(this, itemView);
+            mDefaultStatusColors = mEamineStatusStr.getTextColors();
         }
 
         public void bindData(TypeList item) {
@@ -99,6 +102,8 @@ public class QianPiExamineBinder extends ItemViewBinder<TypeList, QianPiExamineB
             // IllegalArgumentException.
             if (!TextUtils.isEmpty(item.getColorValue())){
                 mEamineStatusStr.setTextColor(Color.parseColor(item.getColorValue()));
+            }else{
+                mEamineStatusStr.setTextColor(mDefaultStatusColors);
             }
             mBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
