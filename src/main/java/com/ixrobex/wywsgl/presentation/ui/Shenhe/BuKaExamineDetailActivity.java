@@ -75,7 +75,7 @@ public class BuKaExamineDetailActivity extends BaseTitelActivity {
         showTitleLeft(true);
         setTitleContent("审核详情");
         titleLeftFl.setOnClickListener(view -> onBackPressed());
-        // Each new detail screen replaces the static instance. This class never resets it.
+        // Each new detail screen replaces the static instance. It is cleared when this screen is destroyed.
         instance = this;
         examineList = new ArrayList<>();
         recordAdapter = new RecordAdapter(this, examineList);
@@ -117,6 +117,14 @@ public class BuKaExamineDetailActivity extends BaseTitelActivity {
     }
 
     public static BuKaExamineDetailActivity instance = null;
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 
 
     @Override

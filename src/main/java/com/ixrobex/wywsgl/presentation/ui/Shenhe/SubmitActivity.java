@@ -190,7 +190,9 @@ public class SubmitActivity extends BaseTitelActivity implements SubmitPresenter
              // TypeStr 2, 3 and 4 close different detail screens. Other values close only this
              // one.
              if(TypeStr==2){
-                 BuKaExamineDetailActivity.instance.finish();
+                 if (BuKaExamineDetailActivity.instance != null) {
+                     BuKaExamineDetailActivity.instance.finish();
+                 }
             }else if(TypeStr==3){
                  QingjiaDetailsActivity.instance.finish();
              }else if(TypeStr==4){
