@@ -158,6 +158,7 @@ public class QingJiaExamineActivity extends BaseTitelActivity implements Qingjia
         if(renshiItem!=null){
             mItems.clear();
             renshiItem.clear();
+            mMultiTypeAdapter.notifyDataSetChanged();
         }
         requestData();
     }
@@ -228,6 +229,7 @@ public class QingJiaExamineActivity extends BaseTitelActivity implements Qingjia
             if(renshiItem != null) {
                 mItems.clear();
                 renshiItem.clear();
+                mMultiTypeAdapter.notifyDataSetChanged();
             }
             requestData();
 
