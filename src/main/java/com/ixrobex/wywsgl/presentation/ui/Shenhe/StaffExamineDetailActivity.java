@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class StaffExamineDetailActivity extends BaseTitelActivity implements StaffDetailsPresenter.StaffDetailsView  {
     /**
-     * Assigned in setUpView and never cleared in this class.
+     * Assigned in setUpView and cleared in onDestroy.
      */
     public static StaffExamineDetailActivity instance;
     @BindView(R.id.base_tv_userName)
@@ -143,6 +143,14 @@ public class StaffExamineDetailActivity extends BaseTitelActivity implements Sta
     protected void onResume() {
         super.onResume();
         detailsPresenter.RuZhiDetails(userId,recordId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -179,8 +179,10 @@ public class SubmitActivity extends BaseTitelActivity implements SubmitPresenter
     public void SubmitSuccessInfo(BaseList baseEntity) {
         ToastUtil.showToast(this,"操作成功", "");
         // Closes the detail screen through its static instance as well, so the user lands behind
-        // it.
-        StaffExamineDetailActivity.instance.finish();
+        // it. The instance is null once that screen has been destroyed.
+        if (StaffExamineDetailActivity.instance != null) {
+            StaffExamineDetailActivity.instance.finish();
+        }
         finish();
     }
 
