@@ -139,7 +139,7 @@ public class SubmitActivity extends BaseTitelActivity implements SubmitPresenter
         screenWidth = getWindowManager().getDefaultDisplay().getWidth();
         screenHeight = getWindowManager().getDefaultDisplay().getHeight();
         // Only the popup content is built here. The PopupWindow itself is created when the reason
-        // list arrives, and setPop() relies on it.
+        // list arrives, and setPop() does nothing until then.
         setPOPD();
         reasonList = new ArrayList<ReasonList>();
     }
@@ -281,6 +281,9 @@ public class SubmitActivity extends BaseTitelActivity implements SubmitPresenter
     }
 
     private void setPop() {
+        if (popWindow == null) {
+            return;
+        }
         // A focusable popup with a background drawable is closed by an outside touch or the back
         // key.
         popWindow.setFocusable(true);
