@@ -272,7 +272,8 @@ public class WuLiaoExamineActivity extends BaseTitelActivity implements SH200012
                 mItems.clear();
                 wuliaoList.clear();
             }
-            requestData();
+            keyword = editable.toString().trim();
+            sh200012Presenter.WuliaoExamineListQry(dateQuery, status, keyword);
         }
     };
 
@@ -293,15 +294,16 @@ public class WuLiaoExamineActivity extends BaseTitelActivity implements SH200012
 
     @Override
     public void SH200012SuccessInfo(BaseList baseList) {
-        // A null list only hides the load-more spinner. Rows and the no-data view stay as they
-        // were.
+        // A null list hides the load-more spinner, redraws the rows and updates the no-data view.
         if (baseList.getWuliaoList() == null) {
             //如果没有获取都到数据,处理逻辑
             if (mItems.size() > 0) {
-
+                mNoData.setVisibility(View.GONE);
             } else {
+                mNoData.setVisibility(View.VISIBLE);
             }
             loadMore(false);
+            mMultiTypeAdapter.notifyDataSetChanged();
         } else {//成功获取数据
             AppContext.isShowToast = false;
             // Appends rather than replaces. Fresh queries depend on the clear done before them,
