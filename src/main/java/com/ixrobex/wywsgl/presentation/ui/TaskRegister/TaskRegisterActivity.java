@@ -285,6 +285,7 @@ public class TaskRegisterActivity extends BaseTitelActivity implements ToDayPres
         }else {
             mNoData.setVisibility(View.VISIBLE);
             today_data_lv.setVisibility(View.VISIBLE);
+            todayAdapter.notifyDataSetChanged();
         }
     }
 
@@ -304,6 +305,9 @@ public class TaskRegisterActivity extends BaseTitelActivity implements ToDayPres
         historyDataAdapter.notifyDataSetChanged();
 
         dateList=baseList.getDateList();
+        AppContext.month29=0;
+        AppContext.month30=0;
+        AppContext.month31=0;
         // Each entry's dataId picks the header column with that number. Ids outside 1–31 are
         // ignored, and when an id repeats, the last entry's name is shown. Ids 29–31 also set the
         // matching AppContext field to a non-zero value.
@@ -377,7 +381,7 @@ public class TaskRegisterActivity extends BaseTitelActivity implements ToDayPres
         }
 
         // Columns 29–31 and their separators are shown only while the matching AppContext field is
-        // non-zero. This method only ever sets those fields and never resets them to zero.
+        // non-zero. This method resets those fields to zero before reading the month's ids.
         if(AppContext.month29!=0){
             tv_29.setVisibility(View.VISIBLE);
             xian29.setVisibility(View.VISIBLE);
