@@ -66,6 +66,7 @@ public class BBSignActivity extends BaseTitelActivity implements BBSignPresenter
                         mPathView.save(pathName, true, 10);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                     /**转化图片*/
                     File file = new File(pathName);
