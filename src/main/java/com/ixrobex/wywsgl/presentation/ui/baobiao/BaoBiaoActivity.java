@@ -57,6 +57,10 @@ public class BaoBiaoActivity extends BaseTitelActivity implements BBDetialsPrese
      */
     private int isDown = 0;
     /**
+     * Number of report requests sent and not yet answered. An export is only sent when this is 0.
+     */
+    private int pendingReports = 0;
+    /**
      * Non-empty after a response means the sign button shows this message in a dialog instead of
      * opening the sign screen.
      */
@@ -172,7 +176,9 @@ public class BaoBiaoActivity extends BaseTitelActivity implements BBDetialsPrese
                 // Must be set before getData so the presenter receives the export flag and the
                 // response takes the download branch.
                 isDown = 1;
-                getData();
+                if(pendingReports == 0){
+                    getData();
+                }
                 break;
             case R.id.btn_sign:
                 if(!TextUtils.isEmpty(msgSign)){
@@ -201,6 +207,9 @@ public class BaoBiaoActivity extends BaseTitelActivity implements BBDetialsPrese
      * or a response fills it in.
      */
     private void getData() {
+        if(isDown != 1){
+            pendingReports++;
+        }
         bbDetialsPresenter.DeptReportDetail(deptId,dateQuery,isDown);
     }
 
@@ -287,7 +296,7 @@ public class BaoBiaoActivity extends BaseTitelActivity implements BBDetialsPrese
     public void OnBBDSuccessInfo(BaseList baseList) {
         // Export response: only the download fields are read, and the on-screen report is left as
         // it was.
-        if(isDown == 1){
+        if(isDown == 1 && pendingReports == 0){
             downUrl = baseList.getUrl();
             // The name and suffix are joined with a dot, e.g. "report" and "xlsx" give
             // "report.xlsx".
@@ -480,9 +489,16 @@ public class BaoBiaoActivity extends BaseTitelActivity implements BBDetialsPrese
                 lv_sign.setVisibility(View.GONE);
             }
         }
-        // Runs after both branches, so the next response is read as report data unless share is
-        // pressed again.
-        isDown = 0;
+        // A report response lowers the pending count and sends a waiting export once none are
+        // left; otherwise the next response is read as report data unless share is pressed again.
+        if(pendingReports > 0){
+            pendingReports--;
+            if(isDown == 1 && pendingReports == 0){
+                getData();
+            }
+        }else{
+            isDown = 0;
+        }
     }
 
     private void downFile(String apkUrl,String filename) {
