@@ -96,7 +96,12 @@ public class RecycAdapter extends RecyclerView.Adapter<RecycAdapter.ViewHolder> 
             public void afterTextChanged(Editable s) {
                 // Clearing the field stores a money value of 0.0 and an empty string.
                 if (s.length() > 0) {
-                    double number = Double.parseDouble(s.toString().trim());
+                    double number;
+                    try {
+                        number = Double.parseDouble(s.toString().trim());
+                    } catch (NumberFormatException e) {
+                        number = 0.0;
+                    }
                     detailList.get(position).setMoney(0.0);
                     detailList.get(position).setMoney(number);
                     detailList.get(position).setMoneyStr(s.toString().trim());
