@@ -380,7 +380,9 @@ public class FeeAddActivity extends BaseTitelActivity implements BXOddNumPresent
                 SoftInputUtil.hideSoftInput(FeeAddActivity.this, btn_add);
                 // mAdapter exists only after initData or initGaiData has run from the odd-number
                 // callback. The current row count is passed to addData.
-                mAdapter.addData(detailList.size());
+                if (mAdapter != null) {
+                    mAdapter.addData(detailList.size());
+                }
             }
         });
         btn_pho.setOnClickListener(new View.OnClickListener() {
