@@ -124,6 +124,9 @@ public class FeeChooseActivity extends BaseTitelActivity implements BXOddNumPres
 
       @Override
       public void onTouchingLetterChanged(String s) {
+        if (adapter == null) {
+          return;
+        }
         // getPositionForSection gives -1 when no item starts with that letter, and the list then
         // keeps its scroll position.
         int position = adapter.getPositionForSection(s.charAt(0));
