@@ -109,7 +109,12 @@ public class BMBanciDetailsActivity extends BaseTitelActivity implements B700009
         if(ed_sum.getText().toString().trim().length()==0){
             typeS=0;
         }else {
-            typeS=Integer.parseInt(ed_sum.getText().toString().trim());
+            try {
+                typeS=Integer.parseInt(ed_sum.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                ToastUtil.showToast(BMBanciDetailsActivity.this, "数量格式不正确!","");
+                return false;
+            }
         }
         b700009Presenter.DepartmentShiftChange(dataId, type, ed_name.getText().toString().trim(),typeS, ed_dayStr.getText().toString().trim(), ed_allTimeStr.getText().toString().trim(),da);
 
