@@ -76,6 +76,14 @@ public class BMChooseActivity extends BaseTitelActivity implements B700006Presen
         // resumes.
         getData();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
     @Override
     protected void setUpView() {
         initTitle();

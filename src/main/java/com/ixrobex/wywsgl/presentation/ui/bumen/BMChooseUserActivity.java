@@ -175,9 +175,11 @@ public class BMChooseUserActivity extends BaseTitelActivity implements B700006Pr
         // this screen stays open.
         if(baseList.getMsg().length()==0){
             ToastUtil.showToast(this,"保存成功","");
-            // The choosing screen is closed too, through its static instance, which must still be
-            // set here.
-            BMChooseActivity.instance.finish();
+            // The choosing screen is closed too, through its static instance, which is null once
+            // that screen has been destroyed.
+            if (BMChooseActivity.instance != null) {
+                BMChooseActivity.instance.finish();
+            }
             finish();
         }else{
             final SelfDialog selfDialog=new SelfDialog(this);
