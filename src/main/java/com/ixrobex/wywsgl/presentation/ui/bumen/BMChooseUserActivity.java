@@ -151,11 +151,13 @@ public class BMChooseUserActivity extends BaseTitelActivity implements B700006Pr
                     if(dataList.get(n).getDataId()==dataList.get(position).getDataId()){
                         if(dataList.get(n).getIsChecked()==0){
                             dataList.get(n).setIsChecked(1);
-                            chooseList.add(dataList.get(position));
+                            if(n==position){
+                                chooseList.add(dataList.get(position));
+                            }
                         }else{
                             dataList.get(n).setIsChecked(0);
                             if(chooseList!=null&&chooseList.size()>0) {
-                                for (int m = 0; m < chooseList.size(); m++) {
+                                for (int m = chooseList.size() - 1; m >= 0; m--) {
                                     if (dataList.get(position).getDataId() == chooseList.get(m).getDataId()) {
                                         chooseList.remove(m);
                                     }
