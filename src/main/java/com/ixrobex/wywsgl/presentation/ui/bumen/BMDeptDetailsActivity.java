@@ -467,9 +467,9 @@ public class BMDeptDetailsActivity extends BaseTitelActivity implements B700002P
         tv_peopleSum.setText(baseList.getPeopleSum() + "");
         isOpenStatus = baseList.getIsOpenStatus();
         if (isOpenStatus == 0) {
-            btn_isOpenStatus.setImageDrawable(getResources().getDrawable(R.mipmap.on));
-        } else {
             btn_isOpenStatus.setImageDrawable(getResources().getDrawable(R.mipmap.off));
+        } else {
+            btn_isOpenStatus.setImageDrawable(getResources().getDrawable(R.mipmap.on));
         }
         tv_address.setText(baseList.getAddress());
 
@@ -497,13 +497,15 @@ public class BMDeptDetailsActivity extends BaseTitelActivity implements B700002P
         btn_wuguan.setText(baseList.getWuguanName());
 
         // Names are joined with two spaces, including a trailing pair: ["A","B"] gives "A  B  ". A
-        // null or empty list leaves the text view's previous content in place.
+        // null or empty list clears the text view.
         if (baseList.getNameList1()!=null&&baseList.getNameList1().size()>0){
             String string="";
             for (int x=0;x<baseList.getNameList1().size();x++){
                 string=string+baseList.getNameList1().get(x).getName()+"  ";
             }
             tv_1.setText(string);
+        } else {
+            tv_1.setText("");
         }
         if (baseList.getNameList2()!=null&&baseList.getNameList2().size()>0){
             String string="";
@@ -511,6 +513,8 @@ public class BMDeptDetailsActivity extends BaseTitelActivity implements B700002P
                 string=string+baseList.getNameList2().get(x).getName()+"  ";
             }
             tv_2.setText(string);
+        } else {
+            tv_2.setText("");
         }
         if (baseList.getNameList3()!=null&&baseList.getNameList3().size()>0){
             String string="";
@@ -518,6 +522,8 @@ public class BMDeptDetailsActivity extends BaseTitelActivity implements B700002P
                 string=string+baseList.getNameList3().get(x).getName()+"  ";
             }
             tv_3.setText(string);
+        } else {
+            tv_3.setText("");
         }
         if (baseList.getNameList4()!=null&&baseList.getNameList4().size()>0){
             String string="";
@@ -525,6 +531,8 @@ public class BMDeptDetailsActivity extends BaseTitelActivity implements B700002P
                 string=string+baseList.getNameList4().get(x).getName()+"  ";
             }
             tv_4.setText(string);
+        } else {
+            tv_4.setText("");
         }
         if (baseList.getNameList5()!=null&&baseList.getNameList5().size()>0){
             String string="";
@@ -532,6 +540,8 @@ public class BMDeptDetailsActivity extends BaseTitelActivity implements B700002P
                 string=string+baseList.getNameList5().get(x).getName()+"  ";
             }
             tv_5.setText(string);
+        } else {
+            tv_5.setText("");
         }
         if (baseList.getNameList6()!=null&&baseList.getNameList6().size()>0){
             String string="";
@@ -539,6 +549,8 @@ public class BMDeptDetailsActivity extends BaseTitelActivity implements B700002P
                 string=string+baseList.getNameList6().get(x).getName()+"  ";
             }
             tv_6.setText(string);
+        } else {
+            tv_6.setText("");
         }
 
         // Called after every load, so the shift row callbacks are set again on each refresh.
