@@ -118,9 +118,13 @@ public class BMJGAdapter extends BaseAdapter {
         // getType() acts as the expand flag: 0 means collapsed, any other value means expanded.
         // The children show only when there are some to show.
         if (viewholder.getType() == 0){
+            holder.img_wj.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.bm_wj));
+            holder.img_status.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.bm_xia));
             holder.lv_data.setVisibility(View.GONE);
             holder.bg_xian.setVisibility(View.GONE);
         }else{
+            holder.img_wj.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.bm_wj_open));
+            holder.img_status.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.bm_up));
             if (viewholder.getDataTest() != null && viewholder.getDataTest().size() > 0){
                 holder.lv_data.setVisibility(View.VISIBLE);
                 holder.bg_xian.setVisibility(View.VISIBLE);
