@@ -75,6 +75,11 @@ public class BMJGChooseAdapter extends BaseAdapter {
      */
     private BMJGChooseAdapter bmjgAdapter;
 
+    /**
+     * The adapter whose getView created this one; null for the top-level adapter.
+     */
+    private BMJGChooseAdapter parentAdapter;
+
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
@@ -103,6 +108,7 @@ public class BMJGChooseAdapter extends BaseAdapter {
         // this same getView.
         List<DataList> contentLists = new ArrayList<>();
         bmjgAdapter = new BMJGChooseAdapter(mContext, contentLists);
+        bmjgAdapter.parentAdapter = this;
         contentLists.clear();
 
         // Children are attached but hidden here. Visibility is decided by the getMsgType check
@@ -120,9 +126,13 @@ public class BMJGChooseAdapter extends BaseAdapter {
         // Here the expand flag is getMsgType(), not getType() as in BMJGAdapter: 0 means
         // collapsed, any other value means expanded.
         if (viewholder.getMsgType() == 0){
+            holder.img_wj.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.bm_wj));
+            holder.img_status.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.bm_xia));
             holder.lv_data.setVisibility(View.GONE);
             holder.bg_xian.setVisibility(View.GONE);
         }else{
+            holder.img_wj.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.bm_wj_open));
+            holder.img_status.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.bm_up));
             if (viewholder.getDataTest() != null && viewholder.getDataTest().size() > 0){
                 holder.lv_data.setVisibility(View.VISIBLE);
                 holder.bg_xian.setVisibility(View.VISIBLE);
@@ -167,9 +177,13 @@ public class BMJGChooseAdapter extends BaseAdapter {
                 if (AppContext.SJJGId == 0){
                     ToastUtil.showToast(mContext,"请先选择所属上级架构","");
                 }else{
-                    // Rebinds this adapter's rows so the y_yes mark moves to the new choice.
+                    // Rebinds the top-level adapter's rows so the y_yes mark moves to the new choice at every level.
                     AppContext.JGId = viewholder.getDataId();
-                    notifyDataSetChanged();
+                    BMJGChooseAdapter root = BMJGChooseAdapter.this;
+                    while (root.parentAdapter != null) {
+                        root = root.parentAdapter;
+                    }
+                    root.notifyDataSetChanged();
                 }
             }
         });
