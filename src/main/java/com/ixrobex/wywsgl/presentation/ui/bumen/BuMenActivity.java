@@ -145,7 +145,7 @@ public class BuMenActivity extends BaseTitelActivity implements B700001Presenter
         }else {
             // The count is only written when there is no keyword, so a filtered search leaves the
             // last unfiltered count showing.
-            if(mEdKeyord.getText().toString().trim().length() == 0)
+            if(mEdKeyord.getText().toString().trim().length() == 0 && baseList.getDataList() != null)
                 tv_deptSum.setText("项目数  "+baseList.getDataList().size());
             if(dataList != null)
                 dataList.clear();
@@ -385,6 +385,8 @@ public class BuMenActivity extends BaseTitelActivity implements B700001Presenter
     }
 
     private void setPop1(){
+        if(QpopWindow == null)
+            return;
 
         // QpopWindow exists only after a tab-2 reply has built it. Making it focusable sends Back
         // and outside touches to the popup.
