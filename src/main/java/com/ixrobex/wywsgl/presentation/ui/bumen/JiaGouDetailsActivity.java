@@ -228,6 +228,9 @@ public class JiaGouDetailsActivity extends BaseTitelActivity implements B700004P
     }
 
     private void setPop1() {
+        if (QpopWindow == null) {
+            return;
+        }
         // Focusability together with a background drawable lets outside taps and Back dismiss the
         // popup.
         QpopWindow.setFocusable(true);
