@@ -164,6 +164,10 @@ public class MipcaActivityCapture extends BaseTitelActivity implements SurfaceHo
     @Override
     protected void onDestroy() {
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -210,18 +214,26 @@ public class MipcaActivityCapture extends BaseTitelActivity implements SurfaceHo
             }
 
             //取出 bj_id= 之后的编号
-            String[] str = result.split("bj_");
-            for (int i = 0; i < str.length; i++) {
+            // sId is the text after the first "bj_id=", so for "…?bj_id=42" it is "42". sId must be
+            // a plain integer for the Integer.valueOf calls below; otherwise the code is not
+            // recognised.
+            String sId = result.substring(result.indexOf("bj_id=") + "bj_id=".length());
+            try {
+                Integer.parseInt(sId);
+            } catch (NumberFormatException e) {
+                final SelfDialog selfDialog = new SelfDialog(MipcaActivityCapture.this);
+                selfDialog.setTitle("未识别");
+                selfDialog.setMessage("非本系统的二维码！");
+                selfDialog.setYesOnclickListener("确定", new SelfDialog.onYesOnclickListener() {
+                    @Override
+                    public void onYesClick() {
+                        selfDialog.dismiss();
+                        finish();
+                    }
+                });
+                selfDialog.show();
+                return;
             }
-
-            // For "…?bj_id=42", splitting on "bj_" gives ["…?", "id=42"], and splitting the second
-            // part on "=" gives ["id", "42"], so sId is "42". sId must be a plain integer for the
-            // Integer.valueOf calls below.
-            String[] str2 = str[1].split("\\=");
-            for (int i = 0; i < str2.length; i++) {
-            }
-
-            String sId = str2[1];
 
 
             // When isFrom is 0, the id is routed locally by type; any other value asks the
@@ -315,6 +327,7 @@ public class MipcaActivityCapture extends BaseTitelActivity implements SurfaceHo
                 mediaPlayer.setVolume(BEEP_VOLUME, BEEP_VOLUME);
                 mediaPlayer.prepare();
             } catch (IOException e) {
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }
