@@ -94,7 +94,6 @@ public class DakaMonthAdapter extends BaseAdapter {
             // list and puts no isSelected entries.
             gpsList.addAll(bean.getGpsList());
             viewHolder.listview.setAdapter(adapter);
-            this.notifyDataSetChanged();
             // A delete inside the nested list is forwarded as the record's dataId, only if a
             // listener is set.
             adapter.setOperDelClick(new DakaMonthItemAdapter.OperDelClick() {
