@@ -91,6 +91,7 @@ public class GpsItemAdapter extends BaseAdapter {
             viewHolder.tv_locationAddress.setText("签到位置：" + info.getLocationAddress());
         }else{
             viewHolder.tv_locationAddress.setVisibility(View.INVISIBLE);
+            viewHolder.tv_locationAddress.setText(info.getLocationAddress());
         }
 
         // This overrides the location visibility set above. A WIFI fence (railType 1) hides the
