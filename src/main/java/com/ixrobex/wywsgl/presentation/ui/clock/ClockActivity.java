@@ -211,6 +211,7 @@ public class ClockActivity extends BaseTitelActivity implements UserClockPresent
                 recLen--;
                 handler.postDelayed(this, 1000);
             } else {
+                recLen = 5;
                 ly_locationing.setVisibility(View.GONE);
                 // Both coordinates are stored as strings, and "4.9E-324" is how String.valueOf
                 // renders Double.MIN_VALUE; it counts as no fix. Since && binds tighter than ||,
@@ -254,6 +255,7 @@ public class ClockActivity extends BaseTitelActivity implements UserClockPresent
                 recLenD--;
                 handler.postDelayed(this, 1000);
             } else {
+                recLenD = 3;
                 ly_locationing.setVisibility(View.GONE);
                 if (lat.equals("4.9E-324") || lon.equals("4.9E-324") || TextUtils.isEmpty(locationAddress) && TextUtils.isEmpty(wifiAddr)) {
                     ly_location_fail.setVisibility(View.VISIBLE);
@@ -484,10 +486,10 @@ public class ClockActivity extends BaseTitelActivity implements UserClockPresent
                     intent.putExtra("addr", tv_show_addr.getText().toString().trim());
                     if (!TextUtils.isEmpty(railAddress)) {
                         // For railType 1 the shown text carries the "(WIFI)" suffix added in
-                        // KaoQinItemSuccessInfo. Cutting at the first "(" sends only the name,
+                        // KaoQinItemSuccessInfo. Cutting at the last "(" sends only the name,
                         // e.g. "Gate A(WIFI)" becomes "Gate A".
                         if (railType == 1) {
-                            intent.putExtra("railAddress", railAddress.substring(0, railAddress.indexOf("(")));
+                            intent.putExtra("railAddress", railAddress.substring(0, railAddress.lastIndexOf("(")));
                         } else {
                             intent.putExtra("railAddress", railAddress);
                         }
@@ -570,6 +572,10 @@ public class ClockActivity extends BaseTitelActivity implements UserClockPresent
         // wifiItems is set before checkWifi, which iterates it. The WiFi match only runs while
         // WiFi is connected.
         wifiItems = list.getWifiList();
+        if (!TextUtils.isEmpty(wifiAddr)) {
+            wifiAddr = "";
+            railId = 0;
+        }
         //连接了wifi，获取wifi地址
         if (NetworkUtils.isWifiConnected(this)) {
             checkWifi();
@@ -592,6 +598,8 @@ public class ClockActivity extends BaseTitelActivity implements UserClockPresent
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        handlerD.removeCallbacksAndMessages(null);
         // Cleanup only happens when initLocation could have registered the listener, that is, when
         // the permission was not refused and the service exists.
         if (isBtn == false && locationService != null) {
