@@ -182,4 +182,15 @@ public class LocationMapActivity extends BaseTitelActivity implements AddressLis
     public void onGetGeoCodeResult(GeoCodeResult result) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
+        super.onDestroy();
+    }
 }
