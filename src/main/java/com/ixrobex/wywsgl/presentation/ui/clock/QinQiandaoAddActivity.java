@@ -285,10 +285,12 @@ public class QinQiandaoAddActivity extends BaseTitelActivity implements DeptQryP
     }
 
     /**
-     * This relies on popWindow already existing, which happens only after DeptQrySuccessInfo has
-     * run.
+     * Does nothing until popWindow exists, which happens only after DeptQrySuccessInfo has run.
      */
     private void setPop() {
+        if (popWindow == null) {
+            return;
+        }
         popWindow.setFocusable(true);
         // A non-null background lets the focusable popup close on an outside touch or the back
         // key, including on older platform versions.
