@@ -158,12 +158,13 @@ public class DeptJCDetailsAdapter extends BaseAdapter {
 
 
         // Only tousuCode 1 counts as enabled, and only then is the QR image loaded. With any other
-        // value, mQrCodeImg is not updated.
+        // value, mQrCodeImg is cleared.
         if (item.getTousuCode() == 1) {
             Glide.with(mContext).load(item.getQrCodeImg()).into(viewHolder.mQrCodeImg);
             viewHolder.mTvTousuCode.setText("扫码投诉：开启");
             viewHolder.tv_qrCodeNum.setVisibility(View.VISIBLE);
         } else {
+            Glide.with(mContext).load((String) null).into(viewHolder.mQrCodeImg);
             viewHolder.mTvTousuCode.setText("扫码投诉：关闭");
             viewHolder.tv_qrCodeNum.setVisibility(View.GONE);
         }
