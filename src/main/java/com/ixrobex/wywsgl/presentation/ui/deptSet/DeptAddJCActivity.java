@@ -259,6 +259,8 @@ public class DeptAddJCActivity extends BaseTitelActivity implements DeptJCDtetil
     public void OnMappingDoSuccessInfo(BaseList result) {
         if (doType == 4) {
             ToastUtil.showToast(this, "解绑成功", "");
+            doType = 0;
+            getData();
         } else {
             // This is reached for every mapping result except unbind. The bind toast and reload
             // happen only while codeId is still set, and clearing it makes them fire once.
