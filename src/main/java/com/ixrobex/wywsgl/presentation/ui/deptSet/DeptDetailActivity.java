@@ -214,6 +214,7 @@ public class DeptDetailActivity extends BaseTitelActivity implements DeptADDQYPr
     public void DeptSuccessInfo(BaseList baseList) {
         // Every load leaves edit mode and overwrites any unsaved name text.
         mTvGwName.setText(baseList.getGwName());
+        mTvGwName.setBackground(null);
         mTvGwName.setFocusableInTouchMode(false);
         mTvGwName.setFocusable(false);
         mBtnGwName.setVisibility(View.VISIBLE);
@@ -236,7 +237,7 @@ public class DeptDetailActivity extends BaseTitelActivity implements DeptADDQYPr
             mNoData.setVisibility(View.GONE);
             mLvJC.setVisibility(View.VISIBLE);
             jcdList.addAll(baseList.getJcdList());
-            mLvJC.setAdapter(jcDetailsAdapter);
+            if (mLvJC.getAdapter() != jcDetailsAdapter) mLvJC.setAdapter(jcDetailsAdapter);
             // If no row matches, woC stays 0 and the list scrolls to the top. If several rows
             // match, the last one wins.
             if (locationId > 0) {
