@@ -177,6 +177,10 @@ public class DeptJCSetActivity extends BaseTitelActivity implements DeptJCDelPre
                 if (timeType == 1) {
                     tv_time_start.setText(hour + ":" + minute);
                     startTime = Integer.valueOf(hour + minute);
+                    String endText = tv_time_end.getText().toString().trim();
+                    if (!TextUtils.isEmpty(endText) && startTime >= Integer.valueOf(endText.replace(":", ""))) {
+                        tv_time_end.setText("");
+                    }
                 } else {
                     if (TextUtils.isEmpty(tv_time_start.getText().toString().trim())) {
                         ToastUtil.showToast(DeptJCSetActivity.this, "请先选择开始时间", "");
