@@ -76,8 +76,7 @@ public class ManageDeptAdapter extends BaseAdapter {
             tag=(ViewHolder)view.getTag();
         }
 
-        // Ids outside 1 to 8 load no image, so a recycled view keeps the icon of the row it showed
-        // before.
+        // Ids outside 1 to 8 load no image and the view is cleared, so a recycled view shows no icon.
         if (item.getDataId() == 1){
             Glide.with(mContext).load(R.mipmap.d_yg).into(tag.mImg);
         } else if (item.getDataId() == 2){
@@ -94,6 +93,8 @@ public class ManageDeptAdapter extends BaseAdapter {
             Glide.with(mContext).load(R.mipmap.d_myd).into(tag.mImg);
         } else if (item.getDataId() == 8){
             Glide.with(mContext).load(R.mipmap.d_dt).into(tag.mImg);
+        } else {
+            Glide.with(mContext).load((Integer) null).into(tag.mImg);
         }
         // Name and description are set on every bind, overwriting recycled content.
         tag.mName.setText(item.getName());
