@@ -1,6 +1,7 @@
 package com.ixrobex.wywsgl.presentation.ui.deptmanage.check.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -70,11 +71,15 @@ public class HistoryMainBinder extends ItemViewBinder<DataList, HistoryMainBinde
         TextView tv_sum1_pj;
         @BindView(R.id.tv_desc_pj)
         TextView tv_desc_pj;
+        private ColorStateList mSum2DefaultColors;
+        private ColorStateList mDescPjDefaultColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             mContext = itemView.getContext();
             ButterKnife.bind(this, itemView);
+            mSum2DefaultColors = tv_sum2.getTextColors();
+            mDescPjDefaultColors = tv_desc_pj.getTextColors();
 
         }
 
@@ -91,6 +96,8 @@ public class HistoryMainBinder extends ItemViewBinder<DataList, HistoryMainBinde
                 // which throws on an unrecognised color format.
                 if (!TextUtils.isEmpty(item.getColorValue())) {
                     tv_sum2.setTextColor(Color.parseColor(item.getColorValue()));
+                } else {
+                    tv_sum2.setTextColor(mSum2DefaultColors);
                 }
             } else {
                 mBase_pj.setVisibility(View.VISIBLE);
@@ -110,6 +117,8 @@ public class HistoryMainBinder extends ItemViewBinder<DataList, HistoryMainBinde
                 tv_desc_pj.setText(item.getDesc());
                 if (!TextUtils.isEmpty(item.getColorValue())) {
                     tv_desc_pj.setTextColor(Color.parseColor(item.getColorValue()));
+                } else {
+                    tv_desc_pj.setTextColor(mDescPjDefaultColors);
                 }
             }
 
