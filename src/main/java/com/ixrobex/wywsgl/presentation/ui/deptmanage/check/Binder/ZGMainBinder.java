@@ -1,6 +1,7 @@
 package com.ixrobex.wywsgl.presentation.ui.deptmanage.check.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -59,12 +60,14 @@ public class ZGMainBinder extends ItemViewBinder<DataList, ZGMainBinder.ViewHold
         TextView tv_dayStr;
 
         private Context mContext;
+        private ColorStateList mDefaultDescColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             mContext = itemView.getContext();
             // Fields are null until this runs, so bindData must only be called after construction.
             ButterKnife.bind(this, itemView);
+            mDefaultDescColors = tv_desc.getTextColors();
         }
 
         public void bindData(final DataList item) {
@@ -73,11 +76,13 @@ public class ZGMainBinder extends ItemViewBinder<DataList, ZGMainBinder.ViewHold
             // Score gets the "分" suffix, e.g. sum1 85 shows "85分".
             tv_sum1.setText(item.getSum1() + "分");
             tv_desc.setText(item.getDesc());
-            // Only a non-empty colorValue changes the color. Otherwise a recycled holder keeps
-            // whatever color an earlier row set. Color.parseColor throws on a string it cannot
+            // Only a non-empty colorValue changes the color. Otherwise the layout's default color
+            // is restored. Color.parseColor throws on a string it cannot
             // parse.
             if (!TextUtils.isEmpty(item.getColorValue())) {
                 tv_desc.setTextColor(Color.parseColor(item.getColorValue()));
+            } else {
+                tv_desc.setTextColor(mDefaultDescColors);
             }
             tv_name.setText(item.getName());
             tv_dayStr.setText(item.getDayStr());
