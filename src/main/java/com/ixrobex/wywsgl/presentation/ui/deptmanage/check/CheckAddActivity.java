@@ -512,7 +512,7 @@ public class CheckAddActivity extends BaseTitelActivity implements CheckCodePres
                 weifanList.addAll((List<DataList>) data.getSerializableExtra("weifanList"));
                 lv_normal.setAdapter(weiFanAdapter);
                 weiFanAdapter.notifyDataSetChanged();
-                if (weifanList != null) {
+                if (weifanList != null && weifanList.size() > 0) {
                     btn_normal.setVisibility(View.VISIBLE);
                 } else {
                     btn_normal.setVisibility(View.GONE);
