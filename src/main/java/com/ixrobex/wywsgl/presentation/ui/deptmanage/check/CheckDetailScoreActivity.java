@@ -466,7 +466,7 @@ public class CheckDetailScoreActivity extends BaseTitelActivity implements Check
             public void DelClick(View v, String imgPath) {
                 // The deleted path is removed from every list that holds it, and the grid is then
                 // rebound so the removed cell disappears.
-                for (int i = 0; i < imagePaths.size(); i++) {
+                for (int i = imagePaths.size() - 1; i >= 0; i--) {
                     if (imgPath.equals(imagePaths.get(i))) {
                         imagePaths.remove(i);
                     }
@@ -479,7 +479,7 @@ public class CheckDetailScoreActivity extends BaseTitelActivity implements Check
                     }
                 }
                 if (imagePath != null) {
-                    for (int i = 0; i < imagePath.size(); i++) {
+                    for (int i = imagePath.size() - 1; i >= 0; i--) {
                         if (imgPath.equals(imagePath.get(i))) {
                             imagePath.remove(i);
                         }
