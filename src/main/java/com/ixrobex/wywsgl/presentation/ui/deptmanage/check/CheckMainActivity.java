@@ -637,7 +637,7 @@ public class CheckMainActivity extends BaseTitelActivity implements CheckTodayPr
 
     @Override
     public void onHistorySuccessInfo(BaseList baseList) {
-        if (baseList.getDataList() == null && baseList.getDataList().size() == 0) {
+        if (baseList.getDataList() == null) {
             int position = mHItems.size();
             HloadMore(false);
             return;
@@ -739,7 +739,7 @@ public class CheckMainActivity extends BaseTitelActivity implements CheckTodayPr
 
     @Override
     public void OnZGSuccessInfo(BaseList baseList) {
-        if (baseList.getDataList() == null && baseList.getDataList().size() == 0) {
+        if (baseList.getDataList() == null) {
             int position = mItems.size();
             loadMore(false);
             return;
