@@ -247,7 +247,9 @@ public class MipcaActivityCapture extends BaseTitelActivity implements SurfaceHo
                 } else if (type == 3) {
                     // The open mapping detail screen is closed through its static instance before
                     // a new one is shown with the scanned id.
-                    MappingDetailActivity.instance.finish();
+                    if (MappingDetailActivity.instance != null) {
+                        MappingDetailActivity.instance.finish();
+                    }
                     UIHelper.showMappingDetails(MipcaActivityCapture.this, dataId, Integer.valueOf(sId));
                 } else if (type == 4) {
                     // The open DeptAddJCActivity is closed and started again with dataId and the

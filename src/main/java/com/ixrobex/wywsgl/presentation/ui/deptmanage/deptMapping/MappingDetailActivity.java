@@ -113,6 +113,12 @@ public class MappingDetailActivity extends BaseTitelActivity implements MappingD
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) instance = null;
+        super.onDestroy();
+    }
+
+    @Override
     protected void setUpView() {
         initTitle();
         setTitleLeftBg(false);
@@ -122,7 +128,7 @@ public class MappingDetailActivity extends BaseTitelActivity implements MappingD
             onBackPressed();
         });
 
-        // Holds the last instance set up; it is only replaced, never cleared here.
+        // Holds the last instance set up; onDestroy clears it while it is still this one.
         instance = this;
         renshiList = new ArrayList<RenshiList>();
         dataList = new ArrayList<DataList>();
