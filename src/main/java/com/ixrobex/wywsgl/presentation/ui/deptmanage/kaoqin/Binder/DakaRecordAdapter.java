@@ -1,6 +1,7 @@
 package com.ixrobex.wywsgl.presentation.ui.deptmanage.kaoqin.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -54,6 +55,7 @@ public class DakaRecordAdapter extends BaseAdapter {
       holder = new ViewHolder();
 
       holder.tv = (TextView) convertView.findViewById(R.id.tv);
+      holder.defaultColors = holder.tv.getTextColors();
       holder.tv_more = (TextView) convertView.findViewById(R.id.tv_more);
       convertView.setTag(holder);
     } else {
@@ -61,10 +63,12 @@ public class DakaRecordAdapter extends BaseAdapter {
     }
 
     holder.tv.setText(item.getName());
-    // An empty color value leaves whatever color the recycled row last had. A non-empty value must
+    // An empty color value restores the row's default text color. A non-empty value must
     // be a string Color.parseColor accepts.
     if (!TextUtils.isEmpty(item.getColorValue())) {
       holder.tv.setTextColor(Color.parseColor(item.getColorValue()));
+    } else {
+      holder.tv.setTextColor(holder.defaultColors);
     }
     // tv_more is shown only on position 4 and only when there are more than five entries. Every
     // other row hides it because rows are recycled.
@@ -83,5 +87,6 @@ public class DakaRecordAdapter extends BaseAdapter {
   class ViewHolder {
     private TextView tv;
     private TextView tv_more;
+    private ColorStateList defaultColors;
   }
 }
