@@ -49,15 +49,17 @@ public class KaoqinJiJianAdapter extends BaseAdapter {
     ViewHolder holder;
     if (convertView == null) {
       convertView = inflater.inflate(R.layout.item_kaoqin_jijian, null);
-      // The name and starting count are filled in only when a row is first created, inside the
+      // The name and starting count are filled in when a row is first created, inside the
       // ViewHolder constructor.
       holder = new ViewHolder(convertView, position);
       convertView.setTag(holder);
     } else {
       holder = (ViewHolder) convertView.getTag();
-      // A recycled row only gets its EditText retagged with the new position. That tag tells the
-      // watcher which list item to update.
+      // A recycled row gets its EditText retagged with the new position, then shows that item's
+      // name and count. The tag tells the watcher which list item to update.
       holder.ed_count.setTag(position);
+      holder.tv1.setText(item.getName());
+      holder.ed_count.setText("" + item.getCount());
     }
 
     return convertView;
