@@ -381,7 +381,7 @@ public class UserDataAdapter extends BaseAdapter {
                 viewHolder.lv_31.setTag(R.id.one,bean);
                 // With no callback set, clicks are ignored.
                 if (OperMonthClick != null) {
-                    KaoqinUserList bean2 = (KaoqinUserList) view.getTag(R.id.one);
+                    KaoqinUserList bean2 = (KaoqinUserList) viewHolder.lv_31.getTag(R.id.one);
                     OperMonthClick.click0(view, bean2, IsPosition);
                 }
             }
