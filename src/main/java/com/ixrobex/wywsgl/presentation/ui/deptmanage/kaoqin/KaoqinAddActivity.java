@@ -698,6 +698,10 @@ public class KaoqinAddActivity extends BaseTitelActivity implements KaoqinUserLi
                         h71 = KaoqinAddActivity.this.userList.get(IsPosition).getWorkSum71() * 3600 * 0;
                         m72 = KaoqinAddActivity.this.userList.get(IsPosition).getWorkSum72() * 60 * 0;
                     }
+                    int w10 = isEdType == 10 ? w8 : KaoqinAddActivity.this.userList.get(IsPosition).getWorkSum10() * 60;
+                    if (isEdType != 8) {
+                        w8 = KaoqinAddActivity.this.userList.get(IsPosition).getWorkSum8() * 60;
+                    }
                     int s8;//迟到
                     if (computeType6 == 1) {
                         s8 = w8 * 1;
@@ -720,11 +724,11 @@ public class KaoqinAddActivity extends BaseTitelActivity implements KaoqinUserLi
                     }
                     int s10;//早退
                     if (computeType8 == 1) {
-                        s10 = w8 * 1;
+                        s10 = w10 * 1;
                     } else if (computeType8 == -1) {
-                        s10 = w8 * -1;
+                        s10 = w10 * -1;
                     } else {
-                        s10 = w8 * 0;
+                        s10 = w10 * 0;
                     }
 
                     int total = h21 + m22 + h31 + m32 + h41 + m42 + h51 + m52 + h71 + m72 + s8 + h91 + m92 + s10 + total2;
@@ -1097,6 +1101,17 @@ public class KaoqinAddActivity extends BaseTitelActivity implements KaoqinUserLi
         旷工 9 TextView tv_40
          */
         typeList = baseList.getTypeList();
+        AppContext.Daka = 0;//打卡
+        AppContext.Chuqin = 0;//出勤
+        AppContext.Qingjia = 0;//请假
+        AppContext.Chidao = 0;//迟到
+        AppContext.ZaoTui = 0;//早退
+        AppContext.Tiaoxiu = 0;
+        AppContext.Jiaban = 0;
+        AppContext.Jiafangjiaban = 0;
+        AppContext.Dinggang = 0;
+        AppContext.Jijian = 0;
+        AppContext.kuanggong = 0;//旷工
         // typeList ids map to columns as in the table above. An id that is not listed changes
         // nothing.
         for (int i = 0; i < typeList.size(); i++) {
@@ -1474,11 +1489,13 @@ public class KaoqinAddActivity extends BaseTitelActivity implements KaoqinUserLi
         }
         if (requestCode == RequestCode3) {
             if (data != null) {
-                // The batch screen returns the whole list, which replaces userList. Every row is
-                // then re-derived through setWorkHour.
+                // The batch screen returns the whole list, which replaces userList. In the duration
+                // mode every row is then re-derived through setWorkHour.
                 userList = (List<KaoqinUserList>) data.getSerializableExtra("userItem");
                 for (int index = 0; index < userList.size(); index++) {
-                    setWorkHour(index);
+                    if (kaoqinComputeType == 2) {//如果考勤计算类型是时长计算方式
+                        setWorkHour(index);
+                    }
                 }
                 if (dataList != null) {
                     dataList.clear();
@@ -1510,6 +1527,8 @@ public class KaoqinAddActivity extends BaseTitelActivity implements KaoqinUserLi
                 // trailing comma, e.g. ids 12 and 15 give "12,15,". The response is then appended
                 // by KaoqinUserListSuccessInfo.
                 if (ChooseList != null && ChooseList.size() > 0) {
+                    userList.clear();
+                    userList.addAll(newUserList);
 
                     for (int k = 0; k < ChooseList.size(); k++) {
                         userIdStr = userIdStr + ChooseList.get(k).getDataId() + ",";
