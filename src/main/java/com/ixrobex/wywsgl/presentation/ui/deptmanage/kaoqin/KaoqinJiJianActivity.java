@@ -43,7 +43,7 @@ public class KaoqinJiJianActivity extends BaseTitelActivity {
           // holds the same TypeList objects, so changes to those objects are counted, but adding
           // or removing entries in jijianList is not.
           int WorkSum6 = 0;
-          for (int j=0; j<userItem.getJijianList().size(); j++){
+          for (int j=0; userItem.getJijianList()!=null && j<userItem.getJijianList().size(); j++){
               WorkSum6 = WorkSum6+userItem.getJijianList().get(j).getCount();
           }
           userItem.setWorkSum6(WorkSum6);
