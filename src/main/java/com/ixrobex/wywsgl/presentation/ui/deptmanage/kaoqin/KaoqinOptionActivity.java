@@ -410,10 +410,11 @@ public class KaoqinOptionActivity extends BaseTitelActivity {
         if (isMore == 0) {
             picker.setRangeStart(0, 0);//00:00
             picker.setRangeEnd(23, 0);
-            // Type 9 has no preset here, so its picker opens at the default even when userItem
-            // already holds a duration.
+            // Each type presets the picker from the duration userItem already holds.
             if (type == 3) {
                 picker.setSelectedItem(userItem.getWorkSum31(), userItem.getWorkSum32());
+            } else if (type == 9) {
+                picker.setSelectedItem(userItem.getWorkSum91(), userItem.getWorkSum92());
             } else if (type == 4) {
                 picker.setSelectedItem(userItem.getWorkSum41(), userItem.getWorkSum42());
             } else if (type == 2) {
