@@ -89,9 +89,12 @@ public class JiJianItemRecycAdapter extends RecyclerView.Adapter<JiJianItemRecyc
                 // An empty field stores 0. Other text is trimmed and parsed as an int, so " 12"
                 // stores 12.
                 if (s.length() > 0) {
-                    int count = Integer.valueOf(s.toString().trim());
                     detailList.get(position).setCount(0);
-                    detailList.get(position).setCount(count);
+                    try {
+                        detailList.get(position).setCount(Integer.valueOf(s.toString().trim()));
+                    } catch (NumberFormatException e) {
+                        // A number too long for an int stores 0.
+                    }
                 } else {
                     detailList.get(position).setCount(0);
                 }
