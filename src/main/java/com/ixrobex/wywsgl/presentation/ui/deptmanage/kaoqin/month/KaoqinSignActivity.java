@@ -74,16 +74,17 @@ public class KaoqinSignActivity extends BaseTitelActivity implements KaoqinMonth
                         mPathView.save(pathName, true,10);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                     File file = new File(pathName);
                     RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
                     MultipartBody.Part body = MultipartBody.Part.createFormData("signImg", file.getName(), requestFile);
                     signPresenter.kaoqinCheckSign(signId,deptId,userId,SignType,dateQuery,body);
                 }else{
-                    // After btn_restart the old signature is gone, so an empty pad is rejected;
-                    // without a restart the stored signature stands and the form goes out with an
-                    // empty part.
-                    if(isRestart){
+                    // After btn_restart, or with no stored signature, an empty pad is rejected;
+                    // otherwise the stored signature stands and the form goes out with an empty
+                    // part.
+                    if(isRestart || TextUtils.isEmpty(SignUrl)){
                         ToastUtil.showToast(KaoqinSignActivity.this,"签名不能为空！", "");
                     }else{
                         // Existing signature kept: submit with an empty part
