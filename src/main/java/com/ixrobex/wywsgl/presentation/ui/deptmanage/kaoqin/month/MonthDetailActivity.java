@@ -260,7 +260,7 @@ public class MonthDetailActivity extends BaseTitelActivity implements KaoqinDate
         }
         // One day label per row, in the same order as dataList, so the fixed left column lines up
         // with the grid rows.
-        for (int i = 0; i < userList.size(); i++) {
+        for (int i = 0; userList != null && i < userList.size(); i++) {
             leftList.add(userList.get(i).getDayStr());
         }
         mLeft.setAdapter(mMonthLeftAdapter);
