@@ -229,7 +229,7 @@ public class MonthDetialEdit extends BaseTitelActivity implements KaoqinCheckInf
                 // non-negative check.
                 if(type == 1){
                     dataList.get(itemPosition).setTimeStr(hour+":"+minute);
-                    typeRecycAdapter.notifyItemRangeChanged(0,dataList.size());
+                    chuqinRecycAdapter.notifyItemRangeChanged(0,dataList.size());
                 } else {
                     // Only when extra hours are not allowed: the current normal attendance in
                     // minutes is shifted by the picked duration in the direction given by
@@ -485,6 +485,9 @@ public class MonthDetialEdit extends BaseTitelActivity implements KaoqinCheckInf
                             }
                         });
                         selfDialog.show();
+                    } else {
+                        dataList.get(p).setTimeStr(timeStr);
+                        chidaoRecycAdapter.notifyItemRangeChanged(0,dataList.size());
                     }
                 } else {
                     dataList.get(p).setTimeStr("");
