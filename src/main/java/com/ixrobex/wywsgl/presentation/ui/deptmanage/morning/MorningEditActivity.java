@@ -272,7 +272,7 @@ public class MorningEditActivity extends BaseTitelActivity implements AddQiandao
 
         // More than three shifts caps the popup at a third of the screen height. Three or fewer
         // wrap to their content.
-        if (typeList.size() > 3) {
+        if (typeList != null && typeList.size() > 3) {
             popWindow = new PopupWindow(popView, screenWidth, screenHeight / 3);
         } else {
             popWindow = new PopupWindow(popView, screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -468,6 +468,7 @@ public class MorningEditActivity extends BaseTitelActivity implements AddQiandao
             for (int i = 0; i < typeList.size(); i++) {
                 if (typeList.get(i).getDataId() == 0) {//dataId为0的过滤删除
                     typeList.remove(i);
+                    i--;
                 }
             }
         }
@@ -480,7 +481,7 @@ public class MorningEditActivity extends BaseTitelActivity implements AddQiandao
             mGvPho.setVisibility(View.VISIBLE);
             tv_descriptions.setVisibility(View.GONE);
             ed_descriptions.setVisibility(View.VISIBLE);
-            if (typeList != null) {
+            if (typeList != null && typeList.size() > 0) {
                 // The first entry of the list becomes the preselected shift. Its type value is
                 // shown as the planned head count.
                 tv_typeName.setText(typeList.get(0).getName());//班次
