@@ -172,12 +172,13 @@ public class MorningMainActivity extends BaseTitelActivity implements TrainSignM
             mItems.clear();
             dataList.clear();
         }
+        pageCount = 0;
         requestData();
     }
 
     public void requestData() {
         // trainSignMainPresenter is created in setUpData, so this must not run before it.
-        // pageCount is whatever the last response returned, or 0 after a filter change.
+        // pageCount is whatever the last response returned, or 0 after a reset.
         trainSignMainPresenter.QiandaoListQry(dataId, type, typeId, dateQuery, pageCount);
     }
 
@@ -296,7 +297,7 @@ public class MorningMainActivity extends BaseTitelActivity implements TrainSignM
 
     @Override
     public void TrainSignSuccessInfo(BaseList baseList) {
-        if (baseList.getDataList() == null && baseList.getDataList().size() == 0) {
+        if (baseList.getDataList() == null) {
             mItems.size();
             loadMore(false);
             return;
