@@ -401,6 +401,7 @@ public class TrainSignEditActivity extends BaseTitelActivity implements AddQiand
             for (int i = 0; i < typeList.size(); i++) {
                 if (typeList.get(i).getDataId() == 0) {
                     typeList.remove(i);
+                    i--;
                 }
             }
         }
@@ -417,7 +418,7 @@ public class TrainSignEditActivity extends BaseTitelActivity implements AddQiand
 
         // More than three types gives a fixed height of one third of the screen so the list
         // scrolls; fewer wrap their content.
-        if (typeList.size() > 3) {
+        if (typeList != null && typeList.size() > 3) {
             popWindow = new PopupWindow(popView, screenWidth, screenHeight / 3);
         } else {
             popWindow = new PopupWindow(popView, screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -476,7 +477,7 @@ public class TrainSignEditActivity extends BaseTitelActivity implements AddQiand
         mGvPho.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                if (maxSelectNum > 0) {
+                if (imagePaths.size() < maxSelectNum) {
                     // The last grid child is treated as the add tile; it opens the camera with
                     // request code 188.
                     if (adapterView.getChildCount() - 1 == i) {
