@@ -161,6 +161,7 @@ public class TrainSignMainActivity extends BaseTitelActivity implements TrainSig
         }
         // This runs on every return to the screen, including back from the edit screen, so the
         // list is rebuilt from scratch instead of appended to.
+        pageCount = 0;
         requestData();
     }
 
@@ -358,7 +359,7 @@ public class TrainSignMainActivity extends BaseTitelActivity implements TrainSig
 
     @Override
     public void TrainSignSuccessInfo(BaseList bean) {
-        if (bean.getDataList() == null && bean.getDataList().size() == 0) {
+        if (bean.getDataList() == null) {
             if (mItems.size() < 20) {
             }
             loadMore(false);
