@@ -1,6 +1,7 @@
 package com.ixrobex.wywsgl.presentation.ui.deptmanage.yuangong.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -72,6 +73,7 @@ public class RecordAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.item_record, null);
             viewHolder = new ViewHolder();
             viewHolder.mExamineStatus     = (TextView) convertView.findViewById(R.id.record_examineStatus);
+            viewHolder.mDefaultStatusColors = viewHolder.mExamineStatus.getTextColors();
             viewHolder.mExamineTime       = (TextView) convertView.findViewById(R.id.record_examineTime);
             viewHolder.mExamineDescription = (TextView) convertView.findViewById(R.id.record_examineDescription);
             viewHolder.ly_bg = (LinearLayout) convertView.findViewById(R.id.ly_bg);
@@ -85,6 +87,8 @@ public class RecordAdapter extends BaseAdapter {
         // null values skip the call.
         if (!TextUtils.isEmpty(item.getColorValue())) {
             viewHolder.mExamineStatus.setTextColor(Color.parseColor(item.getColorValue()));
+        } else {
+            viewHolder.mExamineStatus.setTextColor(viewHolder.mDefaultStatusColors);
         }
         viewHolder.mExamineTime.setText(item.getExamineTime());
 
@@ -101,6 +105,7 @@ public class RecordAdapter extends BaseAdapter {
 
     class ViewHolder{
         TextView mExamineStatus;
+        ColorStateList mDefaultStatusColors;
         TextView mExamineTime;
         TextView mExamineDescription;
 
