@@ -67,6 +67,7 @@ public class ShowPhotoAdapter extends BaseAdapter {
                     .with(mContext)
                     .load(imagePaths.get(position))
                     .into(gridView.img_show);
+            gridView.img_show.setVisibility(View.VISIBLE);
             if (AppContext.isAllowEditPho == 0) {
                 gridView.btn_del.setVisibility(View.GONE);
             } else {
