@@ -134,8 +134,8 @@ public class StaffAddActivity extends BaseTitelActivity implements CardPresenter
      */
     private String sex = "1";
     /**
-     * Set once a lookup returns anything but the duplicate message. After that, typing another
-     * 18-character number no longer queries.
+     * Set once a lookup returns anything but the duplicate message. Any change to the ID number
+     * clears it, so the new number is queried again.
      */
     private boolean isDiaoyong = false;
 
@@ -511,6 +511,9 @@ public class StaffAddActivity extends BaseTitelActivity implements CardPresenter
 
         @Override
         public void afterTextChanged(Editable s) {
+            // A changed number drops the earlier lookup result and any re-hire choice.
+            isDiaoyong = false;
+            userId = 0;
             // Only exactly 18 characters are checked. Any other length clears birth and age.
             if (s.length() == 18) {
 
@@ -545,7 +548,7 @@ public class StaffAddActivity extends BaseTitelActivity implements CardPresenter
                         sex = "2";
                     }
 
-                    // At most one successful lookup per screen.
+                    // At most one successful lookup per entered number.
                     if (!isDiaoyong) {
                         identityCardPresenter.IdentityCardQry(inputCard, userId);
                     }
