@@ -582,7 +582,7 @@ public class StaffDetailActivity extends BaseTitelActivity implements StaffDetai
         if (TextUtils.isEmpty(baseList.getOverAgeStr())) {
             mOverAgeStr.setVisibility(View.GONE);
         } else {
-            mOverAgeStr.setVisibility(View.GONE);
+            mOverAgeStr.setVisibility(View.VISIBLE);
         }
         mOverAgeStr.setText(baseList.getOverAgeStr());
 
@@ -780,7 +780,7 @@ public class StaffDetailActivity extends BaseTitelActivity implements StaffDetai
             }
             if (configItemList.get(i).getDataId() == 15) {
                 if (configItemList.get(i).getIsMust() == 1) {
-                    mImg15.setVisibility(View.INVISIBLE);
+                    mImg15.setVisibility(View.VISIBLE);
                 } else {
                     mImg15.setVisibility(View.INVISIBLE);
                 }
