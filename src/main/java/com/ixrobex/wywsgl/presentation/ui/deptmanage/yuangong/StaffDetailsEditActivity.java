@@ -525,7 +525,7 @@ public class StaffDetailsEditActivity extends BaseTitelActivity implements Ident
         mIdentityCard.setText(baseItem.getIdentityCard());//身份证号码
         mBirthday.setText(baseItem.getBirthday());//生日
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        if (!TextUtils.isEmpty(baseItem.getBirthday())) {
+        if (!TextUtils.isEmpty(baseItem.getBirthday()) && !"0000-00-00".equals(baseItem.getBirthday())) {
             String birthday = baseItem.getBirthday();
             Date birthDay = null;
             try {
@@ -578,7 +578,7 @@ public class StaffDetailsEditActivity extends BaseTitelActivity implements Ident
         }
         // With more than three entries the popup is capped at half the screen height; otherwise it
         // wraps its content. It is always full width.
-        if (roleList.size() > 3) {
+        if (roleList != null && roleList.size() > 3) {
             RpopWindow = new PopupWindow(RpopView, screenWidth, screenHeight / 2);
         } else {
             RpopWindow = new PopupWindow(RpopView, screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -613,7 +613,7 @@ public class StaffDetailsEditActivity extends BaseTitelActivity implements Ident
             }
         }
 
-        if (jobStatusList.size() > 3) {
+        if (jobStatusList != null && jobStatusList.size() > 3) {
             JpopWindow = new PopupWindow(JpopView, screenWidth, screenHeight / 2);
         } else {
             JpopWindow = new PopupWindow(JpopView, screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1245,7 +1245,7 @@ public class StaffDetailsEditActivity extends BaseTitelActivity implements Ident
                 return false;
             }
             //身份证
-            if (mIdentityCard.getText().toString().trim().length() != 18) {
+            if (!TextUtils.isEmpty(mIdentityCard.getText().toString().trim()) && mIdentityCard.getText().toString().trim().length() != 18) {
                 ToastUtil.showToast(this, "请核对身份证号码!", "");
                 return false;
             }
@@ -1255,7 +1255,7 @@ public class StaffDetailsEditActivity extends BaseTitelActivity implements Ident
                 return false;
             }
             boolean valid = IdentityUtils.checkIDCard(mIdentityCard.getText().toString().trim());
-            if (!valid) {
+            if (!valid && !TextUtils.isEmpty(mIdentityCard.getText().toString().trim())) {
                 ToastUtil.showToast(this, "请核对身份证", "");
                 return false;
             }
