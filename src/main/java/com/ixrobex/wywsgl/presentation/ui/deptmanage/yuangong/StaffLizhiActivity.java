@@ -246,6 +246,8 @@ public class StaffLizhiActivity extends BaseTitelActivity implements StaffLizhiP
                 mPathView.save(pathName, true, 10);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.showToast(StaffLizhiActivity.this, "签名保存失败!", "");
+                return false;
             }
             //获取sdcard上的图片文件
             File file = new File(pathName);
@@ -503,7 +505,7 @@ public class StaffLizhiActivity extends BaseTitelActivity implements StaffLizhiP
                 //删除图片文件
                 if (selectList != null){
                     for(int i = 0; i < selectList.size(); i++){
-                        if(s.equals(selectList.get(i))){
+                        if(s.equals(selectList.get(i).getCompressPath())){
                             selectList.remove(i);
                         }
                     }
@@ -669,7 +671,7 @@ public class StaffLizhiActivity extends BaseTitelActivity implements StaffLizhiP
         }
         // 创建一个PopuWidow对象
         //弹出式
-        if(quitStatusList.size() > 3){
+        if(quitStatusList != null && quitStatusList.size() > 3){
             QpopWindow = new PopupWindow(QpopView, screenWidth, screenHeight / 2);
         }else{
             //适应式
@@ -706,7 +708,7 @@ public class StaffLizhiActivity extends BaseTitelActivity implements StaffLizhiP
         }
         // 创建一个PopuWidow对象
         //弹出式
-        if(blackList.size() > 3){
+        if(blackList != null && blackList.size() > 3){
             BpopWindow = new PopupWindow(BpopView, screenWidth, screenHeight / 2);
         }else{
             //适应式
@@ -792,6 +794,9 @@ public class StaffLizhiActivity extends BaseTitelActivity implements StaffLizhiP
             selectList = PictureSelector.obtainMultipleResult(data);
             for (int i = 0; i < selectList.size(); i++ ){
                 //选择或裁剪后的路径
+                if (imagePaths.contains(selectList.get(i).getCompressPath())) {
+                    continue;
+                }
                 imagePaths.add(selectList.get(i).getCompressPath());
                 imagePath.add(selectList.get(i).getCompressPath());
             }
