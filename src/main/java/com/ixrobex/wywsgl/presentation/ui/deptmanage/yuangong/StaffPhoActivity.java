@@ -261,7 +261,7 @@ public class StaffPhoActivity extends BaseTitelActivity implements StaffPhotosPr
 
                 // Only paths that came from configList match here, so deleting a freshly picked
                 // photo adds no id.
-                for (int j = 0; j < itemList.size(); j++) {
+                for (int j = 0; itemList != null && j < itemList.size(); j++) {
                     if (path.equals(itemList.get(j).getImg1())) {
                         delImgIdStr +=  itemList.get(j).getDataId() + ",";
                     }
