@@ -528,6 +528,7 @@ public class StaffmanageActivity extends BaseTitelActivity  implements StaffMain
         // The adapter is attached only when the list is non-empty.
         if (typeItem != null) {
             typeItem.clear();
+            menuChooseAdapter.notifyDataSetChanged();
         }
         if (baseList.getTypeList() != null && baseList.getTypeList().size() > 0) {
             typeItem.addAll(baseList.getTypeList());
