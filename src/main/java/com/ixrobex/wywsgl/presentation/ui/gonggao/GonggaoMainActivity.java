@@ -64,12 +64,14 @@ public class GonggaoMainActivity extends BaseTitelActivity implements GonggaoPre
             if (gonggaoList != null) {
                 mItems.clear();
                 gonggaoList.clear();
+                mMultiTypeAdapter.notifyDataSetChanged();
             }
+            pageCount = 0;
             requestData();
     }
 
     public void requestData(){
-        // Sends type 1 and the page count last taken from a server response.
+        // Sends type 1 and the page count: 0 after a reload, otherwise the one last taken from a server response.
         gonggaoPresenter.GonggaoQry(type,pageCount);
     }
 
@@ -198,11 +200,12 @@ public class GonggaoMainActivity extends BaseTitelActivity implements GonggaoPre
 
     @Override
     public void OnGonggaoSuccessInfo(BaseList gonggaoMainBean) {
-        // A null or empty page only hides the load-more spinner. Rows, pageCount and the no-data
-        // view stay as they were.
+        // A null or empty page stops both spinners and shows the no-data view when no rows are
+        // loaded. Rows and pageCount stay as they were.
         if (gonggaoMainBean.getGonggaoList() == null || gonggaoMainBean.getGonggaoList().size() == 0) {
             int size = mItems.size();
-            loadMore(false);
+            notifyDataSetChanged();
+            mNoData.setVisibility(size > 0 ? View.GONE : View.VISIBLE);
             return;
         }else{
             mItems.addAll(gonggaoMainBean.getGonggaoList());
