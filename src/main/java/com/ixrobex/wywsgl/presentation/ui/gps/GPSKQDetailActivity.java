@@ -185,8 +185,8 @@ public class GPSKQDetailActivity extends BaseTitelActivity implements G103304Pre
         dataList = new ArrayList<>();
         mMonthDataAdapter=new GPSMonthDataAdapter(GPSKQDetailActivity.this,dataList);
 
-        // These shared flags are reset only when the view is set up. A response can only raise
-        // them to 1, and the visibility checks below read them back.
+        // These shared flags are reset when the view is set up and again on each response, which
+        // then raises them to 1, and the visibility checks below read them back.
         AppContext.Daka = 0;//打卡
         AppContext.Chuqin = 0;//出勤
         AppContext.Qingjia = 0;//请假
@@ -273,6 +273,17 @@ public class GPSKQDetailActivity extends BaseTitelActivity implements G103304Pre
         // Maps each type id to one header column. For example, dataId 9 sets tv_40's text and
         // kuanggong = 1. Ids not listed are ignored, and a repeated id overwrites the earlier
         // name.
+        AppContext.Daka = 0;//打卡
+        AppContext.Chuqin = 0;//出勤
+        AppContext.Qingjia = 0;//请假
+        AppContext.Chidao = 0;//迟到
+        AppContext.ZaoTui = 0;//早退
+        AppContext.Tiaoxiu = 0;//调休
+        AppContext.Jiaban = 0;//加班
+        AppContext.Jiafangjiaban = 0;
+        AppContext.Dinggang = 0;//顶岗
+        AppContext.Jijian = 0;
+        AppContext.kuanggong = 0;//旷工
         for(int i=0;i<typeList.size();i++){
             if(typeList.get(i).getDataId() == 0){
                 tv_31.setText(typeList.get(i).getName());
