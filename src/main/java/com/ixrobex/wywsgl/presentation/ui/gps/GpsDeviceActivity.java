@@ -160,6 +160,9 @@ public class GpsDeviceActivity extends BaseTitelActivity implements G800002Prese
     }
     //弹出框
     private void setPop1() {
+        if (QpopWindow == null) {
+            return;
+        }
         QpopWindow.setFocusable(true);
         // With focus and a background set, back press and outside touches can also close the
         // popup.
