@@ -259,6 +259,7 @@ public class KQDakaDetailsActiviy extends BaseTitelActivity implements KQManageD
                     loadMore(true);//显示正在加载
                     // The request goes out 1 s after the bar appears. The bar is hidden again by
                     // notifyDataSetChanged() or by an empty response.
+                    pageCount++;
                     new Handler().postDelayed(() -> requestData(), 1000);
                 }
             }
