@@ -270,6 +270,7 @@ public class KaoqinjiDetailsActivity extends BaseTitelActivity implements KQJDet
                         return;
                     }
                     loadMore(true);
+                    pageCount++;
                     // The progress bar is shown at once. The request follows 1000 ms later.
                     new Handler().postDelayed(() -> requestData(), 1000);
                 }
