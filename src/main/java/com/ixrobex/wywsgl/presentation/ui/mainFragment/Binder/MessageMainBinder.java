@@ -74,8 +74,9 @@ public class MessageMainBinder extends ItemViewBinder<DataList, MessageMainBinde
 
         public void bindData(final DataList item){
             // Types 1 to 11 each set an icon. Types 1 and 2 share one icon, and 8 and 10 share
-            // another. Any other type leaves mLogo unchanged, so a reused row keeps the icon it
-            // last showed.
+            // another. Any other type shows the layout's message_rs, so a reused row does not keep
+            // the icon it last showed.
+            mLogo.setImageDrawable(mContent.getResources().getDrawable(R.mipmap.message_rs));
             if (item.getMsgType() == 1) {
                 mLogo.setImageDrawable(mContent.getResources().getDrawable(R.mipmap.message_rs));
             }
