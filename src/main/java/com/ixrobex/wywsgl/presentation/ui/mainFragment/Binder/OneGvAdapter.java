@@ -82,7 +82,8 @@ public class OneGvAdapter extends BaseAdapter {
             mViewHolder = (ViewHolder) convertView.getTag();
         }
 
-        // A dataId not matched below leaves the reused cell's icon, name and badge as they were.
+        // A dataId not matched below leaves the reused cell's icon and name as they were; the badge is hidden.
+        mViewHolder.mCount.setVisibility(View.GONE);
         if (bean.getDataId() == 1) {
             Glide.with(mContext)
                     .asBitmap()
@@ -101,8 +102,7 @@ public class OneGvAdapter extends BaseAdapter {
                 mViewHolder.mCount.setText(AppContext.deptCount + "");
             }
         } else if (bean.getDataId() == 2) {
-            // Ids 2 to 25 never touch mCount, so a reused cell keeps whatever badge visibility it
-            // had.
+            // Ids 2 to 25 never touch mCount, so the badge stays hidden.
             Glide.with(mContext)
                     .asBitmap()
                     .load(R.mipmap.m_month_plan)
