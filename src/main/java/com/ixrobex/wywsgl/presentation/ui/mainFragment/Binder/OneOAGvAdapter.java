@@ -214,19 +214,20 @@ public class OneOAGvAdapter extends BaseAdapter {
                 mViewHolder.mCount.setText(AppContext.noticeCount + "");
             }
         } else if (bean.getDataId() == 18) {
-            // Ids 18 and 19 never touch mCount, so a reused cell that last showed a badge keeps it
-            // visible.
+            // Ids 18 and 19 have no counter, so their badge is hidden.
             Glide.with(mContext)
                     .asBitmap()
                     .load(R.mipmap.m_ocr)
                     .into(mViewHolder.mImg);
             mViewHolder.mName.setText(bean.getName());
+            mViewHolder.mCount.setVisibility(View.GONE);
         } else if (bean.getDataId() == 19) {
             Glide.with(mContext)
                     .asBitmap()
                     .load(R.mipmap.m_help)
                     .into(mViewHolder.mImg);
             mViewHolder.mName.setText(bean.getName());
+            mViewHolder.mCount.setVisibility(View.GONE);
         }
         return convertView;
     }
