@@ -464,10 +464,12 @@ public class FragmentOne extends BaseFragment implements OnePresenter.OneView, O
         }
         mTvName.setText(baseList.getRealName());
         mTvRole.setText(baseList.getRole());
-        // deptId resets to the server's default department on every refresh. This also replaces a
-        // department picked from the dropdown.
-        deptId = baseList.getDeptId();
-        mTvDeptName.setText(baseList.getDeptName());
+        // deptId takes the server's default department only until one is picked from the dropdown.
+        // A picked department is kept across refreshes.
+        if (deptId == 0 || deptId == baseList.getDeptId()) {
+            deptId = baseList.getDeptId();
+            mTvDeptName.setText(baseList.getDeptName());
+        }
         if (isMulDept == 1) {
             mImgDown.setVisibility(View.VISIBLE);
         } else {
