@@ -78,8 +78,8 @@ public class FragmentTwo extends BaseFragment implements MessageMainPresenter.Me
 
 
     /**
-     * Every return to this screen clears the shown messages and reloads with the current
-     * pageCount, so items do not pile up across resumes. mItems and dataList are created together
+     * Every return to this screen clears the shown messages and reloads with pageCount reset
+     * to 0, so items do not pile up across resumes. mItems and dataList are created together
      * in initView, so checking one covers both.
      */
     @Override
@@ -88,7 +88,9 @@ public class FragmentTwo extends BaseFragment implements MessageMainPresenter.Me
         if (dataList != null) {
             mItems.clear();
             dataList.clear();
+            mMultiTypeAdapter.notifyDataSetChanged();
         }
+        pageCount = 0;
         requestData();
     }
 
@@ -241,13 +243,14 @@ public class FragmentTwo extends BaseFragment implements MessageMainPresenter.Me
     }
 
     /**
-     * A null or empty page only hides the footer. pageCount, the empty panel and the items stay as
-     * they were. Otherwise new items are appended, not swapped in.
+     * A null or empty page stops both spinners, redraws the list and shows the empty panel when
+     * nothing is loaded. pageCount stays as it was. Otherwise new items are appended, not swapped in.
      */
     @Override
     public void OnMessageSuccessInfo(BaseList baseList) {
         if (((baseList.getDataList() == null) || (baseList.getDataList().size() == 0))) {
-            loadMore(false);
+            notifyDataSetChanged();
+            mNoData.setVisibility(mItems.size() > 0 ? View.GONE : View.VISIBLE);
             return;
         }
         mItems.addAll(baseList.getDataList());
@@ -360,12 +363,13 @@ public class FragmentTwo extends BaseFragment implements MessageMainPresenter.Me
                 @Override
                 public void onYesOnlyClick() {
                     selfOnlyDialog.dismiss();
-                    // Confirming the dialog clears the list and fetches it again with the current
-                    // pageCount.
+                    // Confirming the dialog clears the list and fetches it again with pageCount
+                    // reset to 0.
                     if (dataList != null) {
                         mItems.clear();
                         dataList.clear();
                     }
+                    pageCount = 0;
                     requestData();
                 }
             });
