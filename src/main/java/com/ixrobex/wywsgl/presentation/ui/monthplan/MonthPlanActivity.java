@@ -203,6 +203,9 @@ public class MonthPlanActivity extends BaseTitelActivity implements
      * 显示类型弹窗
      */
     private void setPop1() {
+        if (QpopWindow == null) {
+            return;
+        }
         QpopWindow.setFocusable(true);
         // Giving the popup a background lets outside touches and Back dismiss it.
         QpopWindow.setBackgroundDrawable(new BitmapDrawable());
