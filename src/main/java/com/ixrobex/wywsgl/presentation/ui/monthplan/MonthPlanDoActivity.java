@@ -258,7 +258,7 @@ public class MonthPlanDoActivity extends BaseTitelActivity implements MonthPlanA
 
         // More than 3 types caps the popup at half the screen height. Shorter lists size to their
         // content.
-        if (typeList.size() > 3) {
+        if (QpopmMaps.size() > 3) {
             QpopWindow = new PopupWindow(QpopView, screenWidth,screenHeight / 2);
         }else{
             QpopWindow = new PopupWindow(QpopView, screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
