@@ -87,7 +87,7 @@ public class EditInfoActivity extends BaseTitelActivity implements EditUserInfoP
             case 4:
                 title = "修改微信";
                 promptStr = "更换微信";
-                infoEdit.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                infoEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case 5:
                 title = "修改QQ号码";
@@ -97,7 +97,7 @@ public class EditInfoActivity extends BaseTitelActivity implements EditUserInfoP
             case 6:
                 title = "修改邮箱地址";
                 promptStr = "更换邮箱地址";
-                infoEdit.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                infoEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
         }
         setTitleContent(title);
