@@ -404,7 +404,7 @@ public class MyMainActivity extends BaseTitelActivity implements UpdatePresenter
             String logoUrl = null;
             String userName = (String) map.get("userName");
             if (userName.contains("|")) {
-                String[] mm = userName.split("\\|");
+                String[] mm = userName.split("\\|", -1);
                 name = mm[0];
                 logoUrl = mm[1].length() != 0 ? mm[1] : "000";
             } else {
