@@ -118,6 +118,9 @@ public class UserInfoActivity extends BaseTitelActivity implements QueryUserInfo
     private View.OnClickListener editType = new View.OnClickListener() {
         // baseItem is set only by onInfoSuccess, so these taps depend on a finished query.
         public void onClick(View view) {
+            if (baseItem == null) {
+                return;
+            }
             String cellphone = "";
             if (view.getId() == R.id.xiugai1) {
                 type = 2;
