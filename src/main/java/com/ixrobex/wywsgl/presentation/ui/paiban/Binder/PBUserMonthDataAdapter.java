@@ -238,13 +238,24 @@ public class PBUserMonthDataAdapter extends BaseAdapter {
             holder.bg_ly.setBackgroundColor(mContext.getResources().getColor(R.color.bg_gray));
         }
 
+        // Every day cell is cleared first, because a recycled view may still hold another row's text and color.
+        TextView[] dayCells = {holder.tv_1, holder.tv_2, holder.tv_3, holder.tv_4, holder.tv_5, holder.tv_6,
+                holder.tv_7, holder.tv_8, holder.tv_9, holder.tv_10, holder.tv_11, holder.tv_12, holder.tv_13,
+                holder.tv_14, holder.tv_15, holder.tv_16, holder.tv_17, holder.tv_18, holder.tv_19, holder.tv_20,
+                holder.tv_21, holder.tv_22, holder.tv_23, holder.tv_24, holder.tv_25, holder.tv_26, holder.tv_27,
+                holder.tv_28, holder.tv_29, holder.tv_30, holder.tv_31};
+        for (TextView dayCell : dayCells) {
+            dayCell.setText("");
+            dayCell.setBackgroundColor(Color.parseColor("#00000000"));
+        }
+
         //判断DataID
         for (int i = 0; i < item.getDataList().size(); i++) {
 
             // Each child entry is compared against all 31 day numbers. An entry with a dataId
             // outside 1 to 31 touches no cell. If two entries share a dataId, the later one wins
-            // because the loop keeps going. A day with no matching entry is not written in this
-            // call. Each child must be a DataList, or the cast throws.
+            // because the loop keeps going. A day with no matching entry stays blank and
+            // transparent. Each child must be a DataList, or the cast throws.
             if (((DataList) item.getDataList().get(i)).getDataId() == 1) {
                 holder.tv_1.setText(((DataList) item.getDataList().get(i)).getName());
                 // TextUtils.isEmpty treats both null and "" as empty, so either one falls through
