@@ -147,7 +147,7 @@ public class SchedulingActivity extends BaseTitelActivity implements SchedulingP
                 // The shift popup opens only when there are more than two shifts. QpopWindow is
                 // created only in the success callback, and shiftList is empty until a response
                 // arrives, so this check also keeps setPop1 from running before the window exists.
-                if (shiftList.size() > 2){
+                if (shiftList != null && shiftList.size() > 2){
                     setPop1();
                 }
                 break;
@@ -386,7 +386,7 @@ public class SchedulingActivity extends BaseTitelActivity implements SchedulingP
             tv_month.setText(baseList.getDateShow());
 
             if (baseList.getShiftList() != null && baseList.getShiftList().size() > 0) {
-                shiftList.addAll(baseList.getShiftList());
+                shiftList = baseList.getShiftList();
                 if (shiftList.size() == 2) {
                     tv_baici.setText(shiftList.get(1).getName());
                     img_baici.setVisibility(View.GONE);
@@ -433,7 +433,7 @@ public class SchedulingActivity extends BaseTitelActivity implements SchedulingP
             }
 
             //班次弹框，班次多于3个时限制为半屏高度
-            if (shiftList.size() > 3) {
+            if (shiftList != null && shiftList.size() > 3) {
                 QpopWindow = new PopupWindow(QpopView, screenWidth, screenHeight / 2);
             } else {
                 QpopWindow = new PopupWindow(QpopView, screenWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -465,6 +465,9 @@ public class SchedulingActivity extends BaseTitelActivity implements SchedulingP
 
             //日期
             dateList = baseList.getDateList();
+            AppContext.month29 = 0;
+            AppContext.month30 = 0;
+            AppContext.month31 = 0;
             // Each date's dataId (1..31) selects the matching header cell tv_1..tv_31. Ids outside
             // that range are ignored.
             for (int k = 0; k < dateList.size(); k++) {
