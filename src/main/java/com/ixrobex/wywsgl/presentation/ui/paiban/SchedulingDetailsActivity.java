@@ -128,6 +128,7 @@ public class SchedulingDetailsActivity extends BaseTitelActivity
 
         if(shiftList!=null){
             shiftList.clear();
+            pbRecycAdapter.notifyDataSetChanged();
         }
         // The header adapter is attached and notified only when the response has at least one
         // shift.
@@ -139,9 +140,11 @@ public class SchedulingDetailsActivity extends BaseTitelActivity
 
         if(leftList!=null){
             leftList.clear();
+            mMonthLeftAdapter.notifyDataSetChanged();
         }
         if(dataList!=null){
             dataList.clear();
+            mMonthDataAdapter.notifyDataSetChanged();
         }
         if(reInfo.getDateList()!=null && reInfo.getDateList().size()>0){
             dataList.addAll(reInfo.getDateList());
