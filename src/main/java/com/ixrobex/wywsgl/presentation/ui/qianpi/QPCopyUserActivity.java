@@ -76,7 +76,8 @@ public class QPCopyUserActivity extends BaseTitelActivity implements QPUserPrese
                 ed_keyword.setFocusableInTouchMode(true);
                 //显示键盘
                 InputMethodManager imm = (InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.showSoftInputFromInputMethod(ed_keyword.getWindowToken(), 0);
+                ed_keyword.requestFocus();
+                imm.showSoftInput(ed_keyword, InputMethodManager.SHOW_IMPLICIT);
 
                 break;
         }
@@ -128,11 +129,11 @@ public class QPCopyUserActivity extends BaseTitelActivity implements QPUserPrese
         examineUserList = (List<KaoqinUserList>) intent.getSerializableExtra("examineUserList");
         ncopyUserList = (List<KaoqinUserList>) intent.getSerializableExtra("ncopyUserList");
         qpUserPresenter = new QPUserPresenterImpl(this,this);
+        gv_choose_user.setAdapter(qpCopyUserAdapter);
         if (ncopyUserList != null ){
             // Recipients chosen earlier start out in the chosen grid, so reopening this screen
             // keeps the previous choice.
             ChooseUserList.addAll(ncopyUserList);
-            gv_choose_user.setAdapter(qpCopyUserAdapter);
             qpCopyUserAdapter.notifyDataSetChanged();
         }
         if (examineUserList != null ){
@@ -156,6 +157,7 @@ public class QPCopyUserActivity extends BaseTitelActivity implements QPUserPrese
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (UserList != null){
                         UserList.clear();
+                        qpUserAdapter.notifyDataSetChanged();
                     }
                     qpUserPresenter.QianpiUserListQry(ed_keyword.getText().toString().trim(),userIdStr);
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
