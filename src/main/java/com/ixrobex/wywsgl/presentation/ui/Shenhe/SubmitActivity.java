@@ -309,7 +309,9 @@ public class SubmitActivity extends BaseTitelActivity implements SubmitPresenter
     @Override
     public void SubmitQPSuccessInfo(BaseList baseEntity) {
         ToastUtil.showToast(this,"操作成功", "");
-        QPDetailActivity.instance.finish();
+        if (QPDetailActivity.instance != null) {
+            QPDetailActivity.instance.finish();
+        }
         finish();
     }
 }

@@ -172,6 +172,7 @@ public class QPDetailActivity extends BaseTitelActivity implements QPDetailPrese
         if (ncopyUserList != null){
             ncopyUserList.clear();
         }
+        ketwordList.clear();
         if (baseList.getNcopyUserList() != null && baseList.getNcopyUserList().size() > 0){
             flKeyword.setVisibility(View.VISIBLE);
             ncopyUserList.addAll(baseList.getNcopyUserList());
@@ -215,5 +216,13 @@ public class QPDetailActivity extends BaseTitelActivity implements QPDetailPrese
     @Override
     protected int setLayoutResourceID() {
         return R.layout.activity_qp_detail;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
