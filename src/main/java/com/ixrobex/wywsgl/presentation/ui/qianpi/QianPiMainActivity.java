@@ -123,7 +123,9 @@ public class QianPiMainActivity extends BaseTitelActivity implements QPMainPrese
         if(itemList != null){
             mItems.clear();
             itemList.clear();
+            mMultiTypeAdapter.notifyDataSetChanged();
         }
+        pageCount = 0;
         requestData();
     }
 
@@ -276,6 +278,7 @@ public class QianPiMainActivity extends BaseTitelActivity implements QPMainPrese
         // opens.
         if(typeItem !=null){
             typeItem.clear();
+            menuChooseAdapter.notifyDataSetChanged();
         }
         if(type == 1){
             // typeList and statusList come from the last successful load, so they are empty before
@@ -475,12 +478,13 @@ public class QianPiMainActivity extends BaseTitelActivity implements QPMainPrese
     @Override
     public void OnQPDelSuccessInfo(BaseList baseList) {
         ToastUtil.showToast(this, "操作成功", "");
-        // Cleared first so the reloaded rows are not appended to the old ones. pageCount is left
-        // as it is.
+        // Cleared first so the reloaded rows are not appended to the old ones. pageCount goes
+        // back to 0.
         if(itemList != null) {
             mItems.clear();
             itemList.clear();
         }
+        pageCount = 0;
         requestData();
     }
 
