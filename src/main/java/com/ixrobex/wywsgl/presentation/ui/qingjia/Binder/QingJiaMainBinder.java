@@ -1,6 +1,7 @@
 package com.ixrobex.wywsgl.presentation.ui.qingjia.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -46,11 +47,13 @@ public class QingJiaMainBinder extends ItemViewBinder<ContentList, QingJiaMainBi
         @BindView(R.id.qingjia_list_detai) ListView4ScrollView mLvDetail;
 
         private Context mContext;
+        private ColorStateList mDefaultStatusColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             mContext = itemView.getContext();
             ButterKnife.bind(this, itemView);
+            mDefaultStatusColors = mExamineStatus.getTextColors();
         }
 
         public void bindData(final ContentList item) {
@@ -80,9 +83,11 @@ public class QingJiaMainBinder extends ItemViewBinder<ContentList, QingJiaMainBi
                 mExamineStatus.setText(item.getExamineStatusStr());
                 if (!TextUtils.isEmpty(item.getColorValue())) {
                     // The color must be a string Color.parseColor accepts, such as "#FF0000", or
-                    // it throws IllegalArgumentException. When the color is empty, the label keeps
-                    // whatever color it had before.
+                    // it throws IllegalArgumentException. When the color is empty, the label gets
+                    // back its layout color.
                     mExamineStatus.setTextColor(Color.parseColor(item.getColorValue()));
+                } else {
+                    mExamineStatus.setTextColor(mDefaultStatusColors);
                 }
             }
 
