@@ -220,8 +220,11 @@ public class ChooseActivity extends BaseTitelActivity implements QJChoosePresent
      * 对pop的处理
      */
     private void setPop() {
-        // Precondition: onChooseSuccess has run with a non-null department list, since that is
-        // where popWindow1 is created.
+        // popWindow1 is created in onChooseSuccess with a non-null department list; until then
+        // nothing is shown.
+        if (popWindow1 == null) {
+            return;
+        }
         popWindow1.setFocusable(true);
         popWindow1.setBackgroundDrawable(new BitmapDrawable()); //设置空的背景，点击空白处消失
         popWindow1.showAtLocation(main_ry, Gravity.BOTTOM, 0, 0);
@@ -292,6 +295,7 @@ public class ChooseActivity extends BaseTitelActivity implements QJChoosePresent
                     // position indexes deptList directly, since list was built from it in the same
                     // order.
                     DeptId = deptList.get(position).getDataId();
+                    dataId = 0;
                     mName.setText(deptList.get(position).getName());
                     if (renshiList != null){
                         renshiList.clear();
