@@ -598,8 +598,8 @@ public class QingJiaAddActivity extends BaseTitelActivity implements QingjiaInfo
                 }
         }
         int tt=h*60+mm;
-        int dd=tt/m;
-        int tday=tt%m;
+        int dd=m>0?tt/m:0;
+        int tday=m>0?tt%m:tt;
         s=dd+"天"+(tday/60)+"小时"+(tday%60)+"分钟";
         mAllTime.setText("总时长："+s);
     }
@@ -708,10 +708,10 @@ public class QingJiaAddActivity extends BaseTitelActivity implements QingjiaInfo
                     }else {
                         String start=detailList.get(itemPosition).getStartTime().substring(0,2)+detailList.get(itemPosition).getStartTime().substring(3,5);
                         String end=hour+minute;
-                        // An end earlier than the start is not ignored. The end is reset to
-                        // "00:00" and a toast is shown.
+                        // An end earlier than the start is not ignored. The end is cleared
+                        // and a toast is shown.
                         if(Integer.parseInt(start)>Integer.parseInt(end)){
-                            detailList.get(itemPosition).setEndTime("00:00");
+                            detailList.get(itemPosition).setEndTime("");
                             ToastUtil.showToast(QingJiaAddActivity.this,"选择的时间不能早于"+detailList.get(itemPosition).getStartTime(),"");
                         }else {
                             detailList.get(itemPosition).setEndTime(hour+":"+minute);
@@ -852,6 +852,7 @@ public class QingJiaAddActivity extends BaseTitelActivity implements QingjiaInfo
             // Server images go only to imagePaths. imagePath stays limited to new picks, so only
             // those are uploaded on submit.
             imagePaths.add(baseList.getImgList().get(i).getImg1());
+            itemList.add(baseList.getImgList().get(i));
         }  mGvPho.setAdapter(photoAdapter);
             photoAdapter.notifyDataSetChanged();
         }
