@@ -196,7 +196,9 @@ public class SubmitActivity extends BaseTitelActivity implements SubmitPresenter
                      BuKaExamineDetailActivity.instance.finish();
                  }
             }else if(TypeStr==3){
-                 QingjiaDetailsActivity.instance.finish();
+                 if (QingjiaDetailsActivity.instance != null) {
+                     QingjiaDetailsActivity.instance.finish();
+                 }
              }else if(TypeStr==4){
                  FeeDetailsActivity.instance.finish();
              }

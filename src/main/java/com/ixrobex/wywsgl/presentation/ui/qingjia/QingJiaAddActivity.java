@@ -827,7 +827,7 @@ public class QingJiaAddActivity extends BaseTitelActivity implements QingjiaInfo
     public void onQingjiaAddSuccess(BaseList baseList) {
         ToastUtil.showToast(this,"操作成功","");
         // In edit mode the details screen is also closed, so both screens close together.
-        if(isEdit==1){
+        if(isEdit==1 && QingjiaDetailsActivity.instance != null){
             QingjiaDetailsActivity.instance.finish();
         }
         finish();

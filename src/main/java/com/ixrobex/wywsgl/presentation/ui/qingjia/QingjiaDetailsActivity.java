@@ -89,9 +89,17 @@ public class QingjiaDetailsActivity extends BaseTitelActivity implements Qingjia
     }
     /**
      * Static handle to the most recently set-up detail screen. It is assigned in setUpView and
-     * never cleared here.
+     * cleared in onDestroy when it still points to this screen.
      */
     public static QingjiaDetailsActivity instance;
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
     @Override
     protected int setLayoutResourceID() {
         return R.layout.activity_qingjia_details;
