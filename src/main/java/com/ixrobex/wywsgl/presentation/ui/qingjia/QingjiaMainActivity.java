@@ -124,6 +124,7 @@ public class QingjiaMainActivity extends BaseTitelActivity implements QingJiaMai
     private void initDialog(int i) {
         if (typeItem != null){
             typeItem.clear();
+            menuChooseAdapter.notifyDataSetChanged();
         }
         if (i == 1){//类型
             if (typeList != null && typeList.size()>0) {
@@ -150,6 +151,7 @@ public class QingjiaMainActivity extends BaseTitelActivity implements QingJiaMai
             mItems.clear();
             itemList.clear();
         }
+        pageCount = 0;
         requestData();
     }
     public void requestData() {
