@@ -164,6 +164,7 @@ public class RCBJActivity extends BaseTitelActivity implements AppBarLayout.OnOf
             fy_morning.setVisibility(View.VISIBLE);
             btn_morning_add.setVisibility(View.VISIBLE);
             dateQuery = "";
+            pageCount = 0;
             if (dataList != null) {
                 mItems.clear();
                 dataList.clear();
@@ -318,6 +319,7 @@ public class RCBJActivity extends BaseTitelActivity implements AppBarLayout.OnOf
         } else if (btnType == 2) {
             // The morning list is emptied before the request so that new pages are not appended to
             // stale rows.
+            pageCount = 0;
             if (dataList != null) {
                 mItems.clear();
                 dataList.clear();
@@ -562,7 +564,7 @@ public class RCBJActivity extends BaseTitelActivity implements AppBarLayout.OnOf
 
     @Override
     public void TrainSignSuccessInfo(BaseList baseList) {
-        if (baseList.getDataList() == null && baseList.getDataList().size() == 0) {
+        if (baseList.getDataList() == null) {
             int currentSize = mItems.size();
             loadMore(false);
             return;
