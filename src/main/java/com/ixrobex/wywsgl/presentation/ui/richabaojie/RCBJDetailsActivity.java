@@ -510,10 +510,17 @@ public class RCBJDetailsActivity extends BaseTitelActivity implements RCBJDetail
      */
     @Override
     public void TrainSignSuccessInfo(BaseList list) {
-        // An empty or missing page only hides the load-more bar; tips, Msg, pageCount, the no-data
-        // view and the refresh spinner keep their previous state.
+        // An empty or missing page stops the refresh spinner and the load-more bar; tips, Msg and
+        // pageCount keep their previous state. When no rows remain, the no-data view, counts and
+        // date label are updated from the response.
         if (list.getDataList() == null || list.getDataList().size() == 0) {
-            loadMore(false);
+            notifyDataSetChanged();
+            if (mItems.size() == 0) {
+                mNoData.setVisibility(View.VISIBLE);
+                tv_zg_ts.setText(Html.fromHtml("整改与投诉(<font color='#EB7022'>" + list.getSum() + "</font>)"));
+                dateQuery = list.getDateQuery();
+                tv_dateShow.setText(list.getDateShow());
+            }
             return;
         }
         // Rows are appended; replacement only happens through the clearing in isRefreshing,
