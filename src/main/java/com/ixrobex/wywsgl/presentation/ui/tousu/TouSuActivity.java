@@ -119,6 +119,7 @@ public class TouSuActivity extends BaseTitelActivity implements TousuMainPresent
     private void initDialog(int type){
         if (typeItem != null){
             typeItem.clear();
+            menuChooseAdapter.notifyDataSetChanged();
         }
         // A type of 1 fills the sheet from typeList and 2 from statusList. BtnType must be set to
         // the same value first so a tap can be routed back to the right filter.
@@ -150,6 +151,7 @@ public class TouSuActivity extends BaseTitelActivity implements TousuMainPresent
             mItems.clear();
             dataList.clear();
         }
+        pageCount = 0;
         requestData();
     }
 
