@@ -36,7 +36,7 @@ public class ExamedActivity extends BaseTitelActivity implements TrainDaiKaoPres
     private TrainDaiKaoPresenter daiKaoPresenter;
     private ExamedAdapter adapter;
     /**
-     * Points at the most recently set-up instance; this class assigns it and never clears it.
+     * Points at the most recently set-up instance; cleared when that instance is destroyed.
      */
     public static ExamedActivity instance;
 
@@ -61,6 +61,14 @@ public class ExamedActivity extends BaseTitelActivity implements TrainDaiKaoPres
     protected void setUpData() {
         daiKaoPresenter = new TrainDaiKaoPresenterImpl( this,this);
         daiKaoPresenter.KaoShiPlanList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override

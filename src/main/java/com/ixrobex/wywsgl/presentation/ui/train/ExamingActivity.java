@@ -271,7 +271,9 @@ public class ExamingActivity extends BaseTitelActivity implements TrainExamimgPr
         // When isShow is 1, ExamedActivity's static instance is finished and TrainMainActivity
         // opens with type 3. In every case this screen then closes.
         if (isShow == 1){
-            ExamedActivity.instance.finish();
+            if (ExamedActivity.instance != null) {
+                ExamedActivity.instance.finish();
+            }
             Intent intent = new Intent(this,TrainMainActivity.class);
             intent.putExtra("type",3);
             startActivity(intent);
