@@ -179,6 +179,7 @@ public class TrainMainActivity extends BaseTitelActivity implements TrainMainPre
     private int formatId = 0;
     private int statusId = 0;
     private String dateQuery = "";//培训记录日期选择的格式查询字段如：2019-01
+    private String dateQueryBeforePick = "";//month query in use when the picker was opened
     private int recordType = 1;//培训记录的查看类型 1学习记录培训 2考试记录培训
     private int btn1 = 1;//1类型 2格式 3状态
 
@@ -409,6 +410,7 @@ public class TrainMainActivity extends BaseTitelActivity implements TrainMainPre
                 tv_record_month.setTextColor(getResources().getColor(R.color.aqua));
                 Glide.with(TrainMainActivity.this).asBitmap().load(R.mipmap.train_up).into(img_record_month);
                 SoftInputUtil.hideSoftInput(TrainMainActivity.this, btn_jiaocai);
+                dateQueryBeforePick = dateQuery;
                 // Highlights the month from the last records response (yearStr/monthStr). When
                 // those are 0, no month matches and nothing is shown as selected.
                 for (int i = 0; i < dateList.size(); i++) {
@@ -432,11 +434,12 @@ public class TrainMainActivity extends BaseTitelActivity implements TrainMainPre
             }
         });
 
-        // Closes the picker without reloading. A month tapped in the list has already been written
-        // to dateQuery, so the next request still uses it.
+        // Closes the picker without reloading. A month tapped in the list is dropped, and dateQuery
+        // goes back to the month in use when the picker was opened.
         btn_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dateQuery = dateQueryBeforePick;
                 dialog_month.setVisibility(View.GONE);
                 lv_datetime.setVisibility(View.GONE);
                 tv_record_month.setTextColor(getResources().getColor(R.color.gray_4));
