@@ -164,6 +164,9 @@ public class WlDBDoRecycAdapter extends RecyclerView.Adapter<WlDBDoRecycAdapter.
             @Override
             public void onClick(View v) {
                 int sum = item.getUseSum() - 1;
+                if (sum < 0) {
+                    return;
+                }
                 item.setUseSum(sum);
                 notifyDataSetChanged();
             }
