@@ -1,6 +1,7 @@
 package com.ixrobex.wywsgl.presentation.ui.wuliao.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -65,6 +66,7 @@ public class WlOrderBinder extends ItemViewBinder<OrderList, WlOrderBinder.ViewH
         @BindView(R.id.btn_again)
         ImageView btn_again;
         private Context mContext;
+        private ColorStateList mStatusDefaultColors;
 
         /**
          * Views are looked up once per holder and reused on every bind.
@@ -73,6 +75,7 @@ public class WlOrderBinder extends ItemViewBinder<OrderList, WlOrderBinder.ViewH
             super(itemView);
             mContext = itemView.getContext();
             ButterKnife.bind(this, itemView);
+            mStatusDefaultColors = tv_examineStatusStr.getTextColors();
         }
 
         /**
@@ -85,6 +88,8 @@ public class WlOrderBinder extends ItemViewBinder<OrderList, WlOrderBinder.ViewH
                 // ColorValue must be a string Color.parseColor accepts, such as "#FF0000"; other
                 // text throws IllegalArgumentException.
                 tv_examineStatusStr.setTextColor(Color.parseColor(item.getColorValue()));
+            } else {
+                tv_examineStatusStr.setTextColor(mStatusDefaultColors);
             }
 
             tv_oddNumStr.setText(item.getOddNumStr());
