@@ -83,8 +83,13 @@ public class W900016PresenterImpl extends AbstractPresenter implements W900016Pr
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (mView != null) {
-            // Returns to page 1 so the next query after an error starts over.
-            mPage = 1;
+            // A failed load-more steps back so the next one asks for the same page again; any
+            // other error returns to page 1 so the next query starts over.
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
