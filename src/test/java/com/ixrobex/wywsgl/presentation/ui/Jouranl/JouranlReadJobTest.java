@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -20,6 +24,7 @@ import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.model.JouranlReportList;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
 import com.ixrobex.wywsgl.presentation.ui.P7Steps;
+import com.ixrobex.wywsgl.presentation.ui.login.LoginActivity;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -186,6 +191,55 @@ public class JouranlReadJobTest extends AppTestBase {
         Intent toReport = Await.startedActivity();
         assertEquals(JouranlMDetailsActivity.class.getName(), toReport.getComponent().getClassName());
         assertEquals(reportId, toReport.getIntExtra("dataId", 0));
+    }
+
+    /** A month of 45 reports pages by 20: after a page fails to load, the next load-more asks for that page again. */
+    @Test
+    public void aPageThatFailedToLoadIsAskedForAgain() throws java.io.IOException {
+        synchronized (server.store()) {
+            for (int i = 0; i < 45; i++) {
+                JsonObject r = report(1002, "三月的日志 " + i);
+                r.addProperty("addTime", String.format("2020-03-%02d 08:%02d", 1 + i % 28, i));
+                r.getAsJsonArray("readIds").add(1001);
+                server.store().insert("reports", r);
+            }
+        }
+        P7Steps.logInToMain("100001", "123456");
+        JouranlMonthDetailsActivity month = open(new Intent(RuntimeEnvironment.getApplication(), JouranlMonthDetailsActivity.class)
+                .putExtra("userId", 1002).putExtra("dateQuery", "2020-03"));
+        RecyclerView list = month.findViewById(R.id.recycler);
+        Await.until("the month's first page", () -> list.getAdapter().getItemCount() == 20);
+        loadMore(month, list);
+        Await.until("the second page", () -> list.getAdapter().getItemCount() == 40);
+
+        int port = server.port();
+        server.stop();
+        try {
+            loadMore(month, list);
+            assertEquals(LoginActivity.class.getName(), Await.startedActivity().getComponent().getClassName());
+        } finally {
+            server.start(port);
+        }
+        loadMore(month, list);
+        Await.until("the third page", () -> list.getAdapter().getItemCount() > 40);
+        assertEquals(45, list.getAdapter().getItemCount());
+        assertEquals(45, items(list).stream().mapToInt(JouranlReportList::getDataId).distinct().count());
+    }
+
+    /** Scrolls the list to its last row and swipes up there, as the user does to load the next page; waits for the bar. */
+    private static void loadMore(Activity screen, RecyclerView list) {
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        Await.until("the last row in view", () -> ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition() == last);
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() * 3 / 4f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y - 20 * i, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 100, 0));
+        Await.until("the load-more bar", () -> screen.findViewById(R.id.pb_welfare).getVisibility() == View.VISIBLE);
     }
 
     /** A daily report of 李芳 to 张明, written now, with the given first item; its id. */
