@@ -852,7 +852,7 @@ public class DeptActivity extends BaseTitelActivity implements XCSKDeptManagePre
 
     @Override
     public void OnPXSuccessInfo(BaseList result) {
-        if (result.getDataList() == null && result.getDataList().size() == 0) {
+        if (result.getDataList() == null) {
             //没有数据，不再显示加载进度
             loadMore(false);
             return;
