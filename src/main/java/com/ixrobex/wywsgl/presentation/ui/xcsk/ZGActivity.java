@@ -339,7 +339,7 @@ public class ZGActivity extends BaseTitelActivity implements XCSKZGMainPresenter
 
     @Override
     public void OnZGSuccessInfo(BaseList baseList) {
-        if (baseList.getDataList() == null && baseList.getDataList().size() == 0){
+        if (baseList.getDataList() == null){
             mItems.size();
             loadMore(false);
             return;
