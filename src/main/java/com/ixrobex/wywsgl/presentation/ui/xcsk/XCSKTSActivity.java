@@ -220,6 +220,7 @@ public class XCSKTSActivity extends BaseTitelActivity implements XCSKTSMainPrese
     private void initDialog(int flag) {
         if (typeItem != null) {
             typeItem.clear();
+            menuChooseAdapter.notifyDataSetChanged();
         }
         if (flag == 1) {//类型
             if (typeList != null && typeList.size() > 0) {
