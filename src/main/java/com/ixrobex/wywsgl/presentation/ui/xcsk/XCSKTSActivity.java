@@ -355,11 +355,12 @@ public class XCSKTSActivity extends BaseTitelActivity implements XCSKTSMainPrese
 
     @Override
     public void OnTousuSuccessInfo(BaseList result) {
-        // A null or empty page only hides the load-more spinner. Items, pageCount, the filter
-        // lists and the no-data view stay as they were.
+        // A null or empty page stops both spinners and shows the no-data view when no rows are
+        // loaded. Items, pageCount and the filter lists stay as they were.
         if (result.getDataList() == null || result.getDataList().size() == 0) {
             int size = mItems.size();
-            loadMore(false);
+            notifyDataSetChanged();
+            mNoData.setVisibility(size > 0 ? View.GONE : View.VISIBLE);
             return;
         }
         mItems.addAll(result.getDataList());
