@@ -484,11 +484,12 @@ public class BaoXiaoActivity extends BaseTitelActivity implements BXMainPresente
 
     @Override
     public void OnBXSuccessInfo(BaseList baseList) {
-        // A null or empty page only hides the load-more bar. pageCount, the no-data view, the
-        // swipe spinner and the filter grids are left unchanged.
+        // A null or empty page stops the swipe spinner and the load-more bar, and shows the no-data
+        // view when no rows are loaded. pageCount and the filter grids are left unchanged.
         if (baseList.getItemList() == null || baseList.getItemList().size() == 0) {
             int oldSize = mItems.size();
-            loadMore(false);
+            notifyDataSetChanged();
+            mNoData.setVisibility(oldSize > 0 ? View.GONE : View.VISIBLE);
             return;
         }
 
