@@ -368,11 +368,12 @@ public class WlRukuMainActivity extends BaseTitelActivity implements W900013Pres
     /*----------------W900013View------------------*/
     @Override
     public void W900013SuccessInfo(BaseList WuliaoList) {
-        // An empty page only hides the progress bar. Items, mNoData and pageCount stay as they
-        // were.
+        // An empty page stops both indicators and shows mNoData when no rows are loaded. Items and
+        // pageCount stay as they were.
         if (WuliaoList.getWuliaoList() == null || WuliaoList.getWuliaoList().size() == 0) {
             int count = mItems.size();
-            loadMore(false);
+            notifyDataSetChanged();
+            mNoData.setVisibility(count > 0 ? View.GONE : View.VISIBLE);
         } else {
             AppContext.isShowToast = false;
             // Appends to the list. Callers clear mItems first when starting a new query.
