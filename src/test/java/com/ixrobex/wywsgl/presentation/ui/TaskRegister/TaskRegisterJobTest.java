@@ -2,10 +2,13 @@ package com.ixrobex.wywsgl.presentation.ui.TaskRegister;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -24,9 +27,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.Robolectric;
 
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.List;
 
 /**
@@ -112,6 +117,37 @@ public class TaskRegisterJobTest extends AppTestBase {
                 .putExtra("dataId", 50202).putExtra("type", 2).putExtra("isFrom", 0));
         P5Steps.awaitToast("该检查点未开启作业登记");
         assertEquals("", P5Steps.text(other, R.id.tv_jcdName));
+    }
+
+    /** J33 month grid: after a 31-day month, February shows no columns for days 29 to 31. */
+    @Test
+    public void aShorterMonthShowsOnlyItsOwnDays() {
+        P5Steps.logInToMain();
+        TaskRegisterActivity register = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), TaskRegisterActivity.class));
+        P5Steps.tap(register.findViewById(R.id.btn_history));
+        String thisMonth = YearMonth.now().getYear() + "年" + String.format("%02d", YearMonth.now().getMonthValue()) + "月";
+        Await.until("this month's grid", () -> thisMonth.equals(P5Steps.text(register, R.id.btn_month)));
+
+        P5Steps.tap(register.findViewById(R.id.btn_month));
+        pickMonth(YearMonth.of(2026, 1));
+        Await.until("January's grid", () -> "2026年01月".equals(P5Steps.text(register, R.id.btn_month)));
+        assertEquals(View.VISIBLE, register.tv_31.getVisibility());
+        P5Steps.tap(register.findViewById(R.id.btn_month));
+        pickMonth(YearMonth.of(2026, 2));
+        Await.until("February's grid", () -> "2026年02月".equals(P5Steps.text(register, R.id.btn_month)));
+        assertEquals(View.GONE, register.tv_29.getVisibility());
+        assertEquals(View.GONE, register.tv_30.getVisibility());
+        assertEquals(View.GONE, register.tv_31.getVisibility());
+    }
+
+    /** Turns the wheels of the month picker that is showing to the month and confirms. */
+    private static void pickMonth(YearMonth month) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker year = picker.findViewById(R.id.month_picker_year);
+        NumberPicker months = picker.findViewById(R.id.month_picker_month);
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue(), month.getYear());
+        shadowOf(months).getOnValueChangeListener().onValueChange(months, months.getValue(), month.getMonthValue());
+        picker.findViewById(R.id.month_picker_ok).performClick();
     }
 
     private List<JsonObject> registrations() {
