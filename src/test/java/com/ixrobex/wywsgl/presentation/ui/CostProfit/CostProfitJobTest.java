@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -88,6 +89,27 @@ public class CostProfitJobTest extends AppTestBase {
         ((TextView) list.findViewById(R.id.ed_search)).setText("滨江");
         Await.until("only 滨江大厦", () -> rows.getAdapter().getItemCount() == 1 && "滨江大厦项目部".equals(firstProject(rows)));
         assertEquals(View.VISIBLE, list.findViewById(R.id.img_clear).getVisibility());
+    }
+
+    /** A month tapped in the picker and then cancelled is not applied when the picker is later confirmed untouched. */
+    @Test
+    public void aCancelledMonthIsNotAppliedLater() {
+        MainActivity main = P5Steps.logInToMain();
+        UIHelper.showCostProfit(main);
+        CostProfitActivity list = open(Await.startedActivity());
+        RecyclerView rows = list.findViewById(R.id.recycler);
+        P8Steps.recyclerRow(rows, "阳光花园项目部");
+        assertEquals("2026年11月", P5Steps.text(list, R.id.tv_month_show));
+
+        P5Steps.tap(list.findViewById(R.id.tv_month_show));
+        ListView years = list.findViewById(R.id.lv_datetime);
+        P5Steps.tapItem((GridView) years.getAdapter().getView(1, null, years).findViewById(R.id.gv_month), 9);
+        P5Steps.tap(list.findViewById(R.id.btn_no));
+        P5Steps.tap(list.findViewById(R.id.tv_month_show));
+        P5Steps.tap(list.findViewById(R.id.btn_sure));
+
+        P8Steps.recyclerRow(rows, "阳光花园项目部");
+        assertEquals("2026年11月", P5Steps.text(list, R.id.tv_month_show));
     }
 
     private static String firstProject(RecyclerView rows) {
