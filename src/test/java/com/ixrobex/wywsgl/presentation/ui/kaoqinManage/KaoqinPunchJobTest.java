@@ -5,14 +5,17 @@ import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.row;
 import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.text;
 import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.model.DataList;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
@@ -23,6 +26,10 @@ import com.ixrobex.wywsgl.testing.Await;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** J44: the attendance machines' punch records, per machine and for the whole project, found by name. */
 public class KaoqinPunchJobTest extends AppTestBase {
@@ -84,5 +91,41 @@ public class KaoqinPunchJobTest extends AppTestBase {
         KaoqinDaKaActivity refused = open(Await.startedActivity());
         awaitToast("无权查看该项目");
         assertEquals(null, ((ListView) refused.findViewById(R.id.lv_content)).getAdapter());
+    }
+
+    /** J44 paging: scrolling to the end of a machine's first 20 people loads the other ones, once. */
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() {
+        P2Steps.logInToMain();
+        List<JsonObject> added = new ArrayList<>();
+        try {
+            for (int i = 0; i < 22; i++) {
+                JsonObject enrol = new JsonObject();
+                enrol.addProperty("deviceId", 20041);
+                enrol.addProperty("userId", 3100 + i);
+                enrol.addProperty("realName", "保安" + i);
+                enrol.addProperty("userName", String.valueOf(310000 + i));
+                enrol.addProperty("sex", 1);
+                enrol.addProperty("role", 0);
+                enrol.addProperty("shift", "早班");
+                added.add(server.store().insert("kaoqinjiUsers", enrol));
+            }
+            KQDakaDetailsActiviy punches = open(new Intent(RuntimeEnvironment.getApplication(), KQDakaDetailsActiviy.class)
+                    .putExtra("deptId", 11).putExtra("type", 1).putExtra("deviceId", 20041));
+            RecyclerView people = punches.findViewById(R.id.recycler);
+            Await.until("the first page", () -> people.getAdapter().getItemCount() == 20);
+            people.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+            people.layout(0, 0, 1080, 100000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+            people.smoothScrollBy(0, 1);
+            people.stopScroll();
+            Await.until("the second page after the first", () -> people.getAdapter().getItemCount() == 25);
+        } finally {
+            for (JsonObject enrol : added) {
+                server.store().delete("kaoqinjiUsers", enrol.get("dataId").getAsInt());
+            }
+        }
     }
 }
