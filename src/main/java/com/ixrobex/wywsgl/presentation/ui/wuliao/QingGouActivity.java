@@ -51,7 +51,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 public class QingGouActivity extends BaseTitelActivity implements W900001Presenter.W900001View, W900002Presenter.W900002View, W900009Presenter.W900009View {
     /**
-     * Set in setUpView. This class never clears it.
+     * Set in setUpView and cleared in onDestroy.
      */
     public static QingGouActivity instance = null;
     private int DId = 0;
@@ -178,6 +178,14 @@ public class QingGouActivity extends BaseTitelActivity implements W900001Present
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onResume() {
