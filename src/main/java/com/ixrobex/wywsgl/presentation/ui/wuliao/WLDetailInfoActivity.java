@@ -53,7 +53,7 @@ import per.wsj.library.AndRatingBar;
 public class WLDetailInfoActivity  extends BaseTitelActivity
         implements AppBarLayout.OnOffsetChangedListener, W900003Presenter.W900003View, W900009Presenter.W900009View{
     /**
-     * Set in setUpView to the most recently created instance and never cleared here.
+     * Set in setUpView to the most recently created instance and cleared in onDestroy.
      */
     public static WLDetailInfoActivity instance;
     /**
@@ -303,6 +303,9 @@ public class WLDetailInfoActivity  extends BaseTitelActivity
 
     @Override
     public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
         // Drops the activity from the app bar's listener list.
         appBar.removeOnOffsetChangedListener(this);
