@@ -83,7 +83,7 @@ public class WLOrderActivity extends BaseTitelActivity
 
   private Items mItems;
   /**
-   * Set in setUpView. Holds the most recently created instance.
+   * Set in setUpView. Holds the most recently created instance; cleared in onDestroy.
    */
   public static WLOrderActivity instance;
   private List<OrderList> orderList;
@@ -102,6 +102,14 @@ public class WLOrderActivity extends BaseTitelActivity
   private int statusType = 1;
 
 
+
+  @Override
+  protected void onDestroy() {
+    if (instance == this) {
+      instance = null;
+    }
+    super.onDestroy();
+  }
 
   @Override
   protected int setLayoutResourceID() {
