@@ -1,6 +1,7 @@
 package com.ixrobex.wywsgl.presentation.ui.Shenhe.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -57,6 +58,7 @@ public class QingjiaExamineBinder extends ItemViewBinder<TypeList, QingjiaExamin
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
         private Context mContext;
+        private ColorStateList mDefaultStatusColors;
 
         @BindView(R.id.examine_name)
         TextView mName;
@@ -77,6 +79,7 @@ public class QingjiaExamineBinder extends ItemViewBinder<TypeList, QingjiaExamin
             super(itemView);
             mContext = itemView.getContext();
             ButterKnife.bind(this, itemView);
+            mDefaultStatusColors = mEamineStatusStr.getTextColors();
         }
 
         public void bindData(TypeList item) {
@@ -88,6 +91,8 @@ public class QingjiaExamineBinder extends ItemViewBinder<TypeList, QingjiaExamin
             // binding.
             if (!TextUtils.isEmpty(item.getColorValue())){
                 mEamineStatusStr.setTextColor(Color.parseColor(item.getColorValue()));
+            } else {
+                mEamineStatusStr.setTextColor(mDefaultStatusColors);
             }
             mBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
