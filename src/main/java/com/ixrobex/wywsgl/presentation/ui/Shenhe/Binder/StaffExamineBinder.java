@@ -1,6 +1,7 @@
 package com.ixrobex.wywsgl.presentation.ui.Shenhe.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -50,11 +51,13 @@ public class StaffExamineBinder extends ItemViewBinder<RenshiList,StaffExamineBi
         @BindView(R.id.ly_btn)
         LinearLayout mBtn;
         private Context mContext;
+        private ColorStateList mDefaultStatusColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             mContext = itemView.getContext();
             ButterKnife.bind(this, itemView);
+            mDefaultStatusColors = mEamineStatusStr.getTextColors();
         }
 
         public void bindData(final RenshiList item) {
@@ -66,6 +69,8 @@ public class StaffExamineBinder extends ItemViewBinder<RenshiList,StaffExamineBi
             // IllegalArgumentException on a string it cannot parse.
             if (!TextUtils.isEmpty(item.getColorValue())){
                 mEamineStatusStr.setTextColor(Color.parseColor(item.getColorValue()));
+            } else {
+                mEamineStatusStr.setTextColor(mDefaultStatusColors);
             }
             // Only type 1 gets the first label. Every other value, including 0 and negatives, gets
             // the second.
