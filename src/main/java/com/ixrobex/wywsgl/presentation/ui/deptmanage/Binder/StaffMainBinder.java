@@ -1,6 +1,7 @@
 package com.ixrobex.wywsgl.presentation.ui.deptmanage.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -53,6 +54,7 @@ public class StaffMainBinder extends ItemViewBinder<RenshiList,StaffMainBinder.V
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         private Context mContext;
+        private ColorStateList mDefaultStatusColors;
 
         @BindView(R.id.staff_btn_base)
         LinearLayout mBase;
@@ -92,6 +94,7 @@ public class StaffMainBinder extends ItemViewBinder<RenshiList,StaffMainBinder.V
             // Kept for the Glide loads in bindData.
             mContext = view.getContext();
             ButterKnife.bind(this,view);
+            mDefaultStatusColors = mExamineStatus.getTextColors();
         }
 
         public void bindData(final RenshiList item) {
@@ -118,6 +121,8 @@ public class StaffMainBinder extends ItemViewBinder<RenshiList,StaffMainBinder.V
                 // such as one without a leading '#'.
                 if (!TextUtils.isEmpty(item.getColorValue())){
                     mExamineStatus.setTextColor(Color.parseColor(item.getColorValue()));
+                } else {
+                    mExamineStatus.setTextColor(mDefaultStatusColors);
                 }
             }
 
