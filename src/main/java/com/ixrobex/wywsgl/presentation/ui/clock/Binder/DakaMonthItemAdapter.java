@@ -111,6 +111,7 @@ public class DakaMonthItemAdapter extends BaseAdapter {
             }else{
                 viewHolder.tv_gps.setVisibility(View.GONE);
                 viewHolder.btn_look_details.setVisibility(View.GONE);
+                viewHolder.tv_gps.setText(bean.getLocationAddress());
             }
 
             // This runs after the type check and can override tv_gps. A WIFI fence (railType 1)
