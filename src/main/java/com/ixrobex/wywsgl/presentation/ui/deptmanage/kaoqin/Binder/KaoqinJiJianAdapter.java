@@ -103,7 +103,13 @@ public class KaoqinJiJianAdapter extends BaseAdapter {
       // Empty text stores 0. Otherwise the trimmed text is parsed as an int and stored as the
       // count.
       if (editable.length() > 0) {
-        int count = Integer.parseInt(editable.toString().trim());
+        int count;
+        try {
+          count = Integer.parseInt(editable.toString().trim());
+        } catch (NumberFormatException e) {
+          // A number too long for an int stores 0.
+          count = 0;
+        }
         jijianList.get(tempChoosePosition).setCount(count);
       } else {
         jijianList.get(tempChoosePosition).setCount(0);
