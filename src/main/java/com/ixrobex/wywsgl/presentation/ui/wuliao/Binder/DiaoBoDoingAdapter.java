@@ -147,7 +147,13 @@ public class DiaoBoDoingAdapter extends BaseAdapter {
                 // Cleared text leaves useSum unchanged and only shows the hint, so Total is
                 // reported only for a non-empty entry.
                 if (s.length() > 0) {
-                    int num = Integer.parseInt(s.toString().trim());
+                    int num;
+                    try {
+                        num = Integer.parseInt(s.toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A number too long for an int leaves useSum unchanged, as cleared text does.
+                        return;
+                    }
                     item.setUseSum(0);
                     item.setUseSum(num);
                     if (operDBDoingClick != null) {
