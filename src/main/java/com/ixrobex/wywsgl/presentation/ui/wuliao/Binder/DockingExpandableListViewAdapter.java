@@ -150,7 +150,13 @@ public class DockingExpandableListViewAdapter extends BaseExpandableListAdapter 
                 // through Total. Clearing the field leaves useSum unchanged and only sets the
                 // hint.
                 if(s.length() > 0) {
-                    int haveS = Integer.parseInt(s.toString().trim());
+                    int haveS;
+                    try {
+                        haveS = Integer.parseInt(s.toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A number too long for an int leaves useSum unchanged, as clearing does.
+                        return;
+                    }
                     bean.setUseSum(0);
                     bean.setUseSum(haveS);
                     if(operZNClick != null){
