@@ -179,12 +179,12 @@ public class DockingExpandableListViewAdapter extends BaseExpandableListAdapter 
             }
         });
         // The bean changes only when a listener is set. The listener receives the
-        // already-decremented value. This adapter applies no lower bound, and the click does not
+        // already-decremented value. A quantity of 0 is not lowered further, and the click does not
         // update ed_sum.
         holder.btn_jian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(operZNClick != null){
+                if(operZNClick != null && bean.getUseSum() > 0){
                     int usr = bean.getUseSum()-1;
                     bean.setUseSum(usr);
                     operZNClick.onJian(view,bean.getDataId(),bean.getUseSum());
