@@ -282,11 +282,17 @@ public class WLDetailInfoActivity  extends BaseTitelActivity
                 // Keeps the cursor after the last digit, including after setText from the success
                 // callbacks.
                 ed_num.setSelection(s.length());
-                // Reacts only to a non-empty value that differs from `sum`. An empty field leaves
-                // `sum` unchanged. Writing ""+sum back from a callback fires this watcher, but the
-                // equal value stops a second cart request.
-                if ((num>0)&&(sum!=Integer.parseInt(s.toString().trim()))) {
-                    sum = Integer.parseInt(s.toString().trim());
+                // Reacts only to a non-empty value that differs from `sum`. An empty field, or a
+                // number too long for an int, leaves `sum` unchanged. Writing ""+sum back from a
+                // callback fires this watcher, but the equal value stops a second cart request.
+                int typed;
+                try {
+                    typed = Integer.parseInt(s.toString().trim());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                if ((num>0)&&(sum!=typed)) {
+                    sum = typed;
                     if (sum ==0) {
                         btn_shop_doing.setVisibility(View.GONE);
                         btn_shop_add.setVisibility(View.VISIBLE);
