@@ -90,6 +90,19 @@ public class BaoxiaoJobTest extends AppTestBase {
         assertFalse(add.isFinishing());
     }
 
+    /** An amount begun with its decimal point (".5") counts as nothing until a digit follows. */
+    @Test
+    public void amountBegunWithAPointIsTakenAsTyped() {
+        MainActivity main = P3Steps.logIn(server, "100002");
+        FeeAddActivity add = startAdd(open(P3Steps.fromOa(main, 13)));
+        TextView money = P3Steps.row(add.findViewById(R.id.recycler), 0).findViewById(R.id.ed_money);
+
+        money.setText(".");
+        assertEquals("0.0", P3Steps.text(add, R.id.tv_all_money));
+        money.setText(".5");
+        assertEquals("0.5", P3Steps.text(add, R.id.tv_all_money));
+    }
+
     @Test
     public void claimIsSavedUnderTheProjectChosen() {
         MainActivity main = P3Steps.logIn(server, "100001");
