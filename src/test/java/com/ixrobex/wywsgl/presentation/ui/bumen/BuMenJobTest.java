@@ -3,9 +3,12 @@ package com.ixrobex.wywsgl.presentation.ui.bumen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -89,6 +92,37 @@ public class BuMenJobTest extends AppTestBase {
         P5Steps.awaitToast("同级已有该架构名称");
         assertEquals(units, server.store().list("orgUnits").size());
         assertFalse(addUnit.isFinishing());
+    }
+
+    /** The superior is chosen in the tree: choosing a unit one level down takes the mark off the unit chosen before. */
+    @Test
+    public void aSuperiorChosenOneLevelDownIsTheOnlyOneMarked() {
+        BuMenActivity buMen = openStructure().get();
+        Await.until("the tree", () -> P5Steps.position(buMen.findViewById(R.id.lv_data), "华东区域") >= 0);
+        JiaGouAddActivity addUnit = P5Steps.tapToOpen(buMen, R.id.btn_add_1);
+        P5Steps.tap(addUnit.findViewById(R.id.btn_superior));
+        ViewGroup tree = addUnit.findViewById(R.id.lv_data);
+
+        P5Steps.tap(shown(tree, "华东区域").findViewById(R.id.btn_choose));
+        P5Steps.tap(shown(tree, "华东区域").findViewById(R.id.btn_status));
+        P5Steps.tap(shown(shown(tree, "华东区域").findViewById(R.id.lv_data), "上海分部").findViewById(R.id.btn_choose));
+
+        assertEquals(R.mipmap.y_no, mark(shown(tree, "华东区域")));
+        assertEquals(R.mipmap.y_yes, mark(shown(shown(tree, "华东区域").findViewById(R.id.lv_data), "上海分部")));
+    }
+
+    /** The row that the list shows for the unit (its own row, not a nested one). */
+    private static View shown(ViewGroup list, String unit) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (unit.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(unit + " is not shown");
+    }
+
+    private static int mark(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.img_choose)).getDrawable()).getCreatedFromResId();
     }
 
     /** J61: a project's address, a new shift and its responsible person, each stored and shown on the project screen. */
