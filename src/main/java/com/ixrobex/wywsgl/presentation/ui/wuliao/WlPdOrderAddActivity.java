@@ -133,9 +133,12 @@ public class WlPdOrderAddActivity extends BaseTitelActivity implements W900020Pr
     private Button confirmButton;
     private Button cancelButton;
     /**
-     * Requires W900020SuccessInfo to have run. Until then popWindow is null.
+     * Does nothing until W900020SuccessInfo has run. Until then popWindow is null.
      */
     private void setPop(){
+        if (popWindow == null) {
+            return;
+        }
         popWindow.setFocusable(true);
         // 这个语句不能少
         popWindow.setBackgroundDrawable(new BitmapDrawable());
