@@ -126,6 +126,29 @@ public class JouranlReadJobTest extends AppTestBase {
     }
 
     @Test
+    public void roleTappedBeforeTheChoicesComeIsChosenOnceThereAndSummedUpApart() {
+        MainActivity main = P7Steps.logInToMain("100001", "123456");
+        JouranlMainActivity journal = P7Steps.openFromGrid(main, R.id.f_1_gv_2, "工作日志");
+        JouranlSearchActivity search;
+        synchronized (server.store()) { // the server has not answered the search choices yet
+            journal.findViewById(R.id.search_fl_right).performClick();
+            search = open(Await.startedActivity());
+            search.findViewById(R.id.tv_roleType).performClick();
+        }
+        AdapterView<?> kinds = search.findViewById(R.id.list_type);
+        Await.until("the search choices", () -> P7Steps.positionOf(kinds, "周报") >= 0);
+        search.findViewById(R.id.tv_roleType).performClick();
+        AdapterView<?> roles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.listview_pop);
+        P7Steps.tapItem(roles, P7Steps.positionOf(roles, "保洁主管"));
+        search.findViewById(R.id.img_status).performClick();
+        search.findViewById(R.id.btn_sure).performClick();
+
+        assertEquals("70012", shadowOf(search).getResultIntent().getStringExtra("roleIds"));
+        assertEquals("保洁主管,未读,", shadowOf(search).getResultIntent().getStringExtra("showStr"));
+    }
+
+    @Test
     public void emptyCommentAndUnpickedScoreAreNotSentAndAnUnseenReportIsRefused() {
         int id = receivedReport("待评论的日志 " + System.nanoTime());
         MainActivity main = P7Steps.logInToMain("100001", "123456");
