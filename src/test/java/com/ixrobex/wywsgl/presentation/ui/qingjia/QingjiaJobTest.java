@@ -3,8 +3,10 @@ package com.ixrobex.wywsgl.presentation.ui.qingjia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -93,6 +96,31 @@ public class QingjiaJobTest extends AppTestBase {
         P3Steps.toast("该员工" + LocalDate.now() + " 14:00-15:00已有请假记录");
         assertEquals(before, server.store().list("qingjias").size());
         assertFalse(second.isFinishing());
+    }
+
+    @Test
+    public void aPersonCheckedInAnotherDepartmentIsNotHandedBack() {
+        MainActivity main = P3Steps.logIn(server, "100001");
+        QingJiaAddActivity add = startAdd(open(P3Steps.fromOa(main, 12)));
+        ChooseActivity choose;
+        synchronized (server.store()) { // the server has not answered the departments yet
+            add.findViewById(R.id.qingjia_add_name).performClick();
+            choose = open(Await.startedActivity());
+            choose.findViewById(R.id.tv_dept_name).performClick();
+        }
+        AdapterView<?> people = choose.findViewById(R.id.lv_content);
+        Await.until("the department's staff", () -> people.getAdapter() != null && people.getAdapter().getCount() > 0);
+        people.performItemClick(null, 0, 0);
+        choose.findViewById(R.id.tv_dept_name).performClick();
+        AdapterView<?> depts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.listview_pop);
+        depts.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        choose.findViewById(R.id.btn_save).performClick();
+
+        P3Steps.toast("请选择人员!");
+        assertFalse(choose.isFinishing());
     }
 
     private static QingJiaAddActivity startAdd(QingjiaMainActivity list) {
