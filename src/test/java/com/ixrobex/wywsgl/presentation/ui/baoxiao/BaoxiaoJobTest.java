@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
@@ -125,6 +126,33 @@ public class BaoxiaoJobTest extends AppTestBase {
 
         Await.until("the claim to be saved", add::isFinishing);
         assertEquals(12, server.store().find("fees", "name", "大厦门禁卡").get("deptId").getAsInt());
+    }
+
+    @Test
+    public void tapsBeforeTheServerAnswersDoNothingUntilItHas() {
+        MainActivity main = P3Steps.logIn(server, "100001");
+        BaoXiaoActivity list = open(P3Steps.fromOa(main, 13));
+        FeeAddActivity add;
+        synchronized (server.store()) { // the server has not answered the claim's number and lists yet
+            list.findViewById(R.id.fl_right).performClick();
+            add = P3Steps.next(FeeAddActivity.class);
+            add.findViewById(R.id.btn_add).performClick();
+        }
+        RecyclerView rows = add.findViewById(R.id.recycler);
+        Await.until("the claim's first line", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        add.findViewById(R.id.btn_add).performClick();
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        add.findViewById(R.id.tv_dept_name).performClick();
+        Intent started = Await.startedActivity();
+        FeeChooseActivity choose;
+        synchronized (server.store()) { // nor the projects
+            choose = open(started);
+            View letters = choose.findViewById(R.id.sidebar);
+            letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, letters.getHeight() / 2f, 0));
+        }
+        AdapterView<?> projects = choose.findViewById(R.id.listview);
+        Await.until("the projects", () -> projects.getAdapter() != null && projects.getAdapter().getCount() == 2);
     }
 
     @Test
