@@ -107,7 +107,7 @@ public class SplashActivity extends Activity implements OpenPresenter.OpenView, 
             Map<String, Object> valuess = values.get(0);
             String userNames =(String) valuess.get("userName");
 			if (userNames.contains("|")) {
-				String[] userLoginInfo = userNames.split("\\|");
+				String[] userLoginInfo = userNames.split("\\|", -1);
 				name = userLoginInfo[0];
 				if(userLoginInfo[1].length()!=0){
 					String url = userLoginInfo[1];
