@@ -353,7 +353,7 @@ public class LoginActivity extends BaseActivity implements CenterPresenter.Cente
                 convertView.setId(position);
                 holder.setId(position);
                 if (user.contains("|")) {
-                    String[] split = user.split("\\|");
+                    String[] split = user.split("\\|", -1);
                     name = split[0];
                     if(split[1].length() != 0){
                         logoUrl = split[1];
@@ -436,7 +436,7 @@ public class LoginActivity extends BaseActivity implements CenterPresenter.Cente
             String userName = (String) map.get("userName");
             String userLogoUrl = null;
             if(userName.contains("|")){
-                String[] split = userName.split("\\|");
+                String[] split = userName.split("\\|", -1);
                 userName = split[0]; //用户名
                 if (split[1].length() != 0) {
                     userLogoUrl = split[1];  //logo地址
