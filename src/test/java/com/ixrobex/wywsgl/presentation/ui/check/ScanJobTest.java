@@ -109,6 +109,17 @@ public class ScanJobTest extends AppTestBase {
         assertNull(Await.nextScreen());
     }
 
+    /** The id is read after "bj_id=", whatever else of "bj_" the address holds before it. */
+    @Test
+    public void aCodeWhoseAddressHoldsBjBeforeTheIdIsRead() throws Exception {
+        MainActivity main = P5Steps.logInToMain();
+
+        Intent next = scan(main, P9Steps.qrPicture("http://wywsgl.example/bj_qr?bj_id=50251"));
+
+        assertEquals(CheckAddActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(50251, next.getIntExtra("dataId", 0));
+    }
+
     private static ActivityController<MipcaActivityCapture> scanning;
 
     /** Opens the scan from the home screen as M9 does, with the camera looking at the picture of a code. */
