@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -190,6 +191,21 @@ public class BuMenJobTest extends AppTestBase {
         Await.until("the manager and the shift on the project screen", () -> P5Steps.text(details, R.id.tv_1).contains("李芳")
                 && P5Steps.position(details.findViewById(R.id.lv_banci), "中班") >= 0);
         assertEquals("上海市徐汇区绿地路6号", P5Steps.text(details, R.id.tv_address));
+    }
+
+    /** A head count too long for a number is refused with a toast: the shift screen stays and nothing is saved. */
+    @Test
+    public void aShiftWithAnOverlongHeadCountIsRefused() {
+        MainActivity main = P5Steps.logInToMain();
+        int shifts = server.store().list("shifts").size();
+        BMBanciDetailsActivity shift = AppTestBase.open(new Intent(main, BMBanciDetailsActivity.class)
+                .putExtra("dataId", 11).putExtra("type", 0));
+        ((TextView) shift.findViewById(R.id.ed_name)).setText("夜班");
+        ((TextView) shift.findViewById(R.id.ed_sum)).setText("12345678901");
+        P5Steps.tap(shift.findViewById(R.id.btn_save));
+        P5Steps.awaitToast("数量格式不正确!");
+        assertFalse(shift.isFinishing());
+        assertEquals(shifts, server.store().list("shifts").size());
     }
 
     /** A project that still has staff can't be deleted: the server's refusal is shown and the project stays. */
