@@ -73,6 +73,23 @@ public class CostProfitJobTest extends AppTestBase {
         assertEquals(View.VISIBLE, charts.findViewById(R.id.barChart_deductiontract).getVisibility());
     }
 
+    /** A year tapped in the year picker and then cancelled is not the year whose charts open. */
+    @Test
+    public void aCancelledYearPickDoesNotChangeTheChartsYear() {
+        MainActivity main = P5Steps.logInToMain();
+        Intent toDetails = new Intent(main, CostProfitDetailsActivity.class).putExtra("dataId", 11).putExtra("dateQuery", "2026-11");
+        CostProfitDetailsActivity details = open(toDetails);
+        Await.until("the month's figures", () -> "¥34584".equals(P5Steps.text(details, R.id.tv_profit1)));
+        P5Steps.tap(details.findViewById(R.id.btn_year));
+        Await.until("the year's figures", () -> "¥358559".equals(P5Steps.text(details, R.id.tv_profit1_year)));
+
+        P5Steps.tap(details.findViewById(R.id.btn_date_time));
+        P5Steps.tapItem(details.findViewById(R.id.gv_month_year), 1);
+        P5Steps.tap(details.findViewById(R.id.btn_cancel_year));
+        P5Steps.tap(details.findViewById(R.id.btn_year_cost_chart));
+        assertEquals(2026, Await.startedActivity().getIntExtra("dateQuery", 0));
+    }
+
     /** The sort button turns the order by profit rate round; the search keeps the projects whose name matches. */
     @Test
     public void theListSortsByProfitRateAndSearchesByName() {
