@@ -40,6 +40,10 @@ public class GonggaoPresenterImpl extends AbstractPresenter  implements GonggaoP
                 mPage = pageCount+1;
             }
         }
+        // A count of 0 (the screen reloading its list from the start) always requests page 1.
+        if (pageCount == 0) {
+            mPage = 1;
+        }
         mView.showLoading("正在加载中...");
         // Twenty items per page. The tag "gonggaoQry" must match the case label in onSuccess.
         ApiManager.getApiInstance().getBaseApiService().gonggaoQry(
