@@ -45,6 +45,10 @@ public class MessageMainPresenterImpl extends AbstractPresenter implements Messa
                 mPage = total + 1;
             }
         }
+        // A count of 0 (the screen reloading its list from the start) always requests page 1.
+        if (total == 0) {
+            mPage = 1;
+        }
         mView.showLoading("正在加载中...");
         // The request asks for 20 per page. It runs on io and the reply comes back on the main
         // thread.
