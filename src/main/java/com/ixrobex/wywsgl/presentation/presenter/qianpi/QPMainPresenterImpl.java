@@ -61,6 +61,10 @@ public class QPMainPresenterImpl extends AbstractPresenter implements QPMainPres
             }
         }
 
+        // A count of 0 (the screen reloading its list from the start) always requests page 1.
+        if (pageTotal == 0) {
+            mPage = 1;
+        }
         mView.showLoading("正在加载中...");
         // The fourth argument fixes the page size at 20 items.
         ApiManager
