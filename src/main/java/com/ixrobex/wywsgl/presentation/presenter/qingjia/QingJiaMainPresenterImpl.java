@@ -49,6 +49,10 @@ public class QingJiaMainPresenterImpl extends AbstractPresenter implements QingJ
                 mPage = totalPages + 1;
             }
         }
+        // A count of 0 (the screen reloading its list from the start) always requests page 1.
+        if (totalPages == 0) {
+            mPage = 1;
+        }
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getBaseApiService()
                 .QingjiaListQry(startTime, String.valueOf(leaveType), String.valueOf(status),String.valueOf(20),String.valueOf(mPage))
