@@ -43,6 +43,10 @@ public class TousuMainPresenterImpl extends AbstractPresenter implements TousuMa
             if (totalPages < ++mPage)
                 mPage = totalPages + 1;
         }
+        // A count of 0 (the screen reloading its list from the start) always requests page 1.
+        if (totalPages == 0) {
+            mPage = 1;
+        }
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
