@@ -55,6 +55,10 @@ public class TrainSignMainPresenterImpl extends AbstractPresenter implements Tra
                 }
 
         }
+        // A count of 0 (the screen reloading its list from the start) always requests page 1.
+        if (totalCount == 0) {
+            mPage = 1;
+        }
         mView.showLoading("正在加载中...");
         // The page size is fixed at 20.
         ApiManager.getApiInstance().getBaseApiService().QiandaoListQry(String.valueOf(trainId),String.valueOf(userId), String.valueOf(status),keyword,String.valueOf(20),String.valueOf(mPage)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> onBaseSuccess(it, "qiandaoListQry"), this::onFailed);
