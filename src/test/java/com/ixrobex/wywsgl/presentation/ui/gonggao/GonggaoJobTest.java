@@ -2,14 +2,17 @@ package com.ixrobex.wywsgl.presentation.ui.gonggao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
 import com.ixrobex.wywsgl.presentation.ui.P7Steps;
@@ -18,8 +21,13 @@ import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** J21: the company's notices from the home grid; a notice opened is read, and its attachment downloads. */
 public class GonggaoJobTest extends AppTestBase {
@@ -61,5 +69,46 @@ public class GonggaoJobTest extends AppTestBase {
         File saved = new File(Environment.getExternalStorageDirectory(), "ChiDao/消防安全检查表.pdf/消防安全检查表.pdf");
         assertTrue(saved.isFile());
         assertEquals(new File("stubs/server/seed/files/p7_fire_check.pdf").length(), saved.length());
+    }
+
+    /** Back on the notices after a second page was loaded, the list starts again at the newest notice. */
+    @Test
+    public void aListReloadedAfterASecondPageStartsAtTheNewest() {
+        MainActivity main = P7Steps.logInToMain("100001", "123456");
+        List<JsonObject> added = new ArrayList<>();
+        try {
+            for (int i = 0; i < 22; i++) {
+                JsonObject notice = new JsonObject();
+                notice.addProperty("companyId", 1);
+                notice.addProperty("type", 1);
+                notice.addProperty("title", "值班安排" + i);
+                notice.addProperty("addTimeStr", String.format("2026-10-%02d 09:00", i + 1));
+                notice.addProperty("content", "<p>值班</p>");
+                notice.addProperty("fileUrl", "");
+                notice.addProperty("fileName", "");
+                notice.addProperty("fileSuffix", "");
+                added.add(server.store().insert("notices", notice));
+            }
+            ActivityController<GonggaoMainActivity> screen =
+                    Robolectric.buildActivity(GonggaoMainActivity.class, new Intent(main, GonggaoMainActivity.class)).setup();
+            RecyclerView rows = screen.get().findViewById(R.id.recycler);
+            Await.until("the first page", () -> rows.getAdapter().getItemCount() == 20);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 100000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            rows.smoothScrollBy(0, 1);
+            rows.stopScroll();
+            Await.until("the second page", () -> rows.getAdapter().getItemCount() == 24);
+
+            screen.pause().stop().restart().start().resume();
+            Await.until("the list reloaded", () -> rows.getAdapter().getItemCount() > 0);
+            assertEquals(20, rows.getAdapter().getItemCount());
+            assertEquals("关于2027年元旦放假安排的通知", P7Steps.text(P7Steps.row(rows, 0), R.id.tv_title));
+        } finally {
+            for (JsonObject notice : added) {
+                server.store().delete("notices", notice.get("dataId").getAsInt());
+            }
+        }
     }
 }
