@@ -192,6 +192,7 @@ public class WLSignActivity extends BaseTitelActivity implements W900010Presente
                             mPathView.save(pathName, true, 10);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                         File file = new File(pathName);
                         RequestBody rb = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
