@@ -563,10 +563,10 @@ public class StaffDetailActivity extends BaseTitelActivity implements StaffDetai
 
         //求岁
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        // Age is set only when the birthday is non-empty and parses as yyyy-MM-dd, for example
-        // "1990-05-20". Otherwise mAge keeps its earlier text. The default parser is lenient, so
-        // "1990-13-01" becomes 1991-01-01.
-        if (!TextUtils.isEmpty(baseList.getBirthday())) {
+        // Age is set only when the birthday is non-empty, not the all-zero placeholder and parses
+        // as yyyy-MM-dd, for example "1990-05-20". Otherwise mAge keeps its earlier text. The
+        // default parser is lenient, so "1990-13-01" becomes 1991-01-01.
+        if (!TextUtils.isEmpty(baseList.getBirthday()) && !"0000-00-00".equals(baseList.getBirthday())) {
             String birthDate = baseList.getBirthday();
             try {
                 Date bData = format.parse(birthDate);
