@@ -126,6 +126,36 @@ public class DeptSetJobTest extends AppTestBase {
         assertEquals("", server.store().find("jcds", "dataId", id).get("qrCodeNum").getAsString());
     }
 
+    @Test
+    public void theComplaintSwitchWorksOnABoundCodeAndIsRefusedOnceTheCodeIsUnbound() {
+        P5Steps.logInToMain();
+        JsonObject point = new JsonObject();
+        point.addProperty("gwId", 50102);
+        point.addProperty("deptId", 11);
+        point.addProperty("name", "车库通道");
+        point.addProperty("sort", 10);
+        point.addProperty("codeId", 59731);
+        point.addProperty("qrCodeNum", "59731");
+        point.addProperty("qrCodeImg", "http://c1.server.example/files/qr_59731.png");
+        point.addProperty("tousuCode", 0);
+        int id = P5Steps.seed(server, "jcds", point).get("dataId").getAsInt();
+        DeptAddJCActivity screen = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), DeptAddJCActivity.class)
+                .putExtra("dataId", id));
+        Await.until("the checkpoint's details", () -> "车库通道".equals(P5Steps.text(screen, R.id.ed_name)));
+
+        P5Steps.tap(screen.findViewById(R.id.btn_status));
+        Await.until("complaints switched on for the code",
+                () -> server.store().find("jcds", "dataId", id).get("tousuCode").getAsInt() == 1);
+
+        P5Steps.tap(screen.findViewById(R.id.btn_del));
+        P5Steps.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.self_dialog_yes));
+        P5Steps.awaitToast("解绑成功");
+        Await.until("the unbound code gone from the screen", () -> screen.findViewById(R.id.btn_del).getVisibility() == android.view.View.GONE);
+        P5Steps.tap(screen.findViewById(R.id.btn_status));
+        P5Steps.awaitToast("请先绑定二维码");
+        assertEquals(1, server.store().find("jcds", "dataId", id).get("tousuCode").getAsInt());
+    }
+
     private static JsonObject only(List<JsonObject> rows) {
         assertEquals(1, rows.size());
         assertTrue(rows.get(0).has("dataId"));
