@@ -123,6 +123,36 @@ public class QingjiaJobTest extends AppTestBase {
         assertFalse(choose.isFinishing());
     }
 
+    @Test
+    public void aSavedPictureRemovedWhileEditingIsDeletedWithTheEdit() {
+        MainActivity main = P3Steps.logIn(server, "100001");
+        JsonObject leave = P3Steps.pendingLeave(server, 1001);
+        JsonObject picture = new JsonObject();
+        picture.addProperty("dataId", 30191);
+        picture.addProperty("img1", "http://c1.server.example/files/leave_note.png");
+        picture.addProperty("bigImg", "http://c1.server.example/files/leave_note.png");
+        com.google.gson.JsonArray pictures = new com.google.gson.JsonArray();
+        pictures.add(picture);
+        JsonObject withPicture = new JsonObject();
+        withPicture.add("imgs", pictures);
+        server.store().update("qingjias", leave.get("dataId").getAsString(), withPicture);
+
+        QingjiaDetailsActivity detail = open(new Intent(main, QingjiaDetailsActivity.class)
+                .putExtra("dataId", leave.get("dataId").getAsInt()).putExtra("isAllowEdit", 1));
+        Await.until("the leave's detail", () -> P3Steps.text(detail, R.id.tv_realName).equals("李芳"));
+        detail.findViewById(R.id.fl_right).performClick();
+        QingJiaAddActivity edit = P3Steps.next(QingJiaAddActivity.class);
+        AdapterView<?> photos = edit.findViewById(R.id.gv_photo);
+        Await.until("the saved picture", () -> photos.getAdapter().getCount() == 2);
+        Await.until("the leave's person", () -> P3Steps.text(edit, R.id.qingjia_add_name).equals("李芳"));
+        photos.getAdapter().getView(0, null, photos).findViewById(R.id.btn_del).performClick();
+        edit.findViewById(R.id.btn_save).performClick();
+
+        Await.until("the edit to be saved", edit::isFinishing);
+        assertEquals(0, server.store().find("qingjias", "dataId", leave.get("dataId").getAsString())
+                .getAsJsonArray("imgs").size());
+    }
+
     private static QingJiaAddActivity startAdd(QingjiaMainActivity list) {
         list.findViewById(R.id.qingjia_btn_add).performClick();
         QingJiaAddActivity add = P3Steps.next(QingJiaAddActivity.class);
