@@ -94,6 +94,37 @@ public class KaoqinSheetJobTest extends AppTestBase {
     }
 
     @Test
+    public void anEmployeeUnchosenWhileAnotherIsChosenLeavesTheSheet() {
+        int other = P4Steps.newStaff(server, "魏敏", "110105198507071236");
+        KaoqinAddActivity sheet = openTodaysSheet();
+        ListView names = sheet.findViewById(R.id.lv_left);
+        tapInChooser(sheet, userId);
+        Await.until("the chosen employee's row", () -> names.getAdapter() != null && names.getAdapter().getCount() == 1);
+
+        // the chooser again: 褚亮 unticked, 魏敏 ticked
+        tapInChooser(sheet, userId, other);
+        Await.until("the newly chosen employee's row", () -> names.getAdapter().getCount() > 1
+                || "魏敏".equals(names.getAdapter().getItem(0)));
+        assertEquals(1, names.getAdapter().getCount());
+    }
+
+    /** Opens the chooser, taps the rows of these employees and hands the choice back to the sheet. */
+    private void tapInChooser(KaoqinAddActivity sheet, int... ids) {
+        Intent[] sent = new Intent[1];
+        ChoosePeopleActivity choose = choosePeople(sheet, sent);
+        ListView people = choose.findViewById(R.id.people_listview);
+        for (int id : ids) {
+            for (int i = 0; i < people.getAdapter().getCount(); i++) {
+                if (((RenshiList) people.getAdapter().getItem(i)).getDataId() == id) {
+                    P4Steps.tapRow(people, i);
+                }
+            }
+        }
+        P4Steps.tap(choose.findViewById(R.id.btn_go));
+        shadowOf(sheet).receiveResult(sent[0], shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+    }
+
+    @Test
     public void choosingNobodyIsRefusedAndTheChooserStays() {
         KaoqinAddActivity sheet = openTodaysSheet();
         ChoosePeopleActivity choose = choosePeople(sheet, new Intent[1]);
