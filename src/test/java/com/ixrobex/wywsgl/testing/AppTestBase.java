@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.ixrobex.wywsgl.Diy.ClickUtils;
 import com.ixrobex.wywsgl.application.AppContext;
 import com.luck.picture.lib.tools.DoubleUtils;
 
@@ -68,6 +69,10 @@ public abstract class AppTestBase {
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
+        // The app's own list screens likewise ignore a load-more within 800 ms of the last (ClickUtils).
+        Field appLast = ClickUtils.class.getDeclaredField("lastClickTime");
+        appLast.setAccessible(true);
+        appLast.setLong(null, -1L);
     }
 
     /** A tap comes later than the last one: ButterKnife's switch is on again, as its posted reset would have set it. */
