@@ -119,6 +119,7 @@ public class PingJiaActivity  extends BaseTitelActivity implements W900016Presen
                 // asking again for page 0.
                 if (mItems != null && mItems.size() > 0) {
                     mItems.clear();
+                    mMultiTypeAdapter.notifyDataSetChanged();
                 }
                 pageCount=0;
                 requestData();
