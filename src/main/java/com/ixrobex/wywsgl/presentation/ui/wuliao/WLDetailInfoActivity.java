@@ -392,7 +392,9 @@ public class WLDetailInfoActivity  extends BaseTitelActivity
         } else {
             ly_ratting.setVisibility(View.VISIBLE);
             tv_rat_score.setText(""+bean.getScore());
-            rating.setRating(Float.parseFloat(bean.getStars()));
+            if (!TextUtils.isEmpty(bean.getStars())) {
+                rating.setRating(Float.parseFloat(bean.getStars()));
+            }
             rating.setClickable(false);
         }
         tv_price.setText("¥"+bean.getSell()+"/"+bean.getUnit());
