@@ -253,13 +253,14 @@ public class WLShopCarActivity extends BaseTitelActivity implements W900004Prese
                     // confirmation.
                     if (supplierList != null && supplierList.size() > 0) {
                         for (int i = 0; i < supplierList.size(); i++) {
-                            for (int j = 0; j < supplierList.get(i).getWuliaoList().size(); j++) {
+                            for (int j = 0; supplierList.get(i).getWuliaoList() != null && j < supplierList.get(i).getWuliaoList().size(); j++) {
                                 if (id == supplierList.get(i).getWuliaoList().get(j).getDataId()) {
                                     supplierList.get(i).getWuliaoList().remove(j);
                                 }
                             }
                         }
                         dockingExpandableListViewAdapter.notifyDataSetChanged();
+                        WuliaoAddCar(id, 0);
                     }
                 } else {
 
@@ -290,7 +291,7 @@ public class WLShopCarActivity extends BaseTitelActivity implements W900004Prese
         if (type == 2) {
             if (supplierList != null && supplierList.size() > 0) {
                 for (int i = 0; i < supplierList.size(); i++) {
-                    for (int j = 0; j < supplierList.get(i).getWuliaoList().size(); j++) {
+                    for (int j = 0; supplierList.get(i).getWuliaoList() != null && j < supplierList.get(i).getWuliaoList().size(); j++) {
                         if (id == supplierList.get(i).getWuliaoList().get(j).getDataId()) {
                             supplierList.get(i).getWuliaoList().get(j).setUseSum(sum);
                         }
@@ -302,7 +303,7 @@ public class WLShopCarActivity extends BaseTitelActivity implements W900004Prese
                 DecimalFormat df = new DecimalFormat("0.00");
                 double total = 0d;
                 for (int i = 0; i < supplierList.size(); i++) {
-                    for (int j = 0; j < supplierList.get(i).getWuliaoList().size(); j++) {
+                    for (int j = 0; supplierList.get(i).getWuliaoList() != null && j < supplierList.get(i).getWuliaoList().size(); j++) {
                         double sell = Double.valueOf(supplierList.get(i).getWuliaoList().get(j).getSell());
                         int sum1 = supplierList.get(i).getWuliaoList().get(j).getUseSum();
                         total += sell * sum1;
@@ -311,7 +312,9 @@ public class WLShopCarActivity extends BaseTitelActivity implements W900004Prese
 
                 // The last budget entry shows the running total, formatted with two decimals plus
                 // "元", e.g. "45.50元".
-                yusuanList.get(yusuanList.size() - 1).setDesc(df.format(total) + "元");
+                if (!yusuanList.isEmpty()) {
+                    yusuanList.get(yusuanList.size() - 1).setDesc(df.format(total) + "元");
+                }
                 yusuanAdapter.notifyDataSetChanged();
             }
         } else {
@@ -358,7 +361,7 @@ public class WLShopCarActivity extends BaseTitelActivity implements W900004Prese
                 boolean onOffShelf = false;
                 if (supplierList != null && supplierList.size() > 0) {
                     for (int i = 0; i < supplierList.size(); i++) {
-                        for (int j = 0; j < supplierList.get(i).getWuliaoList().size(); j++) {
+                        for (int j = 0; supplierList.get(i).getWuliaoList() != null && j < supplierList.get(i).getWuliaoList().size(); j++) {
                             if(supplierList.get(i).getWuliaoList().get(j).getStatus() == 0){
                                 onOffShelf = true;
                             }
@@ -384,7 +387,7 @@ public class WLShopCarActivity extends BaseTitelActivity implements W900004Prese
                         String sum = "";
                         if (supplierList != null && supplierList.size() > 0) {
                             for (int i = 0; i < supplierList.size(); i++) {
-                                for (int j = 0; j < supplierList.get(i).getWuliaoList().size(); j++) {
+                                for (int j = 0; supplierList.get(i).getWuliaoList() != null && j < supplierList.get(i).getWuliaoList().size(); j++) {
                                     id = id + supplierList.get(i).getWuliaoList().get(j).getDataId() + ",";
                                     sum = sum + supplierList.get(i).getWuliaoList().get(j).getUseSum() + ",";
                                 }
