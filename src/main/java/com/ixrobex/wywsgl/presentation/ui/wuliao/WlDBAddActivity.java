@@ -284,6 +284,7 @@ public class WlDBAddActivity extends BaseTitelActivity implements W900024Present
                             wuliaoList.remove(i);
                             lv_wuliaoList.setAdapter(wlDBDoAdapter);
                             wlDBDoAdapter.notifyDataSetChanged();
+                            tv_choose_num.setText(wuliaoList.size()>0?"已选（" +wuliaoList.size() + "）":"已选");
                         }
                     }
                 }
@@ -356,6 +357,7 @@ public class WlDBAddActivity extends BaseTitelActivity implements W900024Present
                     wlDBDoAdapter.notifyDataSetChanged();
                 }else{
                     lv_wuliaoList.setVisibility(View.GONE);
+                    tv_choose_num.setText("已选");
                 }
             }
             // Runs even when data is null, so the row callbacks are always attached after
