@@ -416,6 +416,10 @@ public class WlDBGoodsChooseActivity extends BaseTitelActivity implements W90001
 		if (info.getWuliaoList() == null || info.getWuliaoList().size() == 0) {
 			mItems.size();
 			loadMore(false);
+			notifyDataSetChanged();
+			if (mItems == null || mItems.size() == 0) {
+				mNoData.setVisibility(View.VISIBLE);
+			}
 			return;
 		}
 		if (wuliaoItem != null && mItems != null) {
