@@ -402,7 +402,7 @@ public class WlOrderDetailActivity extends BaseTitelActivity implements W900007P
             lv_peisongList.setAdapter(wlPeiSongAdapter);
             wlPeiSongAdapter.notifyDataSetChanged();
         } else {
-            lv_peisongList.setVisibility(View.VISIBLE);
+            lv_peisongList.setVisibility(View.GONE);
             tv_peisongList.setVisibility(View.VISIBLE);
         }
 
