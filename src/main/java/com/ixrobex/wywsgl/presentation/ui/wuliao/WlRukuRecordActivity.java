@@ -223,6 +223,7 @@ public class WlRukuRecordActivity extends BaseTitelActivity implements W900014Pr
                 // the request.
                 if (mItems != null && mItems.size() > 0) {
                     mItems.clear();
+                    mMultiTypeAdapter.notifyDataSetChanged();
                 }
                 pageCount = 0;
                 requestData();
