@@ -177,7 +177,7 @@ public class KQUserinfoActivity extends BaseTitelActivity implements XCSKKQInfoP
         else
         {
             gv_daka.setVisibility(View.GONE);
-            ly_daka_pho.setVisibility(View.VISIBLE);
+            ly_daka_pho.setVisibility(View.GONE);
         }
 
     }
