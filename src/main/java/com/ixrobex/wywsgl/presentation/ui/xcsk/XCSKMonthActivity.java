@@ -121,6 +121,7 @@ public class XCSKMonthActivity extends BaseTitelActivity implements XCSKMonthPre
 
         if (dataList!=null){
             dataList.clear();
+            monthAdapter.notifyDataSetChanged();
         }
         if (bl.getDataList()!=null&&bl.getDataList().size()>0){
             dataList.addAll(bl.getDataList());
