@@ -184,8 +184,8 @@ public class XCSKMonthDetailActivity extends BaseTitelActivity implements XCSKMo
 
         pieChart1.setNoDataText("");
 
-        // The centre shows "sum/sum1", e.g. "3/10", but the slices are sum and sum1 side by side,
-        // so 3 fills 3/13 of the ring.
+        // The centre shows "sum/sum1", e.g. "3/10", and the slices are sum and what remains of sum1,
+        // so 3 fills 3/10 of the ring.
         pieChart1.setCenterText(list1.getSum()+"/"+list1.getSum1());
 
         pieChart1.setCenterTextColor(getResources().getColor(R.color.black_1f));
@@ -223,7 +223,7 @@ public class XCSKMonthDetailActivity extends BaseTitelActivity implements XCSKMo
             colors.add(Color.parseColor(list1.getColorValue()));
 
             names.add("");
-            d_list.add(new Entry(list1.getSum1(), 1));
+            d_list.add(new Entry(Math.max(0, list1.getSum1() - list1.getSum()), 1));
             // When sum is larger, both slices use colorValue, so the ring is one colour; otherwise
             // the second slice is colorValue1. For example, 5 and 3 give one colour; 2 and 8 give
             // two. A tie goes to colorValue1.
@@ -320,7 +320,7 @@ public class XCSKMonthDetailActivity extends BaseTitelActivity implements XCSKMo
             colors.add(Color.parseColor(list2.getColorValue()));
 
             names.add("");
-            d_list.add(new Entry(list2.getSum1(), 1));
+            d_list.add(new Entry(Math.max(0, list2.getSum1() - list2.getSum()), 1));
             if(list2.getSum() > list2.getSum1()){
                 colors.add(Color.parseColor(list2.getColorValue()));
             }else {
