@@ -96,14 +96,15 @@ public class NotificationUtil {
     private  void show(Context context, String title, String body, String extra) {
         Intent mIntent = new Intent(context, NotificationClickReceiver.class);
         mIntent.putExtra("data", extra);
-        // Request code 0 and the same target make every notification reuse one PendingIntent.
+        // Each notification uses its own id as the request code, so it keeps its own PendingIntent.
         // FLAG_UPDATE_CURRENT swaps in this message's extra.
-        PendingIntent mContentIntent = PendingIntent.getBroadcast(context, 0, mIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        int notifyId = (int) (Math.random() * (Integer.MAX_VALUE - 1));
+        PendingIntent mContentIntent = PendingIntent.getBroadcast(context, notifyId, mIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         mNotification.setContentTitle(title).setContentText(body)
                 .setContentIntent(mContentIntent);
         // Ids range from 0 to Integer.MAX_VALUE - 2. A fresh id keeps earlier notifications
         // instead of replacing them.
-        mNotificationManager.notify((int) (Math.random() * (Integer.MAX_VALUE - 1)),
+        mNotificationManager.notify(notifyId,
                 mNotification.build());
     }
 }
