@@ -76,6 +76,14 @@ public final class HMSAgent {
             rst = AgentResultCode.HMSAGENT_SUCCESS;
         }
         sConnected = rst == AgentResultCode.HMSAGENT_SUCCESS;
+        if (sConnected) {
+            SharedPreferences prefs = sApplication.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+            if (prefs.contains(KEY_RECEIVE_NOTIFY)) {
+                Intent request = new Intent(ACTION_NOTIFY_SWITCH);
+                request.putExtra("enable", prefs.getBoolean(KEY_RECEIVE_NOTIFY, true));
+                sendToHmsCore(request);
+            }
+        }
         Log.d(TAG, "connect: " + rst);
         if (handler != null) {
             handler.onConnect(rst);
