@@ -577,13 +577,13 @@ public class DeptActivity extends BaseTitelActivity implements XCSKDeptManagePre
             colors.add(Color.parseColor(list1.getColorValue1()));
         } else {
             xVals.add("");
-            // sum and sum1 are drawn as two separate slices. With 3 and 10, the slices take 3/13
-            // and 10/13 of the ring.
+            // The slices are sum and what remains of sum1, so with 3 and 10 the first takes 3/10 of
+            // the ring.
             yVals1.add(new Entry(list1.getSum(), 0));
             colors.add(Color.parseColor(list1.getColorValue()));
 
             xVals.add("");
-            yVals1.add(new Entry(list1.getSum1(), 1));//总共
+            yVals1.add(new Entry(Math.max(0, list1.getSum1() - list1.getSum()), 1));//总共
             // When sum is larger than sum1, both slices get colorValue, so the whole ring is one
             // color.
             if (list1.getSum() > list1.getSum1()) {
@@ -665,7 +665,7 @@ public class DeptActivity extends BaseTitelActivity implements XCSKDeptManagePre
             colors.add(Color.parseColor(list2.getColorValue()));
 
             xVals.add("");
-            yVals1.add(new Entry(list2.getSum1(), 1));//总共
+            yVals1.add(new Entry(Math.max(0, list2.getSum1() - list2.getSum()), 1));//总共
             // When sum is larger than sum1, the ring is drawn entirely in colorValue.
             if (list2.getSum() > list2.getSum1()) {
                 colors.add(Color.parseColor(list2.getColorValue()));
