@@ -260,6 +260,7 @@ public class XCSKTSActivity extends BaseTitelActivity implements XCSKTSMainPrese
             mItems.clear();
             dataList.clear();
         }
+        pageCount = 0;
         requestData();
     }
 
