@@ -45,6 +45,10 @@ public class XCSKZGMainPresenterImpl extends AbstractPresenter implements XCSKZG
                 mPage = totalPages + 1;
             }
         }
+        // A count of 0 (the screen reloading its list from the start) always requests page 1.
+        if (totalPages == 0) {
+            mPage = 1;
+        }
 
 
         mView.showLoading("正在加载中...");
