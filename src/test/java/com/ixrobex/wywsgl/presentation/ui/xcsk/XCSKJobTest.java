@@ -6,10 +6,13 @@ import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.stored;
 import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.text;
 import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.ixrobex.wywsgl.R;
@@ -22,6 +25,9 @@ import com.ixrobex.wywsgl.testing.Await;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.YearMonth;
 
 /** J62: live project status: the projects, one project's day and attendance, a past day and one checkpoint's day. */
 public class XCSKJobTest extends AppTestBase {
@@ -129,5 +135,25 @@ public class XCSKJobTest extends AppTestBase {
         ((TextView) projects.findViewById(R.id.ed_keyword)).setText("翠湖");
         Await.until("the empty notice", () -> projects.findViewById(R.id.ly_no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, names.getVisibility());
+    }
+
+    /** A month without days, picked after one with days, leaves none of the other month's rows in the list. */
+    @Test
+    public void aMonthWithoutDaysPickedAfterOneWithDaysEmptiesTheList() {
+        P2Steps.logInToMain();
+        XCSKMonthActivity month = open(new Intent(RuntimeEnvironment.getApplication(), XCSKMonthActivity.class).putExtra("deptId", 11));
+        ListView days = month.findViewById(R.id.lv_data);
+        Await.until("this month's days", () -> days.getAdapter() != null && days.getCount() > 0);
+
+        YearMonth next = YearMonth.now().plusMonths(1);
+        tap(month.findViewById(R.id.tv_month));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker year = picker.findViewById(R.id.month_picker_year);
+        NumberPicker months = picker.findViewById(R.id.month_picker_month);
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue(), next.getYear());
+        shadowOf(months).getOnValueChangeListener().onValueChange(months, months.getValue(), next.getMonthValue());
+        picker.findViewById(R.id.month_picker_ok).performClick();
+        Await.until("next month, which has no days yet", () -> next.toString().equals(text(month, R.id.tv_month)));
+        assertEquals(0, days.getCount());
     }
 }
