@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.PieChart;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.model.DataList;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
@@ -155,5 +156,17 @@ public class XCSKJobTest extends AppTestBase {
         picker.findViewById(R.id.month_picker_ok).performClick();
         Await.until("next month, which has no days yet", () -> next.toString().equals(text(month, R.id.tv_month)));
         assertEquals(0, days.getCount());
+    }
+
+    /** A day's ring fills the share of its total that its centre shows done. */
+    @Test
+    public void aDaysRingFillsTheDoneShareOfItsTotal() {
+        P2Steps.logInToMain();
+        XCSKMonthDetailActivity day = open(new Intent(RuntimeEnvironment.getApplication(), XCSKMonthDetailActivity.class)
+                .putExtra("deptId", 11).putExtra("dateQuery", "2026-12-16").putExtra("deptName", "阳光花园项目部"));
+        PieChart scans = day.findViewById(R.id.pieChart2);
+        Await.until("the day's work scan ring", () -> scans.getData() != null);
+        assertEquals("1/3", scans.getCenterText().toString());
+        assertEquals(1f / 3, scans.getData().getDataSet().getEntryForIndex(0).getVal() / scans.getData().getYValueSum(), 0.001f);
     }
 }
