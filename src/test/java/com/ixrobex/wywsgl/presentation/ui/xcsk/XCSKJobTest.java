@@ -10,12 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.github.mikephil.charting.charts.PieChart;
+import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.model.DataList;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
@@ -25,10 +29,15 @@ import com.ixrobex.wywsgl.testing.Await;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.List;
 
 /** J62: live project status: the projects, one project's day and attendance, a past day and one checkpoint's day. */
 public class XCSKJobTest extends AppTestBase {
@@ -168,5 +177,45 @@ public class XCSKJobTest extends AppTestBase {
         Await.until("the day's work scan ring", () -> scans.getData() != null);
         assertEquals("1/3", scans.getCenterText().toString());
         assertEquals(1f / 3, scans.getData().getDataSet().getEntryForIndex(0).getVal() / scans.getData().getYValueSum(), 0.001f);
+    }
+
+    /** Back on the complaints after a second page was loaded, the list starts again at the first page. */
+    @Test
+    public void complaintsReloadedAfterASecondPageStartAtTheFirstPage() {
+        P2Steps.logInToMain();
+        List<JsonObject> added = new ArrayList<>();
+        try {
+            for (int i = 0; i < 22; i++) {
+                JsonObject complaint = new JsonObject();
+                complaint.addProperty("deptId", 11);
+                complaint.addProperty("typeId", 20091);
+                complaint.addProperty("status", 1);
+                complaint.addProperty("address", "1号楼大堂");
+                complaint.addProperty("name", "业主" + i);
+                complaint.addProperty("time", YearMonth.now().atDay(1) + String.format(" 08:%02d", i));
+                added.add(server.store().insert("xcskComplaints", complaint));
+            }
+            int all = stored(server, "xcskComplaints", t -> field(t, "deptId").equals("11")
+                    && field(t, "time").startsWith(YearMonth.now().toString())).size();
+            ActivityController<XCSKTSActivity> screen = Robolectric.buildActivity(XCSKTSActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), XCSKTSActivity.class).putExtra("deptId", 11)).setup();
+            RecyclerView rows = screen.get().findViewById(R.id.recycler_tousu);
+            Await.until("the first page", () -> rows.getAdapter().getItemCount() == 20);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 100000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            rows.smoothScrollBy(0, 1);
+            rows.stopScroll();
+            Await.until("the second page", () -> rows.getAdapter().getItemCount() == all);
+
+            screen.pause().stop().restart().start().resume();
+            Await.until("the list reloaded", () -> rows.getAdapter().getItemCount() > 0);
+            assertEquals(20, rows.getAdapter().getItemCount());
+        } finally {
+            for (JsonObject complaint : added) {
+                server.store().delete("xcskComplaints", complaint.get("dataId").getAsInt());
+            }
+        }
     }
 }
