@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -52,6 +53,24 @@ public class PushJobTest extends AppTestBase {
         notice.contentIntent.send();
         Intent opened = Await.startedActivity();
         assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void tappingTheOlderOfTwoNotificationsHandsOverItsOwnMessage() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Await.until("the push client id", () -> AppContext.mPushClientId != null);
+        ShadowNotificationManager notices = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        String older = "{\"pushType\":\"3\",\"title\":\"请假审批\",\"message\":\"李芳提交了2天事假申请\"}";
+        assertTrue(PushManager.getInstance().deliverTransmitMessage(older));
+        Await.until("the first notification", () -> notices.size() == 1);
+        assertTrue(PushManager.getInstance().deliverTransmitMessage("{\"pushType\":\"5\",\"title\":\"报修\",\"message\":\"3号楼漏水\"}"));
+        Await.until("the second notification", () -> notices.size() == 2);
+
+        for (Notification notice : notices.getAllNotifications()) {
+            if ("请假审批".equals(notice.extras.getString(Notification.EXTRA_TITLE))) notice.contentIntent.send();
+        }
+        List<Intent> taps = shadowOf((Application) app).getBroadcastIntents();
+        assertEquals(older, taps.get(taps.size() - 1).getStringExtra("data"));
     }
 
     @Test
