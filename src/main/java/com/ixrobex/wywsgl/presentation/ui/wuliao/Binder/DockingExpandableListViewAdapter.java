@@ -23,8 +23,8 @@ import java.util.List;
 
 /**
  * Adapter for groups of TypeList, each holding its WuliaoList items as children. It also reports
- * the docking state used for a pinned header. Every group's getWuliaoList() must be non-null,
- * because counts and lookups call it directly.
+ * the docking state used for a pinned header. A group whose getWuliaoList() is null has no
+ * children.
  */
 public class DockingExpandableListViewAdapter extends BaseExpandableListAdapter implements IDockingController {
 
@@ -39,7 +39,7 @@ public class DockingExpandableListViewAdapter extends BaseExpandableListAdapter 
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return list.get(groupPosition).getWuliaoList().size();
+        return list.get(groupPosition).getWuliaoList() == null ? 0 : list.get(groupPosition).getWuliaoList().size();
     }
 
     @Override
