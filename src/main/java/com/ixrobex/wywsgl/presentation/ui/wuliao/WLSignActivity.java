@@ -192,6 +192,7 @@ public class WLSignActivity extends BaseTitelActivity implements W900010Presente
                             mPathView.save(pathName, true, 10);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtil.showToast(this, "签名保存失败", "");
                             return;
                         }
                         File file = new File(pathName);
