@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -108,5 +109,19 @@ public class RequisitionJobTest extends AppTestBase {
     private int cartSum(int materialId) {
         return server.store().where("wlCart", c -> c.get("userId").getAsInt() == P6Steps.USER
                 && c.get("materialId").getAsInt() == materialId).stream().mapToInt(c -> c.get("sum").getAsInt()).sum();
+    }
+
+    @Test
+    public void anItemDeletedWhileEditingAnOrderLeavesThisOrdersAmount() {
+        JsonObject order = P6Steps.order(server, 1, "SGTEST54EDIT", P6Steps.item(60101, "多功能清洁剂", 6), P6Steps.item(60103, "加厚垃圾袋", 2));
+        P6Steps.logIn(server);
+        WLShopCarActivity cart = open(new Intent(RuntimeEnvironment.getApplication(), WLShopCarActivity.class).putExtra("deptId", 11)
+                .putExtra("dateQuery", "").putExtra("orderId", order.get("dataId").getAsInt()).putExtra("type", 2));
+        AdapterView<?> budget = cart.findViewById(R.id.lv_yusuanList);
+        assertTrue(P6Steps.texts(P6Steps.listRow(budget, "本单金额")).contains("174.00元"));
+
+        P6Steps.childRow(cart.findViewById(R.id.elv_shopping_car), "加厚垃圾袋").findViewById(R.id.btn_del).performClick();
+
+        assertTrue(P6Steps.texts(P6Steps.listRow(budget, "本单金额")).contains("150.00元"));
     }
 }
