@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.testing.AppTestBase;
@@ -63,6 +65,31 @@ public class RatingJobTest extends AppTestBase {
         PingJiaActivity ratings = P6Steps.tap(detail, R.id.btn_more, PingJiaActivity.class);
         View row = P6Steps.rowWith(ratings.findViewById(R.id.recycler), "去污效果好，味道有点大。");
         assertTrue(P6Steps.texts(row).contains("李芳"));
+    }
+
+    @Test
+    public void ratingsScrolledWhileTheyRefreshComeBackAfterTheRefresh() {
+        for (int i = 1; i <= 6; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("materialId", 60102);
+            c.addProperty("userId", P6Steps.USER);
+            c.addProperty("name", "张明");
+            c.addProperty("stars", 5);
+            c.addProperty("content", "擦得干净" + i);
+            c.addProperty("dateStr", "2026-12-16 10:00");
+            server.store().insert("wlComments", c);
+        }
+        P6Steps.logIn(server);
+        PingJiaActivity ratings = open(new Intent(RuntimeEnvironment.getApplication(), PingJiaActivity.class)
+                .putExtra("deptId", 11).putExtra("materialId", 60102));
+        RecyclerView list = ratings.findViewById(R.id.recycler);
+        P6Steps.rowWith(list, "擦得干净1");
+        P6Steps.window(list, 300);
+
+        P6Steps.pullToRefresh(ratings.findViewById(R.id.swipe_refresh));
+        list.scrollBy(0, 2000);
+
+        P6Steps.rowWith(list, "擦得干净1");
     }
 
     @Test
