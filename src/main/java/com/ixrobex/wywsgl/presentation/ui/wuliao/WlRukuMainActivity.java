@@ -392,6 +392,7 @@ public class WlRukuMainActivity extends BaseTitelActivity implements W900013Pres
             // status list is non-empty.
             if (statusList != null) {
                 statusList.clear();
+                menuChooseAdapter.notifyDataSetChanged();
             }
             if (WuliaoList.getStatusList() != null && WuliaoList.getStatusList().size() > 0) {
                 statusList.addAll(WuliaoList.getStatusList());
