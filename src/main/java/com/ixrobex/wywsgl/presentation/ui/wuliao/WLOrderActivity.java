@@ -387,11 +387,11 @@ public class WLOrderActivity extends BaseTitelActivity
   * 订单列表
   * */
   @Override public void W900006SuccessInfo(BaseList baseList) {
-    // A null list only hides the load-more bar. The refresh spinner, the no-data view and
+    // A null list stops both progress indicators and redraws the rows. The no-data view and
     // pageCount stay as they were.
     if (baseList.getOrderList() == null){
       mItems.size();
-      loadMore(false);
+      notifyDataSetChanged();
       return;
     }
     // Cleared once a page with a list arrives. It is set again on each keyword change.
