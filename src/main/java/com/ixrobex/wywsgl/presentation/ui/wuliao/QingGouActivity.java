@@ -466,6 +466,7 @@ public class QingGouActivity extends BaseTitelActivity implements W900001Present
                 itemList.clear();
             }
             pageCount = 0;
+            configId = 0;
             requestData();
         }
     }
