@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,6 +85,23 @@ public class RequisitionJobTest extends AppTestBase {
         catalogue.findViewById(R.id.dialog_btn_sure).performClick();
         Await.until("the typed quantity in the cart", () -> cartSum(60101) == 5);
         P6Steps.until(catalogue, R.id.qg_tv_money, "¥125.00");
+    }
+
+    @Test
+    public void anotherTopCategoryListsAllItsItemsAfterASubCategoryPick() {
+        WuLiaoMainActivity hub = P6Steps.hub(server);
+        QingGouActivity catalogue = P6Steps.tap(hub, R.id.wl_ly1, QingGouActivity.class);
+        RecyclerView list = catalogue.findViewById(R.id.recycler);
+        P6Steps.rowWith(list, "玻璃清洁剂");
+        ListView subCategories = catalogue.findViewById(R.id.qg_left_list);
+        P6Steps.listRow(subCategories, "垃圾袋及耗材");
+        subCategories.performItemClick(null, 1, 1);
+        Await.until("only the bin bags", () -> list.getAdapter().getItemCount() == 1);
+
+        P6Steps.rowWith(catalogue.findViewById(R.id.qg_list_title), "办公用品").findViewById(R.id.tv_name).performClick();
+
+        P6Steps.rowWith(list, "A4复印纸");
+        P6Steps.rowWith(list, "中性笔");
     }
 
     @Test
