@@ -150,6 +150,7 @@ public class WlRukuMainActivity extends BaseTitelActivity implements W900013Pres
                 // it.
                 if (mItems != null && mItems.size() > 0) {
                     mItems.clear();
+                    mMultiTypeAdapter.notifyDataSetChanged();
                 }
                 pageCount = 0;
                 requestData();
