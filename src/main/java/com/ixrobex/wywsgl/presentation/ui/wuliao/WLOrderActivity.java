@@ -182,6 +182,7 @@ public class WLOrderActivity extends BaseTitelActivity
         // it.
         if (mItems != null && mItems.size() > 0){
           mItems.clear();
+          mMultiTypeAdapter.notifyDataSetChanged();
         }
         pageCount = 0;
         requestData();
