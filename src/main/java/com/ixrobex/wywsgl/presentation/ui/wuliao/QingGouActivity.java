@@ -258,6 +258,7 @@ public class QingGouActivity extends BaseTitelActivity implements W900001Present
                 if (mItems != null && mItems.size() > 0) {
                     mItems.clear();
                     itemList.clear();
+                    mMultiTypeAdapter.notifyDataSetChanged();
                 }
                 requestData();
             }
