@@ -205,6 +205,7 @@ public class WlDBGoodsChooseActivity extends BaseTitelActivity implements W90001
 				if (mItems != null && mItems.size() > 0) {
 					mItems.clear();
 					wuliaoList.clear();
+					mMultiTypeAdapter.notifyDataSetChanged();
 				}
 
 				pageCount = 0;
