@@ -196,6 +196,7 @@ public class WlPanDianActivity extends BaseTitelActivity implements W900018Prese
             public void onRefresh() {
                 if (mItems != null && mItems.size() > 0) {
                     mItems.clear();
+                    mMultiTypeAdapter.notifyDataSetChanged();
                 }
                 pageCount = 0;
                 requestData();
