@@ -172,6 +172,7 @@ public class WlDiaoBoMainActivity extends BaseTitelActivity implements W900023Pr
     private void reload() {
         if (mItems != null) {
             mItems.clear();
+            mMultiTypeAdapter.notifyDataSetChanged();
         }
         pageCount = 0;
         requestData();
