@@ -17,6 +17,7 @@ import com.ixrobex.wywsgl.testing.Await;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** J59: transfer materials between the projects: send, sign for, book into stock; against the stand-in server. */
@@ -107,6 +108,18 @@ public class TransferJobTest extends AppTestBase {
         add.findViewById(R.id.btn_save).performClick();
         P6Steps.toast("调拨数不能为零，请设置");
         assertEquals(allots, server.store().list("wlAllots").size());
+    }
+
+    @Test
+    public void aGoodsSearchThatMatchesNothingShowsTheEmptyNotice() {
+        P6Steps.logIn(server);
+        WlDBGoodsChooseActivity chooser = open(new Intent(RuntimeEnvironment.getApplication(), WlDBGoodsChooseActivity.class)
+                .putExtra("deptId", 11).putExtra("wuliaoList", new ArrayList<>()));
+        P6Steps.rowWith(chooser.findViewById(R.id.recycler), "加厚垃圾袋");
+
+        ((TextView) chooser.findViewById(R.id.search_ed_keyword)).setText("没有这种物料");
+
+        Await.until("the no-data view", () -> chooser.findViewById(R.id.ly_no_data).getVisibility() == View.VISIBLE);
     }
 
     /** Picks 滨江大厦项目部 in the project chooser and hands it back to the transfer screen. */
