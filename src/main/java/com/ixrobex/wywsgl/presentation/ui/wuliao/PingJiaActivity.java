@@ -229,11 +229,11 @@ public class PingJiaActivity  extends BaseTitelActivity implements W900016Presen
 
     @Override
     public void W900016SuccessInfo(BaseList baseList) {
-        // A null list only hides the load-more bar. Items, the no-data view and pageCount are left
-        // as they were.
+        // A null list stops both progress indicators and redraws the rows. Items, the no-data view
+        // and pageCount are left as they were.
         if(baseList.getCommentList() == null){
             mItems.size();
-            loadMore(false);
+            notifyDataSetChanged();
             return;
         }
         // Each page is added after the rows already shown. Only a refresh clears them.
