@@ -304,11 +304,11 @@ public class WlRukuRecordActivity extends BaseTitelActivity implements W900014Pr
 
     @Override
     public void W900014SuccessInfo(BaseList baseList) {
-        // With a null list only the load-more bar is hidden. The refresh spinner, header, empty
-        // view and pageCount are left as they were.
+        // With a null list both progress indicators stop and the rows are redrawn. The header,
+        // empty view and pageCount are left as they were.
         if (baseList.getDataList() == null) {
             mItems.size();
-            loadMore(false);//停止加载
+            notifyDataSetChanged();
             return;
         }else {
             // Appends, which relies on callers clearing mItems before a page-0 load.
