@@ -520,11 +520,11 @@ public class QingGouActivity extends BaseTitelActivity implements W900001Present
 
     @Override
     public void W900002SuccessInfo(BaseList obj) {
-        // A null item list ends paging. The loader is hidden, and the items, totals and supplier
-        // menu are left as they were.
+        // A null item list ends paging. Both loaders stop and the rows are redrawn, and the items,
+        // totals and supplier menu are left as they were.
         if (obj.getWuliaoList() == null) {
             int size = mItems.size();
-            loadMore(false);
+            notifyDataSetChanged();
             return;
         }
 
