@@ -355,10 +355,10 @@ public class WlPanDianActivity extends BaseTitelActivity implements W900018Prese
 
     @Override
     public void W900018SuccessInfo(BaseList baseList) {
-        // A null list only hides the load-more bar. Items, paging, filters and the no-data view
-        // stay as they were.
+        // A null list stops both progress indicators and redraws the rows. Items, paging, filters
+        // and the no-data view stay as they were.
         if (baseList.getPandianList() == null) {
-            loadMore(false);
+            notifyDataSetChanged();
             return;
         } else {
             AppContext.isShowToast = false;
