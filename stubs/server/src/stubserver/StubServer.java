@@ -9,8 +9,8 @@
  * pointAppHere()). Every plain-HTTP request of the app then reaches this server whatever its host, and it answers
  * by path.
  *
- * Each part of the app registers its endpoints in its own class stubserver.P<n>Endpoints (n = 0..9) with a static
- * register(StubServer) method; missing classes are skipped.
+ * Each part of the app registers its endpoints in its own class stubserver.<Part>Endpoints (those of PARTS, in that
+ * order) with a static register(StubServer) method; missing classes are skipped.
  *
  * Start: java -cp ... stubserver.StubServer [port]
  */
@@ -39,20 +39,24 @@ public class StubServer {
         Object handle(Request request) throws Exception;
     }
 
+    /** The parts whose endpoints the server registers, in order. */
+    private static final String[] PARTS = {
+            "Core", "Profile", "Clock", "Approval", "Staff", "Project", "Material", "Report", "Training", "Gps"};
+
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Store store;
     private HttpServer server;
 
     public StubServer(Store store) {
         this.store = store;
-        for (int n = 0; n <= 9; n++) {
+        for (String part : PARTS) {
             try {
-                Method register = Class.forName("stubserver.P" + n + "Endpoints").getMethod("register", StubServer.class);
+                Method register = Class.forName("stubserver." + part + "Endpoints").getMethod("register", StubServer.class);
                 register.invoke(null, this);
             } catch (ClassNotFoundException absent) {
-                // that part has no endpoints yet
+                // that part has no endpoints
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("endpoints of part P" + n, e);
+                throw new IllegalStateException("endpoints of part " + part, e);
             }
         }
     }

@@ -1,10 +1,10 @@
 /*
  * Part of the stand-in server (see StubServer): the endpoints of part P1 beyond the main screen's start (those are
- * in P0Endpoints): my profile (queryUserInfo, editUserInfo for the password and the contact fields, editAvatar),
+ * in CoreEndpoints): my profile (queryUserInfo, editUserInfo for the password and the contact fields, editAvatar),
  * the app's install QR code (appShareQRCode), and the web pages the app's web screens open (the user manual and
  * the privacy policy).
- * Data: seed/p1.json (userProfiles by userId, shareQRCodes by companyId, webPages); the password, mobile number and
- * avatar are kept on the user's record in "users" (seed/p0.json), where the login and userinfo read them.
+ * Data: seed/profile.json (userProfiles by userId, shareQRCodes by companyId, webPages); the password, mobile number and
+ * avatar are kept on the user's record in "users" (seed/core.json), where the login and userinfo read them.
  */
 package stubserver;
 
@@ -12,13 +12,13 @@ import com.google.gson.JsonObject;
 
 import java.util.regex.Pattern;
 
-public final class P1Endpoints {
+public final class ProfileEndpoints {
     private static final Pattern MOBILE = Pattern.compile("1\\d{10}");
     private static final Pattern PHONE = Pattern.compile("[0-9][0-9-]{4,19}");
     private static final Pattern QQ = Pattern.compile("[1-9]\\d{4,11}");
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
 
-    private P1Endpoints() {
+    private ProfileEndpoints() {
     }
 
     public static void register(StubServer server) {
@@ -36,7 +36,7 @@ public final class P1Endpoints {
     }
 
     private static Object withUser(Store store, Request request, UserEndpoint endpoint) throws Exception {
-        JsonObject user = P0Endpoints.user(store, request);
+        JsonObject user = CoreEndpoints.user(store, request);
         return user == null ? Reply.relogin() : endpoint.handle(user);
     }
 
@@ -47,14 +47,14 @@ public final class P1Endpoints {
     /** queryUserInfo: the user's name, department, post, superior and contact fields. */
     private static Object queryUserInfo(Store store, JsonObject user) {
         JsonObject profile = store.find("userProfiles", "userId", userId(user));
-        JsonObject dept = store.find("depts", "dataId", P0Endpoints.text(user, "deptId"));
+        JsonObject dept = store.find("depts", "dataId", CoreEndpoints.text(user, "deptId"));
         JsonObject fields = new JsonObject();
-        fields.addProperty("realName", P0Endpoints.text(user, "realName"));
-        fields.addProperty("deptName", P0Endpoints.text(dept, "name"));
-        fields.addProperty("mobile", P0Endpoints.text(user, "mobile"));
-        fields.addProperty("userThumb", P0Endpoints.text(user, "userThumb"));
+        fields.addProperty("realName", CoreEndpoints.text(user, "realName"));
+        fields.addProperty("deptName", CoreEndpoints.text(dept, "name"));
+        fields.addProperty("mobile", CoreEndpoints.text(user, "mobile"));
+        fields.addProperty("userThumb", CoreEndpoints.text(user, "userThumb"));
         for (String key : new String[]{"post", "superior", "phone", "qq", "weixin", "email"}) {
-            fields.addProperty(key, P0Endpoints.text(profile, key));
+            fields.addProperty(key, CoreEndpoints.text(profile, key));
         }
         return Reply.ok(fields);
     }
@@ -130,7 +130,7 @@ public final class P1Endpoints {
         if (kept == null) {
             return Reply.fail("请选择头像图片");
         }
-        String base = P0Endpoints.text(P0Endpoints.company(store, user), "downUrl");
+        String base = CoreEndpoints.text(CoreEndpoints.company(store, user), "downUrl");
         String url = (base.endsWith("/") ? base : base + "/") + kept;
         JsonObject change = new JsonObject();
         change.addProperty("userThumb", url);
@@ -142,8 +142,8 @@ public final class P1Endpoints {
 
     /** appShareQRCode: the back-office address and the install QR image of the user's company, if it shares. */
     private static Object appShareQRCode(Store store, JsonObject user) {
-        JsonObject company = P0Endpoints.company(store, user);
-        if (!P0Endpoints.text(company, "isShowShare").equals("1")) {
+        JsonObject company = CoreEndpoints.company(store, user);
+        if (!CoreEndpoints.text(company, "isShowShare").equals("1")) {
             return Reply.fail("贵公司未开通转发安装");
         }
         JsonObject share = store.find("shareQRCodes", "companyId", company.get("dataId").getAsString());
@@ -151,8 +151,8 @@ public final class P1Endpoints {
             return Reply.fail("暂无安装二维码");
         }
         JsonObject fields = new JsonObject();
-        fields.addProperty("url", P0Endpoints.text(share, "url"));
-        fields.addProperty("qrCodeImg", P0Endpoints.text(share, "qrCodeImg"));
+        fields.addProperty("url", CoreEndpoints.text(share, "url"));
+        fields.addProperty("qrCodeImg", CoreEndpoints.text(share, "qrCodeImg"));
         return Reply.ok(fields);
     }
 
@@ -163,7 +163,7 @@ public final class P1Endpoints {
             return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>404</title></head><body>页面不存在</body></html>";
         }
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
-                + "<title>" + P0Endpoints.text(page, "title") + "</title></head><body>" + P0Endpoints.text(page, "body")
+                + "<title>" + CoreEndpoints.text(page, "title") + "</title></head><body>" + CoreEndpoints.text(page, "body")
                 + "</body></html>";
     }
 }

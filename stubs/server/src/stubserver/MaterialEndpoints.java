@@ -2,7 +2,7 @@
  * Part of the stand-in server (see StubServer): the endpoints of part P6, materials (wuliao): the catalogue and the
  * cart, requisition orders (cancel, reorder, edit, sign for receipt, book into stock), the project's inventory and
  * its stock-in records, ratings, stock counts and transfers between projects.
- * Data: seed/p6.json. Lists: wlCategories (parentId 0 = top category), wlSuppliers, wlMaterials (status 1 on sale,
+ * Data: seed/material.json. Lists: wlCategories (parentId 0 = top category), wlSuppliers, wlMaterials (status 1 on sale,
  * 0 withdrawn), wlBudgets (a project's monthly budget), wlStock (deptId, materialId, haveSum, isHide), wlCart
  * (userId, deptId, materialId, sum), wlRukuRecords, wlComments, wlPandians (items with the counts), wlAllots
  * (items with their book-ins, signs). The requisition orders are the list "wuliaoOrders" that part P3's approval
@@ -30,7 +30,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.Predicate;
 
-public final class P6Endpoints {
+public final class MaterialEndpoints {
     static final String ORANGE = "#F5A623";
     static final String RED = "#F62525";
     static final String GRAY = "#999999";
@@ -44,7 +44,7 @@ public final class P6Endpoints {
     private static final String[] PANDIAN_STATUS = {"盘点中", "已完成"};
     private static final String[] PANDIAN_COLOR = {ORANGE, GREEN};
 
-    private P6Endpoints() {
+    private MaterialEndpoints() {
     }
 
     private interface UserEndpoint {
@@ -54,7 +54,7 @@ public final class P6Endpoints {
     /** Answers for the logged-in user; without a session the app is told to log in again. */
     private static StubServer.Endpoint withUser(Store store, UserEndpoint endpoint) {
         return r -> {
-            JsonObject user = P0Endpoints.user(store, r);
+            JsonObject user = CoreEndpoints.user(store, r);
             return user == null ? Reply.relogin() : endpoint.handle(r, user);
         };
     }
@@ -103,7 +103,7 @@ public final class P6Endpoints {
     // ------------------------------------------------------------------ common
 
     static String text(JsonObject o, String f) {
-        return P0Endpoints.text(o, f);
+        return CoreEndpoints.text(o, f);
     }
 
     static int num(JsonObject o, String f) {
@@ -620,7 +620,7 @@ public final class P6Endpoints {
             change.addProperty("desc", r.param("desc"));
             change.addProperty("status", WAITING);
             s.update("wuliaoOrders", orderId, change);
-            P0Endpoints.messageExaminers(s, Integer.parseInt(deptId), 0, 11, text(order, "applyDate"),
+            CoreEndpoints.messageExaminers(s, Integer.parseInt(deptId), 0, 11, text(order, "applyDate"),
                     text(order, "realName") + "的物料领用申请待审批");
             JsonObject reply = Reply.ok();
             reply.addProperty("dataId", Integer.parseInt(orderId));
@@ -643,7 +643,7 @@ public final class P6Endpoints {
         number.addProperty("oddNumStr", "SG" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + id(saved));
         s.update("wuliaoOrders", id(saved), number);
         cart(s, u, deptId).forEach(c -> s.delete("wlCart", id(c)));
-        P0Endpoints.messageExaminers(s, Integer.parseInt(deptId), 0, 11, now(), text(u, "realName") + "的物料领用申请待审批");
+        CoreEndpoints.messageExaminers(s, Integer.parseInt(deptId), 0, 11, now(), text(u, "realName") + "的物料领用申请待审批");
         JsonObject reply = Reply.ok();
         reply.add("dataId", saved.get("dataId"));
         return reply;

@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in server (see StubServer): the endpoints of part P9 (GPS devices, tracks and GPS attendance,
  * cost and profit figures, the ID-card reader behind OpenOcrApi, the site QR-code scan).
- * Data: seed/p9.json; users, companies and departments are those of p0.json, the employees who carry a device those
- * of p4.json ("p4Staff"), the checkpoints a site QR code names those of p5.json ("jcds" by codeId, "jcdFreqs",
+ * Data: seed/gps.json; users, companies and departments are those of core.json, the employees who carry a device those
+ * of staff.json ("p4Staff"), the checkpoints a site QR code names those of project.json ("jcds" by codeId, "jcdFreqs",
  * "inspectorRegions").
  * - GPS: devices ("p9Devices": a device number, its department, the employee staffId or the vehicle carId it is
  *   bound to), vehicles ("p9Cars"), fences ("p9Rails": centre lng/lat and radius in metres, per device) and the
@@ -36,7 +36,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-public final class P9Endpoints {
+public final class GpsEndpoints {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     private static final String[] WEEK = {"一", "二", "三", "四", "五", "六", "日"};
@@ -45,7 +45,7 @@ public final class P9Endpoints {
     private static final String RED = "#F64C4C";
     private static final String GREY = "#999999";
 
-    private P9Endpoints() {
+    private GpsEndpoints() {
     }
 
     private interface UserEndpoint {
@@ -55,7 +55,7 @@ public final class P9Endpoints {
     private static void on(StubServer server, String name, UserEndpoint endpoint) {
         Store store = server.store();
         server.on(name, r -> {
-            JsonObject user = P0Endpoints.user(store, r);
+            JsonObject user = CoreEndpoints.user(store, r);
             return user == null ? Reply.relogin() : endpoint.handle(r, user);
         });
     }
@@ -705,7 +705,7 @@ public final class P9Endpoints {
 
     private static List<String> managedIds(JsonObject user) {
         List<String> ids = new ArrayList<>();
-        P0Endpoints.deptIds(user).forEach(e -> ids.add(e.getAsString()));
+        CoreEndpoints.deptIds(user).forEach(e -> ids.add(e.getAsString()));
         return ids;
     }
 
@@ -1047,11 +1047,11 @@ public final class P9Endpoints {
     }
 
     private static String text(JsonObject record, String field) {
-        return P0Endpoints.text(record, field);
+        return CoreEndpoints.text(record, field);
     }
 
     private static int num(JsonObject record, String field) {
-        return P0Endpoints.number(record, field);
+        return CoreEndpoints.number(record, field);
     }
 
     private static long lng(JsonObject record, String field) {

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in server (see StubServer): the endpoints of part P2 (clock in/out and sign-in, clock records and
  * make-up requests, attendance machines and their punch records, live project status).
- * Data: seed/p2.json.
+ * Data: seed/clock.json.
  *  - clockRails: the company's attendance fences, a GPS circle (railType 2: lat, lon, radius in metres) or a WiFi
  *    network (railType 1: name, mac = its BSSID).
  *  - clockItems: what a user may clock: kind "daka" (clock in/out, needRail 1 = only inside a fence) or "qiandao"
@@ -32,7 +32,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
-public final class P2Endpoints {
+public final class ClockEndpoints {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     private static final String[] WEEKS = {"星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日"};
@@ -40,12 +40,12 @@ public final class P2Endpoints {
     private static final String WAIT_COLOR = "#F5A623";
     private static final String BAD_COLOR = "#E53935";
 
-    private P2Endpoints() {
+    private ClockEndpoints() {
     }
 
     private static void on(StubServer server, String name, Store store, Fn fn) {
         server.on(name, r -> {
-            JsonObject user = P0Endpoints.user(store, r);
+            JsonObject user = CoreEndpoints.user(store, r);
             return user == null ? Reply.relogin() : fn.handle(store, r, user);
         });
     }
@@ -57,34 +57,34 @@ public final class P2Endpoints {
     public static void register(StubServer server) {
         Store store = server.store();
         // J12 clock in/out and sign-in
-        on(server, "userClock", store, P2Endpoints::userClock);
-        on(server, "kaoQinItemList", store, P2Endpoints::kaoQinItemList);
-        on(server, "userClockAdd", store, P2Endpoints::userClockAdd);
-        on(server, "addressListQry", store, P2Endpoints::addressListQry);
-        on(server, "kaoQinDeptQry", store, P2Endpoints::kaoQinDeptQry);
+        on(server, "userClock", store, ClockEndpoints::userClock);
+        on(server, "kaoQinItemList", store, ClockEndpoints::kaoQinItemList);
+        on(server, "userClockAdd", store, ClockEndpoints::userClockAdd);
+        on(server, "addressListQry", store, ClockEndpoints::addressListQry);
+        on(server, "kaoQinDeptQry", store, ClockEndpoints::kaoQinDeptQry);
         // J13 records and make-up requests
-        on(server, "userClockList", store, P2Endpoints::userClockList);
-        on(server, "userClockBukaAdd", store, P2Endpoints::userClockBukaAdd);
-        on(server, "bukaDel", store, P2Endpoints::bukaDel);
-        on(server, "bukaExamineListQry", store, P2Endpoints::bukaExamineListQry);
+        on(server, "userClockList", store, ClockEndpoints::userClockList);
+        on(server, "userClockBukaAdd", store, ClockEndpoints::userClockBukaAdd);
+        on(server, "bukaDel", store, ClockEndpoints::bukaDel);
+        on(server, "bukaExamineListQry", store, ClockEndpoints::bukaExamineListQry);
         // J44 / J48 attendance machines
-        on(server, "kaoQinJiDakaListQry", store, P2Endpoints::kaoQinJiDakaListQry);
-        on(server, "kaoqinUserListQry", store, P2Endpoints::kaoqinUserListQry);
-        on(server, "kaoQinJiInfoListQry", store, P2Endpoints::kaoQinJiInfoListQry);
-        on(server, "updateKaoQinJiName", store, P2Endpoints::updateKaoQinJiName);
-        on(server, "kaoQinJiUserListQry", store, P2Endpoints::kaoQinJiUserListQry);
-        on(server, "updateKaoQinJiUser", store, P2Endpoints::updateKaoQinJiUser);
+        on(server, "kaoQinJiDakaListQry", store, ClockEndpoints::kaoQinJiDakaListQry);
+        on(server, "kaoqinUserListQry", store, ClockEndpoints::kaoqinUserListQry);
+        on(server, "kaoQinJiInfoListQry", store, ClockEndpoints::kaoQinJiInfoListQry);
+        on(server, "updateKaoQinJiName", store, ClockEndpoints::updateKaoQinJiName);
+        on(server, "kaoQinJiUserListQry", store, ClockEndpoints::kaoQinJiUserListQry);
+        on(server, "updateKaoQinJiUser", store, ClockEndpoints::updateKaoQinJiUser);
         // J62 live project status
-        on(server, "deptShiKuangListQry", store, P2Endpoints::deptShiKuangListQry);
+        on(server, "deptShiKuangListQry", store, ClockEndpoints::deptShiKuangListQry);
         on(server, "deptManagementDetail", store, (s, r, u) -> deptDayDetail(s, r, u, r.param("deptId"), today()));
         on(server, "deptManagementDateDetail", store, (s, r, u) -> deptDayDetail(s, r, u, r.param("deptId"), day(r.param("dateQuery"))));
-        on(server, "deptJianChaMonthlyQry", store, P2Endpoints::deptJianChaMonthlyQry);
-        on(server, "deptJcdListQry", store, P2Endpoints::deptJcdListQry);
-        on(server, "deptKaoqinQry", store, P2Endpoints::deptKaoqinQry);
-        on(server, "userInfoCheck", store, P2Endpoints::userInfoCheck);
-        on(server, "deptPeixunListQry", store, P2Endpoints::deptPeixunListQry);
-        on(server, "deptShiKuangTsQry", store, P2Endpoints::deptShiKuangTsQry);
-        on(server, "deptShiKuangZgQry", store, P2Endpoints::deptShiKuangZgQry);
+        on(server, "deptJianChaMonthlyQry", store, ClockEndpoints::deptJianChaMonthlyQry);
+        on(server, "deptJcdListQry", store, ClockEndpoints::deptJcdListQry);
+        on(server, "deptKaoqinQry", store, ClockEndpoints::deptKaoqinQry);
+        on(server, "userInfoCheck", store, ClockEndpoints::userInfoCheck);
+        on(server, "deptPeixunListQry", store, ClockEndpoints::deptPeixunListQry);
+        on(server, "deptShiKuangTsQry", store, ClockEndpoints::deptShiKuangTsQry);
+        on(server, "deptShiKuangZgQry", store, ClockEndpoints::deptShiKuangZgQry);
     }
 
     // ---- J12 clock in/out and sign-in
@@ -189,7 +189,7 @@ public final class P2Endpoints {
             return Reply.fail("请填写备注");
         }
         JsonArray imgs = new JsonArray();
-        String files = text(P0Endpoints.company(store, user), "interfaceUrl") + "files/";
+        String files = text(CoreEndpoints.company(store, user), "interfaceUrl") + "files/";
         r.files().forEach((part, kept) -> {
             java.io.File file = store.file(kept);
             if (part.startsWith("img") && file != null && file.length() > 0) {
@@ -317,7 +317,7 @@ public final class P2Endpoints {
         int dataId = r.intParam("dataId", 0);
         if (dataId == 0) {
             store.insert("clocks", buka);
-            P0Endpoints.messageExaminers(store, num(user, "deptId"), num(user, "dataId"), 5, text(buka, "dateClock"),
+            CoreEndpoints.messageExaminers(store, num(user, "deptId"), num(user, "dataId"), 5, text(buka, "dateClock"),
                     text(user, "realName") + "的补卡申请待审批");
             return Reply.ok();
         }
@@ -1225,7 +1225,7 @@ public final class P2Endpoints {
     }
 
     private static String text(JsonObject o, String f) {
-        return P0Endpoints.text(o, f);
+        return CoreEndpoints.text(o, f);
     }
 
     private static int num(JsonObject o, String f) {

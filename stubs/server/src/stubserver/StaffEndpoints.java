@@ -5,7 +5,7 @@
  * with the employee's signature, morning-meeting and training sign-in records, the project hub's function list and
  * the post/checkpoint-to-staff map; plus the ID-card reader behind CardApi (index.php), which "reads" an uploaded
  * photo by matching its bytes against the card photos in seed/files (list "p4IdCards").
- * Data: seed/p4.json. Staff are "p4Staff" (dataId = userId), attendance rows "p4Attendance", monthly signatures
+ * Data: seed/staff.json. Staff are "p4Staff" (dataId = userId), attendance rows "p4Attendance", monthly signatures
  * "p4MonthSigns", meeting/training records "p4Qiandao", resignations "p4Quits". Attendance machines and who is
  * enrolled on them are P2's "kaoqinjis" and "kaoqinjiUsers" (deviceId, userId); the posts and checkpoints of the map
  * are P5's areas "gangweis" and checkpoints "jcds" (a checkpoint's linked staff in its "userIds").
@@ -28,13 +28,13 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-public final class P4Endpoints {
+public final class StaffEndpoints {
     private static final String FILES = "http://c1.server.example/files/";
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("yyyy-MM");
     private static final String[] WEEK = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
 
-    private P4Endpoints() {
+    private StaffEndpoints() {
     }
 
     private interface UserEndpoint {
@@ -44,7 +44,7 @@ public final class P4Endpoints {
     private static void on(StubServer server, String name, UserEndpoint endpoint) {
         Store store = server.store();
         server.on(name, r -> {
-            JsonObject user = P0Endpoints.user(store, r);
+            JsonObject user = CoreEndpoints.user(store, r);
             return user == null ? Reply.relogin() : endpoint.handle(r, user);
         });
     }
@@ -82,7 +82,7 @@ public final class P4Endpoints {
     // ---- helpers
 
     static String text(JsonObject o, String f) {
-        return P0Endpoints.text(o, f);
+        return CoreEndpoints.text(o, f);
     }
 
     private static int num(JsonObject o, String f) {
@@ -283,8 +283,8 @@ public final class P4Endpoints {
         reply.addProperty("tips", "");
         reply.addProperty("isMustAddress", 1);
         reply.addProperty("userTipSum", all.stream().filter(st -> type == 0 || num(st, "jobStatusId") == type).count());
-        reply.addProperty("contractTipSum", all.stream().filter(P4Endpoints::contractDue).count());
-        reply.addProperty("birthdayTipSum", all.stream().filter(P4Endpoints::birthdaySoon).count());
+        reply.addProperty("contractTipSum", all.stream().filter(StaffEndpoints::contractDue).count());
+        reply.addProperty("birthdayTipSum", all.stream().filter(StaffEndpoints::birthdaySoon).count());
         JsonArray types = new JsonArray();
         JsonObject any = new JsonObject();
         any.addProperty("dataId", 0);
@@ -479,7 +479,7 @@ public final class P4Endpoints {
             fields.addProperty("userName", String.format("YG%04d", next));
             saved = s.insert("p4Staff", fields);
         }
-        P0Endpoints.messageExaminers(s, Integer.parseInt(deptId), 0, 1, now(), text(saved, "realName") + "的入职申请待审批");
+        CoreEndpoints.messageExaminers(s, Integer.parseInt(deptId), 0, 1, now(), text(saved, "realName") + "的入职申请待审批");
         JsonObject reply = Reply.ok();
         reply.addProperty("userId", saved.get("dataId").getAsInt());
         return reply;
@@ -574,7 +574,7 @@ public final class P4Endpoints {
         change.addProperty("examineStatus", "1");
         change.addProperty("creatorId", user.get("dataId").getAsInt());
         s.update("p4Staff", st.get("dataId").getAsString(), change);
-        P0Endpoints.messageExaminers(s, num(st, "deptId"), 0, 1, now(), text(st, "realName") + "的入职申请待审批");
+        CoreEndpoints.messageExaminers(s, num(st, "deptId"), 0, 1, now(), text(st, "realName") + "的入职申请待审批");
         return Reply.ok();
     }
 
@@ -612,7 +612,7 @@ public final class P4Endpoints {
         quit.addProperty("time", now());
         quit.addProperty("creatorId", user.get("dataId").getAsInt());
         s.insert("p4Quits", quit);
-        P0Endpoints.messageExaminers(s, num(st, "deptId"), 0, 2, now(), text(st, "realName") + "的离职申请待审批");
+        CoreEndpoints.messageExaminers(s, num(st, "deptId"), 0, 2, now(), text(st, "realName") + "的离职申请待审批");
         JsonObject change = quit.deepCopy();
         change.remove("userId");
         change.remove("time");

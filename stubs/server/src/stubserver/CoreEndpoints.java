@@ -3,7 +3,7 @@
  * the main screen): the open type and the tenant lookup of OtherApi, the login, the SMS code and password reset,
  * and what MainActivity and its four tabs ask for when they open (userinfo with the menu lists, departments,
  * message counts and the message list, birthday tip, links, push registration, update check, function status).
- * Data: seed/p0.json (openTypes, companies, depts, users, menus, links, appVersions, messages; other parts may add
+ * Data: seed/core.json (openTypes, companies, depts, users, menus, links, appVersions, messages; other parts may add
  * menus and "menuGrants" {userId, menuId} in their own seed files; the requests of the other parts that wait for a
  * decision, and the decisions, add "messages" through message and messageExaminers); the SMS codes it
  * sends are kept in the list "smsCodes", the push registrations in "devices", the devices that asked for the open
@@ -22,10 +22,10 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class P0Endpoints {
+public final class CoreEndpoints {
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    private P0Endpoints() {
+    private CoreEndpoints() {
     }
 
     public static void register(StubServer server) {
@@ -422,7 +422,7 @@ public final class P0Endpoints {
 
     /** The message of a request waiting for a decision, to each examiner of its department but the applicant. */
     static void messageExaminers(Store store, int deptId, int applicantId, int msgType, String date, String desc) {
-        for (JsonObject x : store.where("users", u -> P3Endpoints.examinerOf(u, deptId) && number(u, "dataId") != applicantId)) {
+        for (JsonObject x : store.where("users", u -> ApprovalEndpoints.examinerOf(u, deptId) && number(u, "dataId") != applicantId)) {
             message(store, number(x, "dataId"), deptId, msgType, 2, date, desc);
         }
     }

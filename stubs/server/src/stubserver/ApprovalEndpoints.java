@@ -3,7 +3,7 @@
  * (baoxiao, with the claim's PDF), sign-off requests (qianpi) and the approvals hub (Shenhe) with the decisions on
  * leave, make-up clocks, expense claims, staff onboarding/resignation, sign-off requests and material requisitions.
  *
- * Data: seed/p3.json. This part's requests are the lists "qingjias" (leave), "fees" (claims) and "qianpis"
+ * Data: seed/approval.json. This part's requests are the lists "qingjias" (leave), "fees" (claims) and "qianpis"
  * (sign-offs); options in "qingjiaKinds", "tiaoxiuKinds", "shifts", "feeKinds", "qianpiTypes", "renshiReasons".
  * Each has a status (1 waiting, 2 approved, 3 rejected) and an "examineList" of the decisions taken. The requests
  * of other parts are decided here in their own forms: make-up clocks are P2's "clocks" (isBuka 1, status 0 waiting,
@@ -32,14 +32,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.Predicate;
 
-public final class P3Endpoints {
+public final class ApprovalEndpoints {
     static final int WAITING = 1;
     static final int APPROVED = 2;
     static final int REJECTED = 3;
     private static final String SEP = "\\|\\*\\|";
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
-    private P3Endpoints() {
+    private ApprovalEndpoints() {
     }
 
     private interface UserEndpoint {
@@ -49,7 +49,7 @@ public final class P3Endpoints {
     private static void on(StubServer server, String name, UserEndpoint endpoint) {
         Store store = server.store();
         server.on(name, r -> {
-            JsonObject user = P0Endpoints.user(store, r);
+            JsonObject user = CoreEndpoints.user(store, r);
             return user == null ? Reply.relogin() : endpoint.handle(r, user);
         });
     }
@@ -96,7 +96,7 @@ public final class P3Endpoints {
     // ---- common rules
 
     static String text(JsonObject record, String field) {
-        return P0Endpoints.text(record, field);
+        return CoreEndpoints.text(record, field);
     }
 
     static int num(JsonObject record, String field) {
@@ -280,7 +280,7 @@ public final class P3Endpoints {
     }
 
     static String filesUrl(Store store, JsonObject user) {
-        return text(P0Endpoints.company(store, user), "downUrl");
+        return text(CoreEndpoints.company(store, user), "downUrl");
     }
 
     // ---- hub
@@ -312,7 +312,7 @@ public final class P3Endpoints {
         JsonObject refused = decide(s, list, record, u, r.param("status"), r.param("examineDescription"));
         if (refused == null) {
             boolean fee = list.equals("fees");
-            P0Endpoints.message(s, num(record, "userId"), num(record, "deptId"), fee ? 4 : 3, 1,
+            CoreEndpoints.message(s, num(record, "userId"), num(record, "deptId"), fee ? 4 : 3, 1,
                     fee ? text(record, "addTimeStr") : spans(record),
                     (fee ? "你的报销申请" : "你的请假申请") + (r.param("status").equals("2") ? "已通过" : "已拒绝"));
         }
@@ -347,7 +347,7 @@ public final class P3Endpoints {
         change.addProperty("examineDescription", r.param("examineDescription").trim());
         change.addProperty("examineTime", now());
         s.update("clocks", id(clock), change);
-        P0Endpoints.message(s, num(clock, "userId"), num(user(s, text(clock, "userId")), "deptId"), 5, 1,
+        CoreEndpoints.message(s, num(clock, "userId"), num(user(s, text(clock, "userId")), "deptId"), 5, 1,
                 text(clock, "dateClock"), "你的补卡申请" + (r.param("status").equals("2") ? "已通过" : "已拒绝"));
         return Reply.ok();
     }
@@ -456,7 +456,7 @@ public final class P3Endpoints {
                 s.update("p4Staff", id(found.staff), back);
             }
         }
-        P0Endpoints.message(s, num(found.record, "creatorId"), num(found.staff, "deptId"), found.type, 1, now(),
+        CoreEndpoints.message(s, num(found.record, "creatorId"), num(found.staff, "deptId"), found.type, 1, now(),
                 text(found.staff, "realName") + (found.type == 1 ? "的入职申请" : "的离职申请") + (approve ? "已通过" : "已拒绝"));
         return Reply.ok();
     }
@@ -525,7 +525,7 @@ public final class P3Endpoints {
             change.add("items", items);
             s.update("wuliaoOrders", id(record), change);
         }
-        P0Endpoints.message(s, num(record, "userId"), num(record, "deptId"), 11, 1, text(record, "applyDate"),
+        CoreEndpoints.message(s, num(record, "userId"), num(record, "deptId"), 11, 1, text(record, "applyDate"),
                 "你的物料领用申请" + (r.param("status").equals("2") ? "已通过" : "已拒绝"));
         return Reply.ok();
     }
@@ -711,7 +711,7 @@ public final class P3Endpoints {
         } else {
             s.update("qingjias", id(old), q);
         }
-        P0Endpoints.messageExaminers(s, num(who, "deptId"), num(who, "dataId"), 3, spans(q),
+        CoreEndpoints.messageExaminers(s, num(who, "deptId"), num(who, "dataId"), 3, spans(q),
                 text(who, "realName") + "的请假申请待审批");
         return Reply.ok();
     }
@@ -941,7 +941,7 @@ public final class P3Endpoints {
         } else {
             s.update("fees", id(old), fee);
         }
-        P0Endpoints.messageExaminers(s, num(dept, "dataId"), num(u, "dataId"), 4, now(), text(u, "realName") + "的报销申请待审批");
+        CoreEndpoints.messageExaminers(s, num(dept, "dataId"), num(u, "dataId"), 4, now(), text(u, "realName") + "的报销申请待审批");
         return Reply.ok();
     }
 
@@ -1188,7 +1188,7 @@ public final class P3Endpoints {
         } else {
             s.update("qianpis", id(old), q);
         }
-        P0Endpoints.message(s, examiners.get(0).getAsInt(), num(u, "deptId"), 9, 2, now(), text(u, "realName") + "的签呈待审批");
+        CoreEndpoints.message(s, examiners.get(0).getAsInt(), num(u, "deptId"), 9, 2, now(), text(u, "realName") + "的签呈待审批");
         return Reply.ok();
     }
 
@@ -1339,10 +1339,10 @@ public final class P3Endpoints {
         s.update("qianpis", id(q), change);
         JsonObject decided = s.find("qianpis", "dataId", id(q));
         if (turn(decided).isEmpty()) {
-            P0Endpoints.message(s, num(q, "userId"), num(user(s, text(q, "userId")), "deptId"), 9, 1, text(q, "applyDate"),
+            CoreEndpoints.message(s, num(q, "userId"), num(user(s, text(q, "userId")), "deptId"), 9, 1, text(q, "applyDate"),
                     "你的签呈" + statusName(num(decided, "status")));
         } else {
-            P0Endpoints.message(s, Integer.parseInt(turn(decided)), num(user(s, text(q, "userId")), "deptId"), 9, 2,
+            CoreEndpoints.message(s, Integer.parseInt(turn(decided)), num(user(s, text(q, "userId")), "deptId"), 9, 2,
                     text(q, "applyDate"), text(q, "realName") + "的签呈待审批");
         }
         return Reply.ok();

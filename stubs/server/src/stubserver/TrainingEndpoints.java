@@ -1,9 +1,9 @@
 /*
  * Part of the stand-in server (see StubServer): the endpoints of part P8 (training courses and exams, daily cleaning
  * supervision, work registration by scan, customer complaints).
- * Data: seed/p8.json; users, companies and departments are those of p0.json, the areas ("gangweis"), checkpoints
+ * Data: seed/training.json; users, companies and departments are those of core.json, the areas ("gangweis"), checkpoints
  * ("jcds", a checkpoint's QR code carries its codeId), daily frequencies ("jcdFreqs": opType 1 inspection, 2 work
- * registration) and inspections ("inspections") those of p5.json, the complaints those that p2.json keeps for the
+ * registration) and inspections ("inspections") those of project.json, the complaints those that clock.json keeps for the
  * project overview ("xcskComplaints", "xcskComplaintTypes"; status 1 waiting, 2 rectified, 3 invalid).
  * - Training: "peixunTypes" (kind 1 course, 2 exam), "peixunCourses" (fileType 1 document, 2 video, 3 audio; the file
  *   is served from the company's download address), "peixunWatches" (what a user watched or opened, seconds),
@@ -32,13 +32,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-public final class P8Endpoints {
+public final class TrainingEndpoints {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("yyyy-MM");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     private static final String[] WEEK = {"一", "二", "三", "四", "五", "六", "日"};
 
-    private P8Endpoints() {
+    private TrainingEndpoints() {
     }
 
     private interface UserEndpoint {
@@ -48,7 +48,7 @@ public final class P8Endpoints {
     private static void on(StubServer server, String name, UserEndpoint endpoint) {
         Store store = server.store();
         server.on(name, r -> {
-            JsonObject user = P0Endpoints.user(store, r);
+            JsonObject user = CoreEndpoints.user(store, r);
             return user == null ? Reply.relogin() : endpoint.handle(r, user);
         });
     }
@@ -202,7 +202,7 @@ public final class P8Endpoints {
                 w.addProperty("time", LocalDateTime.now().format(TIME));
                 s.insert("peixunWatches", w);
             }
-            String files = text(P0Endpoints.company(s, user), "downUrl") + "/";
+            String files = text(CoreEndpoints.company(s, user), "downUrl") + "/";
             f.addProperty("name", text(course, "name"));
             f.addProperty("str", text(course, "str"));
             f.addProperty("desc", text(course, "desc"));
@@ -212,7 +212,7 @@ public final class P8Endpoints {
             f.addProperty("fileUrl", text(course, "file").isEmpty() ? "" : files + text(course, "file"));
             f.addProperty("fileImg", text(course, "fileImg").isEmpty() ? "" : files + text(course, "fileImg"));
             f.addProperty("isAllowShare", num(course, "isAllowShare"));
-            f.addProperty("shareTips", num(P0Endpoints.company(s, user), "isShowShare") == 1 ? "" : "公司未开放分享");
+            f.addProperty("shareTips", num(CoreEndpoints.company(s, user), "isShowShare") == 1 ? "" : "公司未开放分享");
             JsonArray watches = new JsonArray();
             List<JsonObject> all = s.where("peixunWatches", w -> text(w, "courseId").equals(id(course)));
             all.sort(Comparator.comparing((JsonObject w) -> text(w, "time")).reversed());
@@ -546,7 +546,7 @@ public final class P8Endpoints {
             rows.add(row);
         }
         JsonObject f = new JsonObject();
-        f.addProperty("powerType", P0Endpoints.deptIds(user).contains(dept.get("dataId")) ? 1 : 0);
+        f.addProperty("powerType", CoreEndpoints.deptIds(user).contains(dept.get("dataId")) ? 1 : 0);
         f.addProperty("deptName", text(dept, "name"));
         f.addProperty("companyName", text(s.find("companies", "dataId", text(dept, "companyId")), "companyName"));
         f.addProperty("name", String.join("、", s.where("zeren", z -> text(z, "topId").equals(deptId) && num(z, "type") == 1)
@@ -856,7 +856,7 @@ public final class P8Endpoints {
         if (month == null) {
             return Reply.fail("月份不正确");
         }
-        JsonArray depts = P0Endpoints.deptIds(user);
+        JsonArray depts = CoreEndpoints.deptIds(user);
         List<JsonObject> points = s.where("jcds", j -> depts.contains(j.get("deptId")) && !freqs(s, id(j), 2).isEmpty());
         points.sort(Comparator.comparing((JsonObject j) -> text(j, "deptId")).thenComparing(j -> areaName(s, j)).thenComparingInt(j -> num(j, "sort")));
         LocalDate today = LocalDate.now();
@@ -1180,10 +1180,10 @@ public final class P8Endpoints {
     }
 
     private static String text(JsonObject record, String field) {
-        return P0Endpoints.text(record, field);
+        return CoreEndpoints.text(record, field);
     }
 
     private static int num(JsonObject record, String field) {
-        return P0Endpoints.number(record, field);
+        return CoreEndpoints.number(record, field);
     }
 }

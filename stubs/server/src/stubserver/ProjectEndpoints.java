@@ -8,10 +8,10 @@
  *   rectification that a score under the project's minimum asks for ("inspections", zgStatus 0 none, 1 open, 2 done;
  *   the score range of a project is in "checkSettings").
  * - Shift scheduling (paiban): a project's shifts ("shifts") and who works which shift on which day ("paiban").
- * - Organisation structure (bumen): the organisation units ("orgUnits"), the projects (the "depts" of p0.json, with
+ * - Organisation structure (bumen): the organisation units ("orgUnits"), the projects (the "depts" of core.json, with
  *   their attributes in "deptInfo"), the responsible persons of a unit (type 0) or of a project (types 1..6)
  *   ("zeren"), the option lists "qingjieTypes", "wuguanTypes" and "projectStatuses".
- * Data: seed/p5.json; users, companies and departments are those of p0.json.
+ * Data: seed/project.json; users, companies and departments are those of core.json.
  */
 package stubserver;
 
@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-public final class P5Endpoints {
+public final class ProjectEndpoints {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("yyyy-MM");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
@@ -41,7 +41,7 @@ public final class P5Endpoints {
     private static final String ORANGE = "#F5A623";
     private static final String RED = "#ED4014";
 
-    private P5Endpoints() {
+    private ProjectEndpoints() {
     }
 
     private interface UserEndpoint {
@@ -51,7 +51,7 @@ public final class P5Endpoints {
     private static void on(StubServer server, String name, UserEndpoint endpoint) {
         Store store = server.store();
         server.on(name, r -> {
-            JsonObject user = P0Endpoints.user(store, r);
+            JsonObject user = CoreEndpoints.user(store, r);
             return user == null ? Reply.relogin() : endpoint.handle(r, user);
         });
     }
@@ -682,7 +682,7 @@ public final class P5Endpoints {
         if (i == null) {
             return Reply.fail("检查记录不存在");
         }
-        String files = text(P0Endpoints.company(s, user), "downUrl");
+        String files = text(CoreEndpoints.company(s, user), "downUrl");
         JsonObject f = new JsonObject();
         f.addProperty("desc", text(i, "desc"));
         f.addProperty("score", String.valueOf(num(i, "score")));
@@ -794,7 +794,7 @@ public final class P5Endpoints {
             String name = text(dept, "name") + "排班" + month.format(MONTH);
             String kept = s.keepFile("paiban_" + deptId + "_" + month.format(MONTH) + ".csv", csv.toString().getBytes(StandardCharsets.UTF_8));
             JsonObject f = new JsonObject();
-            f.addProperty("url", text(P0Endpoints.company(s, user), "downUrl") + "/" + kept);
+            f.addProperty("url", text(CoreEndpoints.company(s, user), "downUrl") + "/" + kept);
             f.addProperty("fileName", name);
             f.addProperty("fileSuffix", "csv");
             return Reply.ok(f);
@@ -1506,7 +1506,7 @@ public final class P5Endpoints {
     }
 
     private static String text(JsonObject record, String field) {
-        return P0Endpoints.text(record, field);
+        return CoreEndpoints.text(record, field);
     }
 
     private static int num(JsonObject record, String field) {

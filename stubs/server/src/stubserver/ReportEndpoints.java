@@ -3,18 +3,18 @@
  * editing, receivers, the report lists, details, praise, comments, scores, the messages they raise, search and the
  * monthly statistics), company notices, the daily management briefings, the month plans of a department with their
  * photo reports, and the monthly project report with its export and signatures.
- * Data: seed/p7.json (reportTemplates, reportRoles, reports, reportMsgs, notices, briefings, planTypes, monthlyPlans,
+ * Data: seed/report.json (reportTemplates, reportRoles, reports, reportMsgs, notices, briefings, planTypes, monthlyPlans,
  * deptStaffing). What the app sends is kept: reports written or edited in "reports" (praise,
  * comments, scores and reads on the report itself), the messages they raise in "reportMsgs", notice reads in
  * "noticeReads", plans in "monthlyPlans", signatures in "reportSigns"; exports are kept as files under /files/.
- * Users, companies and departments are those of seed/p0.json. The monthly project report reads the records of other
+ * Users, companies and departments are those of seed/core.json. The monthly project report reads the records of other
  * parts: P5's inspections ("inspections", with the checkpoints "jcds", areas "gangweis", standards "normals" and
  * frequencies "jcdFreqs"), the complaints "xcskComplaints" (P2/P8), P8's work scans ("zuoyes") and P4's staff
  * ("p4Staff", posts "p4Roles") and attendance sheet ("p4Attendance").
  */
 package stubserver;
 
-import static stubserver.P0Endpoints.text;
+import static stubserver.CoreEndpoints.text;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -34,18 +34,18 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-public final class P7Endpoints {
+public final class ReportEndpoints {
     private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     private static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("yyyy-MM");
     private static final String[] TYPE_NAMES = {"", "日报", "周报", "月报"};
     private static final String[] WEEKDAYS = {"", "周一", "周二", "周三", "周四", "周五", "周六", "周日"};
 
-    private P7Endpoints() {
+    private ReportEndpoints() {
     }
 
     private static void on(StubServer server, String name, Store store, EndpointBody body) {
         server.on(name, r -> {
-            JsonObject user = P0Endpoints.user(store, r);
+            JsonObject user = CoreEndpoints.user(store, r);
             return user == null ? Reply.relogin() : body.handle(r, user);
         });
     }
@@ -121,7 +121,7 @@ public final class P7Endpoints {
     /** allReceiveListQry: the colleagues who can receive the user's report; the fixed receivers are marked. */
     private static Object allReceiveListQry(Store s, Request r, JsonObject user) {
         String keyword = r.param("keyword").trim();
-        Set<Integer> fixed = fixedReceivers(s, user).stream().map(P7Endpoints::id).collect(Collectors.toSet());
+        Set<Integer> fixed = fixedReceivers(s, user).stream().map(ReportEndpoints::id).collect(Collectors.toSet());
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject u : colleagues(s, user)) {
             if (!keyword.isEmpty() && !text(u, "realName").contains(keyword)) {
@@ -848,7 +848,7 @@ public final class P7Endpoints {
     /** gonggaoQry: the company's notices of a type, newest first, with whether the user has read each. */
     private static Object gonggaoQry(Store s, Request r, JsonObject user) {
         String type = r.param("type");
-        JsonObject company = P0Endpoints.company(s, user);
+        JsonObject company = CoreEndpoints.company(s, user);
         List<JsonObject> notices = s.where("notices", n -> id(n, "companyId") == id(user, "companyId")
                 && (type.isEmpty() || text(n, "type").equals(type)));
         notices.sort(Comparator.comparing((JsonObject n) -> text(n, "addTimeStr")).reversed());
@@ -1067,7 +1067,7 @@ public final class P7Endpoints {
     private static List<JsonObject> plans(Store s, int deptId, YearMonth month) {
         List<JsonObject> plans = s.where("monthlyPlans", p -> id(p, "deptId") == deptId
                 && text(p, "timeStr").startsWith(month.format(MONTH)));
-        plans.sort(Comparator.comparing((JsonObject p) -> text(p, "timeStr")).thenComparingInt(P7Endpoints::id));
+        plans.sort(Comparator.comparing((JsonObject p) -> text(p, "timeStr")).thenComparingInt(ReportEndpoints::id));
         return plans;
     }
 
@@ -1116,7 +1116,7 @@ public final class P7Endpoints {
             return Reply.fail("无权查看该项目报表");
         }
         YearMonth month = month(r.param("dateQuery"), 0);
-        JsonObject company = P0Endpoints.company(s, user);
+        JsonObject company = CoreEndpoints.company(s, user);
         List<JsonObject> plans = plans(s, id(dept), month);
         int done = (int) plans.stream().filter(p -> !text(p, "paiZhaoTime").isEmpty()).count();
         List<JsonObject> monthly = new ArrayList<>();
@@ -1430,7 +1430,7 @@ public final class P7Endpoints {
         if (name == null || name.isEmpty()) {
             return "";
         }
-        String base = text(P0Endpoints.company(s, user), "interfaceUrl");
+        String base = text(CoreEndpoints.company(s, user), "interfaceUrl");
         return (base.endsWith("/") ? base : base + "/") + "files/" + name;
     }
 
