@@ -102,8 +102,8 @@ public class PadDownloadDebounceTest extends AppTestBase {
         assertNull(failed.path);
         assertFalse("no file for a 404", missing.exists());
 
-        byte[] seed = Files.readAllBytes(new File("stubs/server/seed/files/p7_fire_check.pdf").toPath());
-        Result seeded = download("http://c1.server.example/files/p7_fire_check.pdf", "check.pdf", new File(dir, "new/sub"));
+        byte[] seed = Files.readAllBytes(new File("stubs/server/seed/files/fire_check.pdf").toPath());
+        Result seeded = download("http://c1.server.example/files/fire_check.pdf", "check.pdf", new File(dir, "new/sub"));
         assertArrayEquals("folder made when missing", seed, Files.readAllBytes(new File(seeded.path).toPath()));
     }
 

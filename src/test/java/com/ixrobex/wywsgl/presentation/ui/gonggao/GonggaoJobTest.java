@@ -68,7 +68,7 @@ public class GonggaoJobTest extends AppTestBase {
         assertEquals("消防安全检查表", viewer.getStringExtra("fileName"));
         File saved = new File(Environment.getExternalStorageDirectory(), "ChiDao/消防安全检查表.pdf/消防安全检查表.pdf");
         assertTrue(saved.isFile());
-        assertEquals(new File("stubs/server/seed/files/p7_fire_check.pdf").length(), saved.length());
+        assertEquals(new File("stubs/server/seed/files/fire_check.pdf").length(), saved.length());
     }
 
     /** Back on the notices after a second page was loaded, the list starts again at the newest notice. */

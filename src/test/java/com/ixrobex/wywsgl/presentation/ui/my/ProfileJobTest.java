@@ -123,7 +123,7 @@ public class ProfileJobTest extends AppTestBase {
 
         // the user picks a photo in the gallery: the picker hands it back as its own screen does
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head_1001.png");
-        Files.copy(new File("stubs/server/seed/files/p1_share_qr_c1.png").toPath(), photo.toPath());
+        Files.copy(new File("stubs/server/seed/files/share_qr_c1.png").toPath(), photo.toPath());
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
         media.setCompressPath(photo.getPath());

@@ -56,7 +56,7 @@ public class ShareAndFeedbackJobTest extends AppTestBase {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
         File saved = new File(Environment.getExternalStorageDirectory(), "wywsgl/物业卫生管理APP安装二维码.png");
-        assertArrayEquals(Files.readAllBytes(new File("stubs/server/seed/files/p1_share_qr_c1.png").toPath()),
+        assertArrayEquals(Files.readAllBytes(new File("stubs/server/seed/files/share_qr_c1.png").toPath()),
                 Files.readAllBytes(saved.toPath()));
     }
 

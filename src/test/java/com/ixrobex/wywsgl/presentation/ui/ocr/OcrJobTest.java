@@ -43,7 +43,7 @@ public class OcrJobTest extends AppTestBase {
             assertEquals(36, token.length());
             H5OCRActivity ocr = open(toOcr);
 
-            P9Steps.pickCard(ocr, P9Steps.photo("p9_idcard_90401.png"));
+            P9Steps.pickCard(ocr, P9Steps.photo("idcard_90401.png"));
 
             Await.until("the card's name", () -> "周晓梅".equals(P5Steps.text(ocr, R.id.ocr_tv_name)));
             assertEquals("110108199006184520", P5Steps.text(ocr, R.id.ocr_tv_num));
@@ -66,7 +66,7 @@ public class OcrJobTest extends AppTestBase {
         UIHelper.showOCR(main);
         OCRActivity ocr = open(Await.startedActivity());
 
-        P9Steps.pickCard(ocr, P9Steps.photo("p9_idcard_90401.png"));
+        P9Steps.pickCard(ocr, P9Steps.photo("idcard_90401.png"));
 
         Await.until("the card's number", () -> "110108199006184520".equals(P5Steps.text(ocr, R.id.ocr_tv_num)));
         assertEquals("女", P5Steps.text(ocr, R.id.ocr_tv_sex));
@@ -100,11 +100,11 @@ public class OcrJobTest extends AppTestBase {
         }
         H5OCRActivity ocr = openTrial(token);
 
-        P9Steps.pickCard(ocr, P9Steps.photo("p9_idcard_90401.png"));
+        P9Steps.pickCard(ocr, P9Steps.photo("idcard_90401.png"));
 
         Intent page = Await.startedActivity();
         assertEquals(WelcomeWebActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("url").endsWith("/files/p9_ocr_more.html"));
+        assertTrue(page.getStringExtra("url").endsWith("/files/ocr_more.html"));
         assertEquals("", P5Steps.text(ocr, R.id.ocr_tv_name));
         assertEquals(3, readings("token", token).size());
         assertTrue(P9Steps.fetch(page.getStringExtra("url")).contains("免费识别次数已用完"));

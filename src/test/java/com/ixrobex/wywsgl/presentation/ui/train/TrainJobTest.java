@@ -54,7 +54,7 @@ public class TrainJobTest extends AppTestBase {
 
         details.findViewById(R.id.ly_video).performClick();
         Intent toPlayer = Await.startedActivity();
-        assertTrue(toPlayer.getStringExtra("videoUrl").endsWith("/files/p8_lobby_cleaning.mp4"));
+        assertTrue(toPlayer.getStringExtra("videoUrl").endsWith("/files/lobby_cleaning.mp4"));
         VideoPlayActivity player = AppTestBase.open(toPlayer);
         Thread.sleep(2200); // the player measures wall-clock seconds
         player.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -75,7 +75,7 @@ public class TrainJobTest extends AppTestBase {
         P5Steps.logInToMain();
         TrainDetailsActivity details = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), TrainDetailsActivity.class)
                 .putExtra("type", 1).putExtra("dataId", 80102));
-        Await.until("the document's name", () -> P5Steps.text(details, R.id.tv_fileName).equals("p8_cleaner_safety.html"));
+        Await.until("the document's name", () -> P5Steps.text(details, R.id.tv_fileName).equals("cleaner_safety.html"));
         int before = mine(80102).size();
 
         details.findViewById(R.id.ly_fileType).performClick();

@@ -47,7 +47,7 @@ public class StaffAddJobTest extends AppTestBase {
 
         add.findViewById(R.id.staff_btn_card_z).performClick();
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card-front.png");
-        Files.copy(Paths.get("stubs/server/seed/files/p4_idcard_40901.png"), photo.toPath(),
+        Files.copy(Paths.get("stubs/server/seed/files/idcard_40901.png"), photo.toPath(),
                 java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         P4Steps.takePhoto(photo);
 
