@@ -14,7 +14,7 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.igexin.sdk.PushManager;
 import com.ixrobex.wywsgl.application.AppContext;
-import com.ixrobex.wywsgl.presentation.ui.P1Screens;
+import com.ixrobex.wywsgl.presentation.ui.MainScreenSteps;
 import com.ixrobex.wywsgl.presentation.ui.SplashActivity;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
@@ -31,7 +31,7 @@ public class PushJobTest extends AppTestBase {
     @Test
     public void clientIdIsSentAndAMessageShowsANotificationThatOpensTheApp() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        P1Screens.logInToMain("100001", "123456");
+        MainScreenSteps.logInToMain("100001", "123456");
         String clientId = PushManager.getInstance().getClientid(app);
         assertEquals(clientId, AppContext.mPushClientId);
         Await.until("queryMeal with the client id", () -> {

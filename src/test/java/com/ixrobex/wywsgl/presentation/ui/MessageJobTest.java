@@ -14,7 +14,7 @@ import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.Diy.SelfOnlyDialog;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.model.DataList;
-import com.ixrobex.wywsgl.presentation.ui.Shenhe.P3Steps;
+import com.ixrobex.wywsgl.presentation.ui.Shenhe.ExamineSteps;
 import com.ixrobex.wywsgl.presentation.ui.Shenhe.QingJiaExamineActivity;
 import com.ixrobex.wywsgl.presentation.ui.Shenhe.SubmitActivity;
 import com.ixrobex.wywsgl.presentation.ui.qingjia.QingJiaAddActivity;
@@ -45,10 +45,10 @@ public class MessageJobTest extends AppTestBase {
     @Test
     public void messageScreenOpensTheReviewAndMarksTheMessageRead() {
         String id = message(3, 2, "P1 请假待审", 0);
-        MainActivity main = P1Screens.logInToMain("100001", "123456");
-        MessageActivity messages = P1Screens.tapToOpen(main, R.id.btn_message);
+        MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
+        MessageActivity messages = MainScreenSteps.tapToOpen(main, R.id.btn_message);
 
-        P1Screens.tapMessage(messages.findViewById(R.id.recycler), "P1 请假待审");
+        MainScreenSteps.tapMessage(messages.findViewById(R.id.recycler), "P1 请假待审");
 
         assertEquals(UI + "Shenhe.QingJiaExamineActivity", Await.startedActivity().getComponent().getClassName());
         synchronized (server.store()) {
@@ -68,12 +68,12 @@ public class MessageJobTest extends AppTestBase {
         for (String[] route : routes) {
             message(Integer.parseInt(route[0]), Integer.parseInt(route[1]), "P1 路由 " + route[0] + "/" + route[1], 0);
         }
-        MainActivity main = P1Screens.logInToMain("100001", "123456");
-        P1Screens.tap(main, R.id.btn2);
+        MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
+        MainScreenSteps.tap(main, R.id.btn2);
         RecyclerView list = main.findViewById(R.id.recycler);
 
         for (String[] route : routes) {
-            P1Screens.tapMessage(list, "P1 路由 " + route[0] + "/" + route[1]);
+            MainScreenSteps.tapMessage(list, "P1 路由 " + route[0] + "/" + route[1]);
             Intent opened = Await.startedActivity();
             assertEquals("msgType " + route[0] + " seeType " + route[1], UI + route[2], opened.getComponent().getClassName());
             if (route[0].equals("3") || route[0].equals("6")) {
@@ -86,27 +86,27 @@ public class MessageJobTest extends AppTestBase {
     public void materialsMessageOpensTheOrdersOrTheReview() {
         message(11, 1, "P1 物料领用", 0);
         message(11, 2, "P1 物料审批", 0);
-        MainActivity main = P1Screens.logInToMain("100001", "123456");
-        MessageActivity messages = P1Screens.tapToOpen(main, R.id.btn_message);
+        MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
+        MessageActivity messages = MainScreenSteps.tapToOpen(main, R.id.btn_message);
         RecyclerView list = messages.findViewById(R.id.recycler);
 
-        P1Screens.tapMessage(list, "P1 物料领用");
+        MainScreenSteps.tapMessage(list, "P1 物料领用");
         Intent orders = Await.startedActivity();
         assertEquals(UI + "wuliao.WLOrderActivity", orders.getComponent().getClassName());
         assertEquals(12, orders.getIntExtra("deptId", 0));
-        P1Screens.tapMessage(list, "P1 物料审批");
+        MainScreenSteps.tapMessage(list, "P1 物料审批");
         assertEquals(UI + "Shenhe.WuLiaoExamineActivity", Await.startedActivity().getComponent().getClassName());
     }
 
     @Test
     public void handledMessageShowsTheServersNoticeAndOpensNothing() {
         message(3, 2, "P1 已处理", 1);
-        MainActivity main = P1Screens.logInToMain("100001", "123456");
-        MessageActivity messages = P1Screens.tapToOpen(main, R.id.btn_message);
+        MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
+        MessageActivity messages = MainScreenSteps.tapToOpen(main, R.id.btn_message);
 
-        P1Screens.tapMessage(messages.findViewById(R.id.recycler), "P1 已处理");
+        MainScreenSteps.tapMessage(messages.findViewById(R.id.recycler), "P1 已处理");
 
-        SelfOnlyDialog notice = P1Screens.showingDialog(SelfOnlyDialog.class);
+        SelfOnlyDialog notice = MainScreenSteps.showingDialog(SelfOnlyDialog.class);
         assertEquals("该事项已处理", ((TextView) notice.findViewById(R.id.self_only_dialog_title)).getText().toString());
         assertNull(Await.nextScreen());
     }
@@ -115,37 +115,37 @@ public class MessageJobTest extends AppTestBase {
     public void leaveAskedForInTheAppMessagesTheExaminerAndHisDecisionTheApplicant() {
         int before = server.store().list("messages").stream().mapToInt(m -> m.get("dataId").getAsInt()).max().orElse(0);
         // 李芳 (100002) asks for an hour of leave today
-        QingjiaMainActivity leaves = open(P3Steps.fromOa(P3Steps.logIn(server, "100002"), 12));
+        QingjiaMainActivity leaves = open(ExamineSteps.fromOa(ExamineSteps.logIn(server, "100002"), 12));
         leaves.findViewById(R.id.qingjia_btn_add).performClick();
-        QingJiaAddActivity add = P3Steps.next(QingJiaAddActivity.class);
-        Await.until("the applicant's options", () -> P3Steps.text(add, R.id.qingjia_add_shift).length() > 0);
+        QingJiaAddActivity add = ExamineSteps.next(QingJiaAddActivity.class);
+        Await.until("the applicant's options", () -> ExamineSteps.text(add, R.id.qingjia_add_shift).length() > 0);
         RecyclerView rows = add.findViewById(R.id.qingjia_add_recycler);
-        P3Steps.row(rows, 0).findViewById(R.id.tv_qingjiaDate).performClick();
-        P3Steps.pickDate();
+        ExamineSteps.row(rows, 0).findViewById(R.id.tv_qingjiaDate).performClick();
+        ExamineSteps.pickDate();
         int[][] times = {{R.id.tv_startTime, 17, 0}, {R.id.tv_endTime, 18, 0}, {R.id.ed_days, 1, 0}};
         for (int[] t : times) {
-            P3Steps.row(rows, 0).findViewById(t[0]).performClick();
-            P3Steps.pickTime(t[1], t[2]);
+            ExamineSteps.row(rows, 0).findViewById(t[0]).performClick();
+            ExamineSteps.pickTime(t[1], t[2]);
         }
         add.findViewById(R.id.btn_save).performClick();
         Await.until("the leave to be saved", add::isFinishing);
 
         // 张明 (100001), the examiner of her department, reads it in 消息 and approves it from the queue it opens
-        MessageActivity messages = P1Screens.tapToOpen(P1Screens.logInToMain("100001", "123456"), R.id.btn_message);
+        MessageActivity messages = MainScreenSteps.tapToOpen(MainScreenSteps.logInToMain("100001", "123456"), R.id.btn_message);
         tapMessage(messages.findViewById(R.id.recycler), before, 1001, "李芳的请假申请待审批");
-        QingJiaExamineActivity queue = P3Steps.next(QingJiaExamineActivity.class);
+        QingJiaExamineActivity queue = ExamineSteps.next(QingJiaExamineActivity.class);
         List<JsonObject> leave = server.store().list("qingjias");
-        P3Steps.rowWith(queue.findViewById(R.id.recycler_staff), leave.get(leave.size() - 1).get("applyDate").getAsString())
+        ExamineSteps.rowWith(queue.findViewById(R.id.recycler_staff), leave.get(leave.size() - 1).get("applyDate").getAsString())
                 .findViewById(R.id.ly_btn).performClick();
         QingjiaDetailsActivity detail = open(Await.startedActivity());
-        Await.until("the leave's detail", () -> P3Steps.text(detail, R.id.tv_realName).equals("李芳"));
+        Await.until("the leave's detail", () -> ExamineSteps.text(detail, R.id.tv_realName).equals("李芳"));
         detail.findViewById(R.id.btn_pass).performClick();
-        SubmitActivity submit = P3Steps.decide("");
+        SubmitActivity submit = ExamineSteps.decide("");
         Await.until("the decision to be taken", submit::isFinishing);
 
         // 李芳 reads the decision in her 消息 tab; it opens her leave of that month
-        MainActivity applicant = P1Screens.logInToMain("100002", "654321");
-        P1Screens.tap(applicant, R.id.btn2);
+        MainActivity applicant = MainScreenSteps.logInToMain("100002", "654321");
+        MainScreenSteps.tap(applicant, R.id.btn2);
         tapMessage(applicant.findViewById(R.id.recycler), before, 1002, "你的请假申请已通过");
         Intent opened = Await.startedActivity();
         assertEquals(QingjiaMainActivity.class.getName(), opened.getComponent().getClassName());
@@ -172,7 +172,7 @@ public class MessageJobTest extends AppTestBase {
             }
             return at[0] >= 0;
         });
-        View row = P3Steps.row(list, at[0]);
+        View row = ExamineSteps.row(list, at[0]);
         assertEquals(text, ((TextView) row.findViewById(R.id.tv_message_content)).getText().toString());
         row.findViewById(R.id.btn_base).performClick();
     }

@@ -65,11 +65,11 @@ public class UpdateJobTest extends AppTestBase {
     @Test
     public void newerVersionIsOfferedAndItsPackageDownloadedButNotInstalledUnsigned() throws IOException {
         byte[] apk = offerVersion2();
-        MainActivity main = P1Screens.logInToMain("100001", "123456");
+        MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
 
-        SelfDialog offer = P1Screens.showingDialog(SelfDialog.class);
+        SelfDialog offer = MainScreenSteps.showingDialog(SelfDialog.class);
         assertEquals("有新程序版本，是否立即升级？", ((TextView) offer.findViewById(R.id.self_dialog_message)).getText().toString());
-        P1Screens.tap(offer, R.id.self_dialog_yes);
+        MainScreenSteps.tap(offer, R.id.self_dialog_yes);
 
         File saved = new File(Environment.getExternalStorageDirectory(), "wywsgl/apk/wywsgl-2.0.apk");
         Await.until("the package to be downloaded", () -> saved.isFile() && saved.length() == apk.length);
@@ -86,14 +86,14 @@ public class UpdateJobTest extends AppTestBase {
     @Test
     public void updateFromTheMyScreenDownloadsAndOpensTheInstallerForThePackage() throws IOException {
         byte[] apk = offerVersion2();
-        MainActivity main = P1Screens.logInToMain("100001", "123456");
-        MyMainActivity my = P1Screens.tapToOpen(main, R.id.btn_set);
-        P1Screens.showingDialog(SelfDialog.class).dismiss(); // the main screen's own offer
+        MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
+        MyMainActivity my = MainScreenSteps.tapToOpen(main, R.id.btn_set);
+        MainScreenSteps.showingDialog(SelfDialog.class).dismiss(); // the main screen's own offer
         int shown = ShadowDialog.getShownDialogs().size();
-        P1Screens.tap(my, R.id.linear3);
+        MainScreenSteps.tap(my, R.id.linear3);
         Await.until("the offer on the my screen", () -> ShadowDialog.getShownDialogs().size() > shown
                 && ShadowDialog.getLatestDialog() instanceof SelfDialog);
-        P1Screens.tap(ShadowDialog.getLatestDialog(), R.id.self_dialog_yes);
+        MainScreenSteps.tap(ShadowDialog.getLatestDialog(), R.id.self_dialog_yes);
 
         Intent[] install = new Intent[1];
         Await.until("the installer", () -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
@@ -106,11 +106,11 @@ public class UpdateJobTest extends AppTestBase {
 
     @Test
     public void manualCheckFromTheMyTabSaysTheAppIsUpToDate() {
-        MainActivity main = P1Screens.logInToMain("100001", "123456");
-        P1Screens.tap(main, R.id.btn4);
-        P1Screens.tap(main, R.id.linear3);
+        MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
+        MainScreenSteps.tap(main, R.id.btn4);
+        MainScreenSteps.tap(main, R.id.linear3);
 
-        SelfOnlyDialog notice = P1Screens.showingDialog(SelfOnlyDialog.class);
+        SelfOnlyDialog notice = MainScreenSteps.showingDialog(SelfOnlyDialog.class);
         assertEquals("当前版本：V1.0\n已是最新版本!",
                 ((TextView) notice.findViewById(R.id.self_only_dialog_message)).getText().toString());
         assertNull(Await.nextScreen());

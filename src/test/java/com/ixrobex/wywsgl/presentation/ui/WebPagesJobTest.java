@@ -23,11 +23,11 @@ public class WebPagesJobTest extends AppTestBase {
 
     @Test
     public void manualFromTheOaGridOpensInTheWelcomePageAndThePageCanCloseIt() {
-        MainActivity main = P1Screens.logInToMain("100001", "123456");
+        MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
         GridView oa = main.findViewById(R.id.f_1_gv_2);
         for (int i = 0; i < oa.getAdapter().getCount(); i++) {
             if (((MenuList) oa.getAdapter().getItem(i)).getDataId() == 19) {
-                P1Screens.tapItem(oa, i);
+                MainScreenSteps.tapItem(oa, i);
             }
         }
         Intent page = Await.startedActivity();
@@ -35,7 +35,7 @@ public class WebPagesJobTest extends AppTestBase {
         String manual = "http://c1.server.example/manual?a=app&m=manual&clientDevice=android";
         assertEquals(manual, page.getStringExtra("url"));
         WelcomeWebActivity web = open(page);
-        WebView view = P1Screens.systemWebView(web, R.id.welcome_webview);
+        WebView view = MainScreenSteps.systemWebView(web, R.id.welcome_webview);
         assertEquals(manual, shadowOf(view).getLastLoadedUrl());
 
         ((WelcomeWebActivity) shadowOf(view).getJavascriptInterface("android")).h5Close();
@@ -45,13 +45,13 @@ public class WebPagesJobTest extends AppTestBase {
 
     @Test
     public void privacyPolicyFromTheMyScreenOpensUnderItsName() {
-        MainActivity main = P1Screens.logInToMain("100001", "123456");
-        MyMainActivity my = P1Screens.tapToOpen(main, R.id.btn_set);
-        WebMainActivity web = P1Screens.tapToOpen(my, R.id.linear5);
+        MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
+        MyMainActivity my = MainScreenSteps.tapToOpen(main, R.id.btn_set);
+        WebMainActivity web = MainScreenSteps.tapToOpen(my, R.id.linear5);
 
         assertEquals("隐私政策", web.getIntent().getStringExtra("name"));
         assertEquals("http://api.example/api/?a=ios&m=ios_update_privacy",
-                shadowOf(P1Screens.systemWebView(web, R.id.web_webview)).getLastLoadedUrl());
+                shadowOf(MainScreenSteps.systemWebView(web, R.id.web_webview)).getLastLoadedUrl());
     }
 
     @Test

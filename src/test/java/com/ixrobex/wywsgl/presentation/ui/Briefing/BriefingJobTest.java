@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.Util.UIHelper;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
-import com.ixrobex.wywsgl.presentation.ui.P7Steps;
+import com.ixrobex.wywsgl.presentation.ui.ReportSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -32,7 +32,7 @@ public class BriefingJobTest extends AppTestBase {
         synchronized (server.store()) {
             id = server.store().insert("briefings", made).get("dataId").getAsInt();
         }
-        MainActivity main = P7Steps.logInToMain("100001", "123456");
+        MainActivity main = ReportSteps.logInToMain("100001", "123456");
 
         UIHelper.showBriefing(main);
         BriefingActivity briefing = open(Await.startedActivity());
@@ -40,12 +40,12 @@ public class BriefingJobTest extends AppTestBase {
         TextView month = briefing.findViewById(R.id.brifring_btn_month);
         Await.until("the latest month's briefings", () -> "2030年05月".contentEquals(month.getText()));
         assertEquals(1, list.getAdapter().getItemCount());
-        View row = P7Steps.row(list, 0);
-        assertEquals("5月1日管理简报", P7Steps.text(row, R.id.tv_title));
-        assertEquals("阳光花园项目部：应出勤28人，实出勤28人。", P7Steps.text(row, R.id.tv_content));
+        View row = ReportSteps.row(list, 0);
+        assertEquals("5月1日管理简报", ReportSteps.text(row, R.id.tv_title));
+        assertEquals("阳光花园项目部：应出勤28人，实出勤28人。", ReportSteps.text(row, R.id.tv_content));
 
         row.findViewById(R.id.btn_del).performClick();
-        P7Steps.awaitToast("删除成功");
+        ReportSteps.awaitToast("删除成功");
         assertEquals(0, list.getAdapter().getItemCount());
         synchronized (server.store()) {
             assertNull(server.store().find("briefings", "dataId", id));

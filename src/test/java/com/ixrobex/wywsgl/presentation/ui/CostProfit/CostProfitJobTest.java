@@ -16,8 +16,8 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.Util.UIHelper;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
-import com.ixrobex.wywsgl.presentation.ui.P5Steps;
-import com.ixrobex.wywsgl.presentation.ui.P8Steps;
+import com.ixrobex.wywsgl.presentation.ui.ProjectSteps;
+import com.ixrobex.wywsgl.presentation.ui.TrainingSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -31,14 +31,14 @@ public class CostProfitJobTest extends AppTestBase {
 
     @Test
     public void aProjectsMonthYearAndChartsAreWorkedOutFromItsFigures() {
-        MainActivity main = P5Steps.logInToMain();
+        MainActivity main = ProjectSteps.logInToMain();
         UIHelper.showCostProfit(main);
         CostProfitActivity list = open(Await.startedActivity());
         RecyclerView rows = list.findViewById(R.id.recycler);
-        View garden = P8Steps.recyclerRow(rows, "阳光花园项目部");
-        assertEquals("2026年11月", P5Steps.text(list, R.id.tv_month_show));
+        View garden = TrainingSteps.recyclerRow(rows, "阳光花园项目部");
+        assertEquals("2026年11月", ProjectSteps.text(list, R.id.tv_month_show));
         for (String figure : new String[]{"180000", "145416", "34584", "19.2%"}) {
-            assertTrue(figure, P8Steps.texts(garden).contains("|" + figure + "|"));
+            assertTrue(figure, TrainingSteps.texts(garden).contains("|" + figure + "|"));
         }
 
         garden.findViewById(R.id.tousu_btn_base).performClick();
@@ -46,26 +46,26 @@ public class CostProfitJobTest extends AppTestBase {
         assertEquals(11, toDetails.getIntExtra("dataId", 0));
         assertEquals("2026-11", toDetails.getStringExtra("dateQuery"));
         CostProfitDetailsActivity details = open(toDetails);
-        Await.until("the month's figures", () -> "¥34584".equals(P5Steps.text(details, R.id.tv_profit1)));
-        assertEquals("主管：张明", P5Steps.text(details, R.id.tv_realName));
-        assertEquals("2026年11月", P5Steps.text(details, R.id.tv_date_time));
-        assertEquals("19.2%", P5Steps.text(details, R.id.tv_profitRate1));
-        assertEquals("8000元", P5Steps.text(details, R.id.tv_arrearsAmount));
-        assertEquals("4584元", P5Steps.text(details, R.id.tv_difference));
+        Await.until("the month's figures", () -> "¥34584".equals(ProjectSteps.text(details, R.id.tv_profit1)));
+        assertEquals("主管：张明", ProjectSteps.text(details, R.id.tv_realName));
+        assertEquals("2026年11月", ProjectSteps.text(details, R.id.tv_date_time));
+        assertEquals("19.2%", ProjectSteps.text(details, R.id.tv_profitRate1));
+        assertEquals("8000元", ProjectSteps.text(details, R.id.tv_arrearsAmount));
+        assertEquals("4584元", ProjectSteps.text(details, R.id.tv_difference));
         ListView items = details.findViewById(R.id.lv_cost);
-        assertTrue(P5Steps.rowShows(items, "人工成本", "90210元"));
+        assertTrue(ProjectSteps.rowShows(items, "人工成本", "90210元"));
 
-        P5Steps.tap(details.findViewById(R.id.btn_year));
-        Await.until("the year's figures", () -> "¥358559".equals(P5Steps.text(details, R.id.tv_profit1_year)));
-        assertEquals("2026年", P5Steps.text(details, R.id.tv_date_time));
-        assertEquals("18.1%", P5Steps.text(details, R.id.tv_profitRate_year));
+        ProjectSteps.tap(details.findViewById(R.id.btn_year));
+        Await.until("the year's figures", () -> "¥358559".equals(ProjectSteps.text(details, R.id.tv_profit1_year)));
+        assertEquals("2026年", ProjectSteps.text(details, R.id.tv_date_time));
+        assertEquals("18.1%", ProjectSteps.text(details, R.id.tv_profitRate_year));
         assertEquals(11, ((LineChart) details.findViewById(R.id.lineChart_profitRate)).getData().getXValCount());
 
-        P5Steps.tap(details.findViewById(R.id.btn_year_cost_chart));
+        ProjectSteps.tap(details.findViewById(R.id.btn_year_cost_chart));
         Intent toCharts = Await.startedActivity();
         assertEquals(2026, toCharts.getIntExtra("dateQuery", 0));
         CostChartActivity charts = open(toCharts);
-        Await.until("the year's charts", () -> "全年利润率18.1%，利润358559元".equals(P5Steps.text(charts, R.id.tv_rateDesc)));
+        Await.until("the year's charts", () -> "全年利润率18.1%，利润358559元".equals(ProjectSteps.text(charts, R.id.tv_rateDesc)));
         BarChart billing = charts.findViewById(R.id.barChart_billing);
         assertEquals(View.VISIBLE, billing.getVisibility());
         assertEquals(11, billing.getData().getXValCount());
@@ -76,31 +76,31 @@ public class CostProfitJobTest extends AppTestBase {
     /** A year tapped in the year picker and then cancelled is not the year whose charts open. */
     @Test
     public void aCancelledYearPickDoesNotChangeTheChartsYear() {
-        MainActivity main = P5Steps.logInToMain();
+        MainActivity main = ProjectSteps.logInToMain();
         Intent toDetails = new Intent(main, CostProfitDetailsActivity.class).putExtra("dataId", 11).putExtra("dateQuery", "2026-11");
         CostProfitDetailsActivity details = open(toDetails);
-        Await.until("the month's figures", () -> "¥34584".equals(P5Steps.text(details, R.id.tv_profit1)));
-        P5Steps.tap(details.findViewById(R.id.btn_year));
-        Await.until("the year's figures", () -> "¥358559".equals(P5Steps.text(details, R.id.tv_profit1_year)));
+        Await.until("the month's figures", () -> "¥34584".equals(ProjectSteps.text(details, R.id.tv_profit1)));
+        ProjectSteps.tap(details.findViewById(R.id.btn_year));
+        Await.until("the year's figures", () -> "¥358559".equals(ProjectSteps.text(details, R.id.tv_profit1_year)));
 
-        P5Steps.tap(details.findViewById(R.id.btn_date_time));
-        P5Steps.tapItem(details.findViewById(R.id.gv_month_year), 1);
-        P5Steps.tap(details.findViewById(R.id.btn_cancel_year));
-        P5Steps.tap(details.findViewById(R.id.btn_year_cost_chart));
+        ProjectSteps.tap(details.findViewById(R.id.btn_date_time));
+        ProjectSteps.tapItem(details.findViewById(R.id.gv_month_year), 1);
+        ProjectSteps.tap(details.findViewById(R.id.btn_cancel_year));
+        ProjectSteps.tap(details.findViewById(R.id.btn_year_cost_chart));
         assertEquals(2026, Await.startedActivity().getIntExtra("dateQuery", 0));
     }
 
     /** The sort button turns the order by profit rate round; the search keeps the projects whose name matches. */
     @Test
     public void theListSortsByProfitRateAndSearchesByName() {
-        MainActivity main = P5Steps.logInToMain();
+        MainActivity main = ProjectSteps.logInToMain();
         UIHelper.showCostProfit(main);
         CostProfitActivity list = open(Await.startedActivity());
         RecyclerView rows = list.findViewById(R.id.recycler);
-        P8Steps.recyclerRow(rows, "阳光花园项目部");
+        TrainingSteps.recyclerRow(rows, "阳光花园项目部");
         assertEquals("滨江大厦项目部", firstProject(rows));
 
-        P5Steps.tap(list.findViewById(R.id.btn_desc));
+        ProjectSteps.tap(list.findViewById(R.id.btn_desc));
         Await.until("the falling order", () -> rows.getAdapter().getItemCount() == 2 && "阳光花园项目部".equals(firstProject(rows)));
 
         ((TextView) list.findViewById(R.id.ed_search)).setText("滨江");
@@ -111,22 +111,22 @@ public class CostProfitJobTest extends AppTestBase {
     /** A month tapped in the picker and then cancelled is not applied when the picker is later confirmed untouched. */
     @Test
     public void aCancelledMonthIsNotAppliedLater() {
-        MainActivity main = P5Steps.logInToMain();
+        MainActivity main = ProjectSteps.logInToMain();
         UIHelper.showCostProfit(main);
         CostProfitActivity list = open(Await.startedActivity());
         RecyclerView rows = list.findViewById(R.id.recycler);
-        P8Steps.recyclerRow(rows, "阳光花园项目部");
-        assertEquals("2026年11月", P5Steps.text(list, R.id.tv_month_show));
+        TrainingSteps.recyclerRow(rows, "阳光花园项目部");
+        assertEquals("2026年11月", ProjectSteps.text(list, R.id.tv_month_show));
 
-        P5Steps.tap(list.findViewById(R.id.tv_month_show));
+        ProjectSteps.tap(list.findViewById(R.id.tv_month_show));
         ListView years = list.findViewById(R.id.lv_datetime);
-        P5Steps.tapItem((GridView) years.getAdapter().getView(1, null, years).findViewById(R.id.gv_month), 9);
-        P5Steps.tap(list.findViewById(R.id.btn_no));
-        P5Steps.tap(list.findViewById(R.id.tv_month_show));
-        P5Steps.tap(list.findViewById(R.id.btn_sure));
+        ProjectSteps.tapItem((GridView) years.getAdapter().getView(1, null, years).findViewById(R.id.gv_month), 9);
+        ProjectSteps.tap(list.findViewById(R.id.btn_no));
+        ProjectSteps.tap(list.findViewById(R.id.tv_month_show));
+        ProjectSteps.tap(list.findViewById(R.id.btn_sure));
 
-        P8Steps.recyclerRow(rows, "阳光花园项目部");
-        assertEquals("2026年11月", P5Steps.text(list, R.id.tv_month_show));
+        TrainingSteps.recyclerRow(rows, "阳光花园项目部");
+        assertEquals("2026年11月", ProjectSteps.text(list, R.id.tv_month_show));
     }
 
     private static String firstProject(RecyclerView rows) {

@@ -23,7 +23,7 @@ import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.model.JouranlReportList;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
-import com.ixrobex.wywsgl.presentation.ui.P7Steps;
+import com.ixrobex.wywsgl.presentation.ui.ReportSteps;
 import com.ixrobex.wywsgl.presentation.ui.login.LoginActivity;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
@@ -44,15 +44,15 @@ public class JouranlReadJobTest extends AppTestBase {
     @Test
     public void receivedReportIsPraisedCommentedScoredAndRead() {
         int id = receivedReport("完成地库清扫 " + System.nanoTime());
-        MainActivity main = P7Steps.logInToMain("100001", "123456");
-        JouranlMainActivity journal = P7Steps.openFromGrid(main, R.id.f_1_gv_2, "工作日志");
+        MainActivity main = ReportSteps.logInToMain("100001", "123456");
+        JouranlMainActivity journal = ReportSteps.openFromGrid(main, R.id.f_1_gv_2, "工作日志");
         RecyclerView list = journal.findViewById(R.id.recycler_staff);
 
         row(list, id).findViewById(R.id.tv_praise).performClick();
         Await.until("the praise to be kept", () -> ids(stored(id), "praiseIds").contains(1001));
         Await.until("the praise on the report", () -> JouranlWriteJobTest.listed(list, id) != null
                 && "张明觉得很赞".equals(JouranlWriteJobTest.listed(list, id).getPraiseNameStr()));
-        assertEquals("张明觉得很赞", P7Steps.text(row(list, id), R.id.tv_show_praise));
+        assertEquals("张明觉得很赞", ReportSteps.text(row(list, id), R.id.tv_show_praise));
 
         row(list, id).findViewById(R.id.tv_comment).performClick();
         assertEquals(View.VISIBLE, journal.findViewById(R.id.jouranl_dialog_review).getVisibility());
@@ -65,7 +65,7 @@ public class JouranlReadJobTest extends AppTestBase {
                 && JouranlWriteJobTest.listed(list, id).getReviewItems().size() == 1);
         row(list, id).findViewById(R.id.tv_score).performClick();
         AdapterView<?> scores = journal.findViewById(R.id.score_list_score);
-        P7Steps.tapItem(scores, 7);
+        ReportSteps.tapItem(scores, 7);
         journal.findViewById(R.id.score_btn_sure).performClick();
         Await.until("the score to be kept", () -> review(stored(id), 2) != null);
         assertEquals("8", review(stored(id), 2).get("content").getAsString());
@@ -86,25 +86,25 @@ public class JouranlReadJobTest extends AppTestBase {
         JouranlReceiveActivity receivers = open(Await.startedActivity());
         TextView read = receivers.findViewById(R.id.btn_read);
         Await.until("the readers", () -> "已读(1)".contentEquals(read.getText()));
-        assertTrue(P7Steps.positionOf(receivers.findViewById(R.id.list_user), "张明") >= 0);
+        assertTrue(ReportSteps.positionOf(receivers.findViewById(R.id.list_user), "张明") >= 0);
 
         // statistics: the author of reports received this month is counted
         journal.findViewById(R.id.btn_statistics).performClick();
         ListView stats = journal.findViewById(R.id.list_my_send);
-        Await.until("the month's statistics", () -> P7Steps.positionOf(stats, "李芳") >= 0);
-        P7Steps.tapItem(stats, P7Steps.positionOf(stats, "李芳"));
+        Await.until("the month's statistics", () -> ReportSteps.positionOf(stats, "李芳") >= 0);
+        ReportSteps.tapItem(stats, ReportSteps.positionOf(stats, "李芳"));
         Intent toPerson = Await.startedActivity();
         assertEquals(1002, toPerson.getIntExtra("userId", 0));
         JouranlTotalSendDetailsActivity person = open(toPerson);
         ListView counted = person.findViewById(R.id.list_my_send);
         Await.until("李芳's counts of the month", () -> counted.getAdapter() != null && counted.getAdapter().getCount() == 1);
-        assertTrue(P7Steps.positionOf(counted, "李芳") >= 0);
+        assertTrue(ReportSteps.positionOf(counted, "李芳") >= 0);
     }
 
     @Test
     public void searchByKindNarrowsTheListToThatKind() {
-        MainActivity main = P7Steps.logInToMain("100001", "123456");
-        JouranlMainActivity journal = P7Steps.openFromGrid(main, R.id.f_1_gv_2, "工作日志");
+        MainActivity main = ReportSteps.logInToMain("100001", "123456");
+        JouranlMainActivity journal = ReportSteps.openFromGrid(main, R.id.f_1_gv_2, "工作日志");
         RecyclerView list = journal.findViewById(R.id.recycler_staff);
         Await.until("the received reports", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
@@ -112,23 +112,23 @@ public class JouranlReadJobTest extends AppTestBase {
         Intent toSearch = Await.startedActivity();
         JouranlSearchActivity search = open(toSearch);
         AdapterView<?> kinds = search.findViewById(R.id.list_type);
-        Await.until("the report kinds", () -> P7Steps.positionOf(kinds, "周报") >= 0);
-        P7Steps.tapItem(kinds, P7Steps.positionOf(kinds, "周报"));
+        Await.until("the report kinds", () -> ReportSteps.positionOf(kinds, "周报") >= 0);
+        ReportSteps.tapItem(kinds, ReportSteps.positionOf(kinds, "周报"));
         search.findViewById(R.id.btn_sure).performClick();
         ShadowActivity chosen = shadowOf(search);
         assertEquals(2, chosen.getResultIntent().getIntExtra("type", 0));
         shadowOf(journal).receiveResult(toSearch, chosen.getResultCode(), chosen.getResultIntent());
 
         assertEquals(View.VISIBLE, journal.findViewById(R.id.ly_search).getVisibility());
-        assertEquals("周报,", P7Steps.text(journal.getWindow().getDecorView(), R.id.tv_show_str));
+        assertEquals("周报,", ReportSteps.text(journal.getWindow().getDecorView(), R.id.tv_show_str));
         Await.until("the weekly reports", () -> list.getAdapter().getItemCount() > 0
                 && items(list).stream().allMatch(r -> r.getType() == 2));
     }
 
     @Test
     public void roleTappedBeforeTheChoicesComeIsChosenOnceThereAndSummedUpApart() {
-        MainActivity main = P7Steps.logInToMain("100001", "123456");
-        JouranlMainActivity journal = P7Steps.openFromGrid(main, R.id.f_1_gv_2, "工作日志");
+        MainActivity main = ReportSteps.logInToMain("100001", "123456");
+        JouranlMainActivity journal = ReportSteps.openFromGrid(main, R.id.f_1_gv_2, "工作日志");
         JouranlSearchActivity search;
         synchronized (server.store()) { // the server has not answered the search choices yet
             journal.findViewById(R.id.search_fl_right).performClick();
@@ -136,11 +136,11 @@ public class JouranlReadJobTest extends AppTestBase {
             search.findViewById(R.id.tv_roleType).performClick();
         }
         AdapterView<?> kinds = search.findViewById(R.id.list_type);
-        Await.until("the search choices", () -> P7Steps.positionOf(kinds, "周报") >= 0);
+        Await.until("the search choices", () -> ReportSteps.positionOf(kinds, "周报") >= 0);
         search.findViewById(R.id.tv_roleType).performClick();
         AdapterView<?> roles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.listview_pop);
-        P7Steps.tapItem(roles, P7Steps.positionOf(roles, "保洁主管"));
+        ReportSteps.tapItem(roles, ReportSteps.positionOf(roles, "保洁主管"));
         search.findViewById(R.id.img_status).performClick();
         search.findViewById(R.id.btn_sure).performClick();
 
@@ -151,16 +151,16 @@ public class JouranlReadJobTest extends AppTestBase {
     @Test
     public void emptyCommentAndUnpickedScoreAreNotSentAndAnUnseenReportIsRefused() {
         int id = receivedReport("待评论的日志 " + System.nanoTime());
-        MainActivity main = P7Steps.logInToMain("100001", "123456");
-        JouranlMainActivity journal = P7Steps.openFromGrid(main, R.id.f_1_gv_2, "工作日志");
+        MainActivity main = ReportSteps.logInToMain("100001", "123456");
+        JouranlMainActivity journal = ReportSteps.openFromGrid(main, R.id.f_1_gv_2, "工作日志");
         RecyclerView list = journal.findViewById(R.id.recycler_staff);
 
         row(list, id).findViewById(R.id.tv_comment).performClick();
         journal.findViewById(R.id.dialog_btn_send).performClick();
-        P7Steps.awaitToast("评论内容不能为空");
+        ReportSteps.awaitToast("评论内容不能为空");
         row(list, id).findViewById(R.id.tv_score).performClick();
         journal.findViewById(R.id.score_btn_sure).performClick();
-        P7Steps.awaitToast("请选择分数");
+        ReportSteps.awaitToast("请选择分数");
         assertEquals(0, stored(id).getAsJsonArray("reviews").size());
 
         // a report addressed to others only: the server refuses to show it
@@ -173,9 +173,9 @@ public class JouranlReadJobTest extends AppTestBase {
         }
         JouranlDetailsActivity detail = open(new Intent(RuntimeEnvironment.getApplication(), JouranlDetailsActivity.class)
                 .putExtra("dataId", hidden).putExtra("type", 0));
-        P7Steps.awaitToast("日志不存在或无权查看");
+        ReportSteps.awaitToast("日志不存在或无权查看");
         assertFalse(ids(stored(hidden), "readIds").contains(1001));
-        assertEquals("", P7Steps.text(detail.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("", ReportSteps.text(detail.getWindow().getDecorView(), R.id.tv_name));
     }
 
     @Test
@@ -196,8 +196,8 @@ public class JouranlReadJobTest extends AppTestBase {
             m.addProperty("isRead", 0);
             server.store().insert("reportMsgs", m);
         }
-        MainActivity main = P7Steps.logInToMain("100001", "123456");
-        JouranlMainActivity journal = P7Steps.openFromGrid(main, R.id.f_1_gv_2, "工作日志");
+        MainActivity main = ReportSteps.logInToMain("100001", "123456");
+        JouranlMainActivity journal = ReportSteps.openFromGrid(main, R.id.f_1_gv_2, "工作日志");
         TextView count = journal.findViewById(R.id.tv__message_count);
         Await.until("the new-message bar", () -> count.getText().toString().endsWith("条新消息  >"));
         assertEquals(View.VISIBLE, journal.findViewById(R.id.ly_message_count).getVisibility());
@@ -205,12 +205,12 @@ public class JouranlReadJobTest extends AppTestBase {
         journal.findViewById(R.id.btn__message_count).performClick();
         JouranlMessagesActivity messages = open(Await.startedActivity());
         ListView rows = messages.findViewById(R.id.list_content);
-        Await.until("the comment among the messages", () -> P7Steps.positionOf(rows, "评论：" + comment) >= 0);
+        Await.until("the comment among the messages", () -> ReportSteps.positionOf(rows, "评论：" + comment) >= 0);
         synchronized (server.store()) {
             assertEquals(1, server.store().where("reportMsgs", m -> m.get("content").getAsString().equals(comment)
                     && m.get("isRead").getAsInt() == 1).size());
         }
-        P7Steps.tapItem(rows, P7Steps.positionOf(rows, "评论：" + comment));
+        ReportSteps.tapItem(rows, ReportSteps.positionOf(rows, "评论：" + comment));
         Intent toReport = Await.startedActivity();
         assertEquals(JouranlMDetailsActivity.class.getName(), toReport.getComponent().getClassName());
         assertEquals(reportId, toReport.getIntExtra("dataId", 0));
@@ -227,7 +227,7 @@ public class JouranlReadJobTest extends AppTestBase {
                 server.store().insert("reports", r);
             }
         }
-        P7Steps.logInToMain("100001", "123456");
+        ReportSteps.logInToMain("100001", "123456");
         JouranlMonthDetailsActivity month = open(new Intent(RuntimeEnvironment.getApplication(), JouranlMonthDetailsActivity.class)
                 .putExtra("userId", 1002).putExtra("dateQuery", "2020-03"));
         RecyclerView list = month.findViewById(R.id.recycler);
@@ -326,6 +326,6 @@ public class JouranlReadJobTest extends AppTestBase {
     private static View row(RecyclerView list, int id) {
         Await.until("report " + id + " in the list", () -> JouranlWriteJobTest.listed(list, id) != null);
         List<?> all = ((MultiTypeAdapter) list.getAdapter()).getItems();
-        return P7Steps.row(list, all.indexOf(JouranlWriteJobTest.listed(list, id)));
+        return ReportSteps.row(list, all.indexOf(JouranlWriteJobTest.listed(list, id)));
     }
 }

@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.model.JouranlReportList;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
-import com.ixrobex.wywsgl.presentation.ui.P7Steps;
+import com.ixrobex.wywsgl.presentation.ui.ReportSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -34,32 +34,32 @@ public class JouranlWriteJobTest extends AppTestBase {
     @Test
     public void dailyReportFromTheTemplateIsSentToAChosenColleague() {
         String done = "巡查两个项目，处理投诉一起 " + System.nanoTime();
-        MainActivity main = P7Steps.logInToMain("100001", "123456");
-        JouranlMainActivity journal = P7Steps.openFromGrid(main, R.id.f_1_gv_2, "工作日志");
+        MainActivity main = ReportSteps.logInToMain("100001", "123456");
+        JouranlMainActivity journal = ReportSteps.openFromGrid(main, R.id.f_1_gv_2, "工作日志");
 
         journal.findViewById(R.id.btn_write).performClick();
         AdapterView<?> kinds = journal.findViewById(R.id.list_write);
         Await.until("the report kinds", () -> kinds.getAdapter() != null && kinds.getAdapter().getCount() == 3);
         ListView dailyItems = kinds.getAdapter().getView(0, null, kinds).findViewById(R.id.list_content);
-        P7Steps.tapItem(dailyItems, 0);
+        ReportSteps.tapItem(dailyItems, 0);
         Intent toAdd = Await.startedActivity();
         assertEquals(1, toAdd.getIntExtra("type", 0));
         JouranlAddActivity add = open(toAdd);
         RecyclerView template = add.findViewById(R.id.recycler);
         Await.until("the daily template", () -> template.getAdapter() != null && template.getAdapter().getItemCount() == 3);
-        assertEquals("今日完成工作", P7Steps.text(P7Steps.row(template, 0), R.id.tv_name));
-        ((TextView) P7Steps.row(template, 0).findViewById(R.id.ed_content)).setText(done);
+        assertEquals("今日完成工作", ReportSteps.text(ReportSteps.row(template, 0), R.id.tv_name));
+        ((TextView) ReportSteps.row(template, 0).findViewById(R.id.ed_content)).setText(done);
 
         add.findViewById(R.id.btn_add).performClick();
         Intent toUsers = Await.startedActivity();
         JouranlUserActivity users = open(toUsers);
         ListView people = users.findViewById(R.id.list_user);
-        Await.until("the colleagues", () -> P7Steps.positionOf(people, "李芳") >= 0);
-        P7Steps.tapItem(people, P7Steps.positionOf(people, "李芳"));
+        Await.until("the colleagues", () -> ReportSteps.positionOf(people, "李芳") >= 0);
+        ReportSteps.tapItem(people, ReportSteps.positionOf(people, "李芳"));
         users.findViewById(R.id.btn_sure).performClick();
         ShadowActivity picked = shadowOf(users);
-        shadowOf(add).receiveResult(toUsers, picked.getResultCode(), P7Steps.parcelled(picked.getResultIntent()));
-        assertTrue(P7Steps.positionOf(add.findViewById(R.id.list_send), "李芳") >= 0);
+        shadowOf(add).receiveResult(toUsers, picked.getResultCode(), ReportSteps.parcelled(picked.getResultIntent()));
+        assertTrue(ReportSteps.positionOf(add.findViewById(R.id.list_send), "李芳") >= 0);
 
         add.findViewById(R.id.btn_sure).performClick();
         Await.until("the report to be sent", add::isFinishing);
@@ -79,18 +79,18 @@ public class JouranlWriteJobTest extends AppTestBase {
 
     @Test
     public void emptyReportIsRefusedOnTheScreenAndOneWithoutReceiversByTheServer() {
-        P7Steps.logInToMain("100001", "123456");
+        ReportSteps.logInToMain("100001", "123456");
         JouranlAddActivity add = open(new Intent(RuntimeEnvironment.getApplication(), JouranlAddActivity.class).putExtra("type", 1));
         RecyclerView template = add.findViewById(R.id.recycler);
         Await.until("the daily template", () -> template.getAdapter() != null && template.getAdapter().getItemCount() == 3);
         int before = count();
 
         add.findViewById(R.id.btn_sure).performClick();
-        P7Steps.awaitToast("请至少输入一项内容");
+        ReportSteps.awaitToast("请至少输入一项内容");
 
-        ((TextView) P7Steps.row(template, 1).findViewById(R.id.ed_content)).setText("地库清扫未完成");
+        ((TextView) ReportSteps.row(template, 1).findViewById(R.id.ed_content)).setText("地库清扫未完成");
         add.findViewById(R.id.btn_sure).performClick();
-        P7Steps.awaitToast("请选择日志接收人");
+        ReportSteps.awaitToast("请选择日志接收人");
         assertFalse(add.isFinishing());
         assertEquals(before, count());
     }
@@ -99,7 +99,7 @@ public class JouranlWriteJobTest extends AppTestBase {
     public void ownReportIsEditedFromItsDetailAndARemovedPhotoIsDropped() throws Exception {
         int id;
         synchronized (server.store()) {
-            String photo = server.store().keepFile("site.png", java.nio.file.Files.readAllBytes(P7Steps.photo("site.png").toPath()));
+            String photo = server.store().keepFile("site.png", java.nio.file.Files.readAllBytes(ReportSteps.photo("site.png").toPath()));
             JsonObject items = new JsonObject();
             items.addProperty("1", "巡查阳光花园");
             JsonObject img = new JsonObject();
@@ -126,7 +126,7 @@ public class JouranlWriteJobTest extends AppTestBase {
             }
             id = server.store().insert("reports", r).get("dataId").getAsInt();
         }
-        P7Steps.logInToMain("100001", "123456");
+        ReportSteps.logInToMain("100001", "123456");
         JouranlDetailsActivity detail = open(new Intent(RuntimeEnvironment.getApplication(), JouranlDetailsActivity.class)
                 .putExtra("dataId", id).putExtra("type", 0));
         TextView edit = detail.findViewById(R.id.btn_type);
@@ -137,12 +137,12 @@ public class JouranlWriteJobTest extends AppTestBase {
         JouranlAddActivity add = open(toEdit);
         RecyclerView template = add.findViewById(R.id.recycler);
         Await.until("the saved report", () -> template.getAdapter() != null && template.getAdapter().getItemCount() == 3);
-        assertEquals("巡查阳光花园", P7Steps.text(P7Steps.row(template, 0), R.id.ed_content));
+        assertEquals("巡查阳光花园", ReportSteps.text(ReportSteps.row(template, 0), R.id.ed_content));
         AdapterView<?> photos = add.findViewById(R.id.gv_photo);
         assertEquals(1, photos.getAdapter().getCount());
 
         photos.getAdapter().getView(0, null, photos).findViewById(R.id.btn_del).performClick();
-        ((TextView) P7Steps.row(template, 0).findViewById(R.id.ed_content)).setText("巡查阳光花园，外墙清洗已安排");
+        ((TextView) ReportSteps.row(template, 0).findViewById(R.id.ed_content)).setText("巡查阳光花园，外墙清洗已安排");
         add.findViewById(R.id.btn_sure).performClick();
         Await.until("the edit to be sent", add::isFinishing);
         synchronized (server.store()) {

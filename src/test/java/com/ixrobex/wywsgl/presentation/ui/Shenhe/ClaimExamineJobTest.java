@@ -21,16 +21,16 @@ public class ClaimExamineJobTest extends AppTestBase {
 
     @Test
     public void approveClaimThenItIsAmongTheHandled() {
-        JsonObject fee = P3Steps.pendingFee(server, "项目部午餐-批", 128.0);
-        MainActivity main = P3Steps.logIn(server, "100001");
-        ShenheMainActivity hub = P3Steps.hub(main);
+        JsonObject fee = ExamineSteps.pendingFee(server, "项目部午餐-批", 128.0);
+        MainActivity main = ExamineSteps.logIn(server, "100001");
+        ShenheMainActivity hub = ExamineSteps.hub(main);
         long waiting = server.store().list("fees").stream().filter(f -> f.get("status").getAsInt() == 1
                 && (f.get("deptId").getAsInt() == 11 || f.get("deptId").getAsInt() == 12) && f.get("userId").getAsInt() != 1001).count();
-        Await.until("the claim count", () -> P3Steps.text(hub, R.id.baoxiaoExamineCount).equals("" + waiting));
+        Await.until("the claim count", () -> ExamineSteps.text(hub, R.id.baoxiaoExamineCount).equals("" + waiting));
 
         FeeDetailsActivity detail = openFromQueue(hub, fee);
         detail.findViewById(R.id.btn_ok).performClick();
-        SubmitActivity submit = P3Steps.decide("票据齐全");
+        SubmitActivity submit = ExamineSteps.decide("票据齐全");
 
         Await.until("the decision to be taken", submit::isFinishing);
         assertTrue(detail.isFinishing());
@@ -40,17 +40,17 @@ public class ClaimExamineJobTest extends AppTestBase {
                 .get("examineDescription").getAsString());
         BXExamineActivity queue = open(new android.content.Intent(hub, BXExamineActivity.class));
         queue.findViewById(R.id.ly2).performClick();
-        View row = P3Steps.rowWith(queue.findViewById(R.id.recycler_staff), "|" + fee.get("oddNum").getAsString() + "|");
-        assertTrue(P3Steps.texts(row), P3Steps.texts(row).contains("已通过"));
+        View row = ExamineSteps.rowWith(queue.findViewById(R.id.recycler_staff), "|" + fee.get("oddNum").getAsString() + "|");
+        assertTrue(ExamineSteps.texts(row), ExamineSteps.texts(row).contains("已通过"));
     }
 
     @Test
     public void rejectClaimWithReason() {
-        JsonObject fee = P3Steps.pendingFee(server, "项目部晚餐-驳", 256.0);
-        MainActivity main = P3Steps.logIn(server, "100001");
-        FeeDetailsActivity detail = openFromQueue(P3Steps.hub(main), fee);
+        JsonObject fee = ExamineSteps.pendingFee(server, "项目部晚餐-驳", 256.0);
+        MainActivity main = ExamineSteps.logIn(server, "100001");
+        FeeDetailsActivity detail = openFromQueue(ExamineSteps.hub(main), fee);
         detail.findViewById(R.id.btn_cancel).performClick();
-        SubmitActivity submit = P3Steps.decide("超出餐费标准");
+        SubmitActivity submit = ExamineSteps.decide("超出餐费标准");
 
         Await.until("the decision to be taken", submit::isFinishing);
         JsonObject decided = server.store().find("fees", "dataId", fee.get("dataId"));
@@ -62,11 +62,11 @@ public class ClaimExamineJobTest extends AppTestBase {
     /** From the hub: the claims queue, then the claim's detail with its decision buttons. */
     private static FeeDetailsActivity openFromQueue(ShenheMainActivity hub, JsonObject fee) {
         hub.findViewById(R.id.shenhe_ly6).performClick();
-        BXExamineActivity queue = P3Steps.next(BXExamineActivity.class);
+        BXExamineActivity queue = ExamineSteps.next(BXExamineActivity.class);
         RecyclerView rows = queue.findViewById(R.id.recycler_staff);
-        View row = P3Steps.rowWith(rows, "|" + fee.get("oddNum").getAsString() + "|");
+        View row = ExamineSteps.rowWith(rows, "|" + fee.get("oddNum").getAsString() + "|");
         row.findViewById(R.id.ly_btn).performClick();
-        FeeDetailsActivity detail = P3Steps.next(FeeDetailsActivity.class);
+        FeeDetailsActivity detail = ExamineSteps.next(FeeDetailsActivity.class);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ly_shenhe_doing).getVisibility());
         return detail;
     }

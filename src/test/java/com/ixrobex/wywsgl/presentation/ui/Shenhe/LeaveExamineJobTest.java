@@ -25,65 +25,65 @@ public class LeaveExamineJobTest extends AppTestBase {
 
     @Test
     public void approveLeaveFromTheHubAndTheCountFollows() {
-        JsonObject leave = P3Steps.pendingLeave(server, 1002);
-        MainActivity main = P3Steps.logIn(server, "100001");
-        ShenheMainActivity hub = P3Steps.hub(main);
+        JsonObject leave = ExamineSteps.pendingLeave(server, 1002);
+        MainActivity main = ExamineSteps.logIn(server, "100001");
+        ShenheMainActivity hub = ExamineSteps.hub(main);
         int waiting = waitingLeave();
-        Await.until("the leave count", () -> P3Steps.text(hub, R.id.qingjiaExamineCount).equals("" + waiting));
+        Await.until("the leave count", () -> ExamineSteps.text(hub, R.id.qingjiaExamineCount).equals("" + waiting));
 
         QingjiaDetailsActivity detail = openFromQueue(hub, leave);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ly_bootom).getVisibility());
         detail.findViewById(R.id.btn_pass).performClick();
-        SubmitActivity submit = P3Steps.decide("");
+        SubmitActivity submit = ExamineSteps.decide("");
 
         Await.until("the decision to be taken", submit::isFinishing);
         assertTrue(detail.isFinishing());
         JsonObject decided = server.store().find("qingjias", "dataId", leave.get("dataId"));
         assertEquals(2, decided.get("status").getAsInt());
         assertEquals("张明", decided.getAsJsonArray("examineList").get(0).getAsJsonObject().get("examineRealName").getAsString());
-        ShenheMainActivity after = P3Steps.hub(main);
+        ShenheMainActivity after = ExamineSteps.hub(main);
         Await.until("the leave count to drop", () -> waiting == 1
                 ? after.findViewById(R.id.qingjiaExamineCount).getVisibility() == View.GONE
-                : P3Steps.text(after, R.id.qingjiaExamineCount).equals("" + (waiting - 1)));
+                : ExamineSteps.text(after, R.id.qingjiaExamineCount).equals("" + (waiting - 1)));
     }
 
     @Test
     public void rejectionWithoutReasonIsRefusedBeforeAnythingIsSent() {
-        JsonObject leave = P3Steps.pendingLeave(server, 1002);
-        MainActivity main = P3Steps.logIn(server, "100001");
-        QingjiaDetailsActivity detail = openFromQueue(P3Steps.hub(main), leave);
+        JsonObject leave = ExamineSteps.pendingLeave(server, 1002);
+        MainActivity main = ExamineSteps.logIn(server, "100001");
+        QingjiaDetailsActivity detail = openFromQueue(ExamineSteps.hub(main), leave);
         detail.findViewById(R.id.btn_cancel).performClick();
-        SubmitActivity submit = P3Steps.decide("   ");
+        SubmitActivity submit = ExamineSteps.decide("   ");
 
-        P3Steps.toast("请输入拒绝理由！");
+        ExamineSteps.toast("请输入拒绝理由！");
         assertFalse(submit.isFinishing());
         assertEquals(1, server.store().find("qingjias", "dataId", leave.get("dataId")).get("status").getAsInt());
     }
 
     @Test
     public void rejectedLeaveIsCorrectedAndWaitsAgain() {
-        JsonObject leave = P3Steps.pendingLeave(server, 1001);
-        MainActivity main = P3Steps.logIn(server, "100001");
-        QingjiaDetailsActivity detail = openFromQueue(P3Steps.hub(main), leave);
+        JsonObject leave = ExamineSteps.pendingLeave(server, 1001);
+        MainActivity main = ExamineSteps.logIn(server, "100001");
+        QingjiaDetailsActivity detail = openFromQueue(ExamineSteps.hub(main), leave);
         detail.findViewById(R.id.btn_cancel).performClick();
-        SubmitActivity submit = P3Steps.decide("与排班冲突");
+        SubmitActivity submit = ExamineSteps.decide("与排班冲突");
         Await.until("the rejection", submit::isFinishing);
         assertEquals(3, server.store().find("qingjias", "dataId", leave.get("dataId")).get("status").getAsInt());
 
-        QingjiaMainActivity mine = open(P3Steps.fromOa(main, 12));
-        View row = P3Steps.rowWith(mine.findViewById(R.id.recycler_qingjia), leave.getAsJsonArray("rows").get(0)
+        QingjiaMainActivity mine = open(ExamineSteps.fromOa(main, 12));
+        View row = ExamineSteps.rowWith(mine.findViewById(R.id.recycler_qingjia), leave.getAsJsonArray("rows").get(0)
                 .getAsJsonObject().get("qingjiaDate").getAsString());
-        assertTrue(P3Steps.texts(row).contains("已拒绝"));
+        assertTrue(ExamineSteps.texts(row).contains("已拒绝"));
         row.findViewById(R.id.qingjia_btn_base).performClick();
-        QingjiaDetailsActivity own = P3Steps.next(QingjiaDetailsActivity.class);
+        QingjiaDetailsActivity own = ExamineSteps.next(QingjiaDetailsActivity.class);
         // The title's edit action (fl_right) is visible from the layout on, before any reply: wait for the detail's
         // reply itself (its record with the reason) and only then check the action the reply allows.
-        Await.until("the rejection reason in the record", () -> P3Steps.texts(own.findViewById(R.id.staff_record_lv))
+        Await.until("the rejection reason in the record", () -> ExamineSteps.texts(own.findViewById(R.id.staff_record_lv))
                 .contains("与排班冲突"));
         assertEquals(View.VISIBLE, own.findViewById(R.id.fl_right).getVisibility());
         own.findViewById(R.id.fl_right).performClick();
-        QingJiaAddActivity edit = P3Steps.next(QingJiaAddActivity.class);
-        Await.until("the leave to edit", () -> P3Steps.text(edit, R.id.qingjia_add_name).equals("李芳"));
+        QingJiaAddActivity edit = ExamineSteps.next(QingJiaAddActivity.class);
+        Await.until("the leave to edit", () -> ExamineSteps.text(edit, R.id.qingjia_add_name).equals("李芳"));
         edit.findViewById(R.id.btn_save).performClick();
 
         Await.until("the corrected leave to be sent", edit::isFinishing);
@@ -91,7 +91,7 @@ public class LeaveExamineJobTest extends AppTestBase {
         JsonObject again = server.store().find("qingjias", "dataId", leave.get("dataId"));
         assertEquals(1, again.get("status").getAsInt());
         assertEquals(1, again.getAsJsonArray("examineList").size());
-        openFromQueue(P3Steps.hub(main), again);
+        openFromQueue(ExamineSteps.hub(main), again);
     }
 
     /** The leave waiting for 张明: of his departments 11 and 12, not his own. */
@@ -104,15 +104,15 @@ public class LeaveExamineJobTest extends AppTestBase {
     /** From the hub: the leave queue, then the leave's detail with its decision buttons. */
     private static QingjiaDetailsActivity openFromQueue(ShenheMainActivity hub, JsonObject leave) {
         hub.findViewById(R.id.shenhe_ly2).performClick();
-        QingJiaExamineActivity queue = P3Steps.next(QingJiaExamineActivity.class);
+        QingJiaExamineActivity queue = ExamineSteps.next(QingJiaExamineActivity.class);
         RecyclerView rows = queue.findViewById(R.id.recycler_staff);
-        View row = P3Steps.rowWith(rows, leave.get("applyDate").getAsString());
-        assertTrue(P3Steps.texts(row).contains("待审核"));
+        View row = ExamineSteps.rowWith(rows, leave.get("applyDate").getAsString());
+        assertTrue(ExamineSteps.texts(row).contains("待审核"));
         row.findViewById(R.id.ly_btn).performClick();
         Intent toDetail = Await.startedActivity();
         assertEquals(1, toDetail.getIntExtra("isType", 0));
         QingjiaDetailsActivity detail = open(toDetail);
-        Await.until("the leave's detail", () -> P3Steps.text(detail, R.id.tv_realName).equals("李芳"));
+        Await.until("the leave's detail", () -> ExamineSteps.text(detail, R.id.tv_realName).equals("李芳"));
         return detail;
     }
 }

@@ -40,19 +40,19 @@ public class OtherPartsExamineJobTest extends AppTestBase {
         clock.addProperty("descriptions", "手机没电未能打卡");
         clock.addProperty("applyTime", "2097-0" + (1 + server.store().list("clocks").size() % 9) + "-14 09:00");
         clock = server.store().insert("clocks", clock);
-        MainActivity main = P3Steps.logIn(server, "100001");
-        ShenheMainActivity hub = P3Steps.hub(main);
+        MainActivity main = ExamineSteps.logIn(server, "100001");
+        ShenheMainActivity hub = ExamineSteps.hub(main);
         Await.until("the make-up count", () -> hub.findViewById(R.id.bukaExamineCount).getVisibility() == View.VISIBLE);
 
         hub.findViewById(R.id.shenhe_ly9).performClick();
-        BuKaExamineActivity queue = P3Steps.next(BuKaExamineActivity.class);
-        View row = P3Steps.rowWith(queue.findViewById(R.id.recycler_staff), clock.get("applyTime").getAsString().substring(0, 10));
+        BuKaExamineActivity queue = ExamineSteps.next(BuKaExamineActivity.class);
+        View row = ExamineSteps.rowWith(queue.findViewById(R.id.recycler_staff), clock.get("applyTime").getAsString().substring(0, 10));
         row.findViewById(R.id.ly_btn).performClick();
-        BuKaExamineDetailActivity detail = P3Steps.next(BuKaExamineDetailActivity.class);
-        assertEquals("手机没电未能打卡", P3Steps.text(detail, R.id.tv_descriptions));
-        assertEquals("李芳", P3Steps.text(detail, R.id.tv_realName));
+        BuKaExamineDetailActivity detail = ExamineSteps.next(BuKaExamineDetailActivity.class);
+        assertEquals("手机没电未能打卡", ExamineSteps.text(detail, R.id.tv_descriptions));
+        assertEquals("李芳", ExamineSteps.text(detail, R.id.tv_realName));
         detail.findViewById(R.id.btn_pass).performClick();
-        SubmitActivity submit = P3Steps.decide("");
+        SubmitActivity submit = ExamineSteps.decide("");
 
         Await.until("the decision to be taken", submit::isFinishing);
         assertTrue(detail.isFinishing());
@@ -76,19 +76,19 @@ public class OtherPartsExamineJobTest extends AppTestBase {
         staff.addProperty("personalImg", "");
         staff.addProperty("examineStatus", "1");
         staff = server.store().insert("p4Staff", staff);
-        MainActivity main = P3Steps.logIn(server, "100001");
-        ShenheMainActivity hub = P3Steps.hub(main);
+        MainActivity main = ExamineSteps.logIn(server, "100001");
+        ShenheMainActivity hub = ExamineSteps.hub(main);
         Await.until("the staff count", () -> hub.findViewById(R.id.renshiExamineCount).getVisibility() == View.VISIBLE);
 
         hub.findViewById(R.id.shenhe_ly1).performClick();
-        StaffExamineActivity queue = P3Steps.next(StaffExamineActivity.class);
-        View row = P3Steps.rowWith(queue.findViewById(R.id.recycler_staff), "|孙晓梅|");
-        assertTrue(P3Steps.texts(row), P3Steps.texts(row).contains("|入职|"));
+        StaffExamineActivity queue = ExamineSteps.next(StaffExamineActivity.class);
+        View row = ExamineSteps.rowWith(queue.findViewById(R.id.recycler_staff), "|孙晓梅|");
+        assertTrue(ExamineSteps.texts(row), ExamineSteps.texts(row).contains("|入职|"));
         row.findViewById(R.id.ly_btn).performClick();
-        StaffExamineDetailActivity detail = P3Steps.next(StaffExamineDetailActivity.class);
-        Await.until("the employee's file", () -> P3Steps.text(detail, R.id.base_tv_realName).equals("孙晓梅"));
+        StaffExamineDetailActivity detail = ExamineSteps.next(StaffExamineDetailActivity.class);
+        Await.until("the employee's file", () -> ExamineSteps.text(detail, R.id.base_tv_realName).equals("孙晓梅"));
         detail.findViewById(R.id.btn_cancel).performClick();
-        SubmitActivity submit = P3Steps.next(SubmitActivity.class);
+        SubmitActivity submit = ExamineSteps.next(SubmitActivity.class);
         assertEquals(View.VISIBLE, submit.findViewById(R.id.ly_Reason).getVisibility());
         // The screen makes its reason popup only when the reasons arrive; a tap before that finds no popup.
         Await.until("the reasons to arrive", () -> org.robolectric.util.ReflectionHelpers.getField(submit, "popWindow") != null);
@@ -96,7 +96,7 @@ public class OtherPartsExamineJobTest extends AppTestBase {
         AdapterView<?> reasons = shadowPopupList();
         Await.until("the reasons", () -> reasons.getAdapter() != null && reasons.getAdapter().getCount() == 2);
         reasons.performItemClick(null, 0, 0);
-        assertEquals("入职资料不全", P3Steps.text(submit, R.id.sub_tv_description));
+        assertEquals("入职资料不全", ExamineSteps.text(submit, R.id.sub_tv_description));
         submit.findViewById(R.id.btn_staff_save).performClick();
 
         Await.until("the decision to be taken", submit::isFinishing);
@@ -130,18 +130,18 @@ public class OtherPartsExamineJobTest extends AppTestBase {
         order.add("examineList", new JsonArray());
         order.add("signs", new JsonArray());
         order = server.store().insert("wuliaoOrders", order);
-        MainActivity main = P3Steps.logIn(server, "100001");
-        ShenheMainActivity hub = P3Steps.hub(main);
+        MainActivity main = ExamineSteps.logIn(server, "100001");
+        ShenheMainActivity hub = ExamineSteps.hub(main);
         Await.until("the requisition count", () -> hub.findViewById(R.id.wuliaoExamineCount).getVisibility() == View.VISIBLE);
 
         hub.findViewById(R.id.shenhe_ly12).performClick();
-        WuLiaoExamineActivity queue = P3Steps.next(WuLiaoExamineActivity.class);
-        View row = P3Steps.rowWith(queue.findViewById(R.id.recycler_qp), order.get("oddNumStr").getAsString());
+        WuLiaoExamineActivity queue = ExamineSteps.next(WuLiaoExamineActivity.class);
+        View row = ExamineSteps.rowWith(queue.findViewById(R.id.recycler_qp), order.get("oddNumStr").getAsString());
         row.findViewById(R.id.ly_btn).performClick();
         Intent toDetail = Await.startedActivity();
         assertEquals(2, toDetail.getIntExtra("type", 0));
         WlOrderDetailActivity detail = open(toDetail);
-        Await.until("the order's items", () -> P3Steps.texts(detail.findViewById(R.id.elv_shopping_car)).contains("多功能清洁剂"));
+        Await.until("the order's items", () -> ExamineSteps.texts(detail.findViewById(R.id.elv_shopping_car)).contains("多功能清洁剂"));
         detail.findViewById(R.id.btn_sh_yes).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.self_dialog_yes).performClick();
@@ -161,7 +161,7 @@ public class OtherPartsExamineJobTest extends AppTestBase {
         clock.addProperty("typeName", "下班补卡");
         clock.addProperty("descriptions", "自己的补卡");
         clock = server.store().insert("clocks", clock);
-        P3Steps.logIn(server, "100001");
+        ExamineSteps.logIn(server, "100001");
         SubmitActivity submit = open(new Intent().setClassName("com.ixrobex.wywsgl", SubmitActivity.class.getName())
                 .putExtra("userId", clock.get("dataId").getAsInt()).putExtra("type", 0).putExtra("status", 2)
                 .putExtra("TypeStr", 2));

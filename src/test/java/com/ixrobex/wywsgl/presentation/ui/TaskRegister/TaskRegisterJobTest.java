@@ -16,9 +16,9 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
-import com.ixrobex.wywsgl.presentation.ui.P5Steps;
-import com.ixrobex.wywsgl.presentation.ui.P7Steps;
-import com.ixrobex.wywsgl.presentation.ui.P8Steps;
+import com.ixrobex.wywsgl.presentation.ui.ProjectSteps;
+import com.ixrobex.wywsgl.presentation.ui.ReportSteps;
+import com.ixrobex.wywsgl.presentation.ui.TrainingSteps;
 import com.ixrobex.wywsgl.presentation.ui.check.MipcaActivityCapture;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
@@ -45,28 +45,28 @@ public class TaskRegisterJobTest extends AppTestBase {
     /** J33: menu → scan the checkpoint's code → photo and note → registered; listed today and in the month's grid. */
     @Test
     public void workIsRegisteredByScanningAndListed() throws Exception {
-        MainActivity main = P7Steps.logInToMain("100001", "123456");
+        MainActivity main = ReportSteps.logInToMain("100001", "123456");
         AdapterView<?> menus = main.findViewById(R.id.f_1_gv);
-        Await.until("the work registration menu", () -> P7Steps.positionOf(menus, "作业登记") >= 0);
-        P7Steps.tapItem(menus, P7Steps.positionOf(menus, "作业登记"));
-        ActivityController<TaskRegisterActivity> screen = P5Steps.start(Await.startedActivity(), TaskRegisterActivity.class);
+        Await.until("the work registration menu", () -> ReportSteps.positionOf(menus, "作业登记") >= 0);
+        ReportSteps.tapItem(menus, ReportSteps.positionOf(menus, "作业登记"));
+        ActivityController<TaskRegisterActivity> screen = ProjectSteps.start(Await.startedActivity(), TaskRegisterActivity.class);
         TaskRegisterActivity register = screen.get();
-        P5Steps.tap(register.findViewById(R.id.btn_sao));
+        ProjectSteps.tap(register.findViewById(R.id.btn_sao));
         Intent toScan = Await.startedActivity();
         assertEquals(1, toScan.getIntExtra("type", 0));
         // created only: its resume opens the camera preview and the beep's file descriptor, which this host lacks
         MipcaActivityCapture scan = Robolectric.buildActivity(MipcaActivityCapture.class, toScan).create().get();
         scan.handleDecode(new Result("http://wywsgl.example/qr?bj_id=50251", null, null, BarcodeFormat.QR_CODE), null);
         TaskRegisterAddActivity add = AppTestBase.open(Await.startedActivity());
-        Await.until("the scanned checkpoint", () -> "大堂地面".equals(P5Steps.text(add, R.id.tv_jcdName)));
-        assertEquals("1号楼大堂", P5Steps.text(add, R.id.tv_gwName));
+        Await.until("the scanned checkpoint", () -> "大堂地面".equals(ProjectSteps.text(add, R.id.tv_jcdName)));
+        assertEquals("1号楼大堂", ProjectSteps.text(add, R.id.tv_gwName));
         int before = registrations().size();
 
-        P5Steps.pickPhoto(add, add.findViewById(R.id.gv_photo));
+        ProjectSteps.pickPhoto(add, add.findViewById(R.id.gv_photo));
         String note = "大堂地面已湿拖" + System.nanoTime() % 100000;
         ((TextView) add.findViewById(R.id.ed_desc)).setText(note);
-        P5Steps.tap(add.findViewById(R.id.btn_save));
-        P5Steps.awaitToast("操作成功");
+        ProjectSteps.tap(add.findViewById(R.id.btn_save));
+        ProjectSteps.awaitToast("操作成功");
         Await.until("the form to close", add::isFinishing);
         List<JsonObject> after = registrations();
         assertEquals(before + 1, after.size());
@@ -76,14 +76,14 @@ public class TaskRegisterJobTest extends AppTestBase {
         assertEquals(1, kept.getAsJsonArray("imgs").size());
 
         screen.pause().resume();
-        View today = P8Steps.listRow(register.findViewById(R.id.today_data_lv), note);
+        View today = TrainingSteps.listRow(register.findViewById(R.id.today_data_lv), note);
         today.performClick();
         ToDayDetailActivity detail = AppTestBase.open(Await.startedActivity());
         Await.until("the registration's details", () -> "登记人：张明".contentEquals(detail.tv_name.getText()));
-        assertEquals("大堂地面", P5Steps.text(detail, R.id.tv_jcdName));
+        assertEquals("大堂地面", ProjectSteps.text(detail, R.id.tv_jcdName));
 
-        P5Steps.tap(register.findViewById(R.id.btn_history));
-        View row = P8Steps.listRow(register.findViewById(R.id.lv_data), "1号楼大堂 大堂地面");
+        ProjectSteps.tap(register.findViewById(R.id.btn_history));
+        View row = TrainingSteps.listRow(register.findViewById(R.id.lv_data), "1号楼大堂 大堂地面");
         int day = LocalDate.now().getDayOfMonth();
         int registeredToday = today(50201);
         TextView cell = row.findViewById(getId("tv_" + day));
@@ -92,49 +92,49 @@ public class TaskRegisterJobTest extends AppTestBase {
         Intent toDay = Await.startedActivity();
         assertEquals(LocalDate.now().toString(), toDay.getStringExtra("dateQuery"));
         HistoryDetailDetailActivity history = AppTestBase.open(toDay);
-        Await.until("the day's registrations", () -> ("已登记：" + registeredToday + "次").equals(P5Steps.text(history, R.id.tv_total)));
+        Await.until("the day's registrations", () -> ("已登记：" + registeredToday + "次").equals(ProjectSteps.text(history, R.id.tv_total)));
     }
 
     /** J33 rules: a photo, and at this checkpoint a note, are required before anything is sent; a checkpoint without registration is refused. */
     @Test
     public void aRegistrationNeedsAPhotoAndTheNoteAndARegistrationPoint() throws Exception {
-        P5Steps.logInToMain();
+        ProjectSteps.logInToMain();
         TaskRegisterAddActivity add = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), TaskRegisterAddActivity.class)
                 .putExtra("dataId", 50251).putExtra("type", 2).putExtra("isFrom", 0));
-        Await.until("the scanned checkpoint", () -> "大堂地面".equals(P5Steps.text(add, R.id.tv_jcdName)));
+        Await.until("the scanned checkpoint", () -> "大堂地面".equals(ProjectSteps.text(add, R.id.tv_jcdName)));
         assertEquals(View.VISIBLE, add.findViewById(R.id.img_xing).getVisibility());
         int before = registrations().size();
 
-        P5Steps.tap(add.findViewById(R.id.btn_save));
-        P5Steps.awaitToast("请上传照片");
-        P5Steps.pickPhoto(add, add.findViewById(R.id.gv_photo));
-        P5Steps.tap(add.findViewById(R.id.btn_save));
-        P5Steps.awaitToast("请输入作业登记说明");
+        ProjectSteps.tap(add.findViewById(R.id.btn_save));
+        ProjectSteps.awaitToast("请上传照片");
+        ProjectSteps.pickPhoto(add, add.findViewById(R.id.gv_photo));
+        ProjectSteps.tap(add.findViewById(R.id.btn_save));
+        ProjectSteps.awaitToast("请输入作业登记说明");
         assertFalse(add.isFinishing());
         assertEquals(before, registrations().size());
 
         TaskRegisterAddActivity other = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), TaskRegisterAddActivity.class)
                 .putExtra("dataId", 50202).putExtra("type", 2).putExtra("isFrom", 0));
-        P5Steps.awaitToast("该检查点未开启作业登记");
-        assertEquals("", P5Steps.text(other, R.id.tv_jcdName));
+        ProjectSteps.awaitToast("该检查点未开启作业登记");
+        assertEquals("", ProjectSteps.text(other, R.id.tv_jcdName));
     }
 
     /** J33 month grid: after a 31-day month, February shows no columns for days 29 to 31. */
     @Test
     public void aShorterMonthShowsOnlyItsOwnDays() {
-        P5Steps.logInToMain();
+        ProjectSteps.logInToMain();
         TaskRegisterActivity register = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), TaskRegisterActivity.class));
-        P5Steps.tap(register.findViewById(R.id.btn_history));
+        ProjectSteps.tap(register.findViewById(R.id.btn_history));
         String thisMonth = YearMonth.now().getYear() + "年" + String.format("%02d", YearMonth.now().getMonthValue()) + "月";
-        Await.until("this month's grid", () -> thisMonth.equals(P5Steps.text(register, R.id.btn_month)));
+        Await.until("this month's grid", () -> thisMonth.equals(ProjectSteps.text(register, R.id.btn_month)));
 
-        P5Steps.tap(register.findViewById(R.id.btn_month));
+        ProjectSteps.tap(register.findViewById(R.id.btn_month));
         pickMonth(YearMonth.of(2026, 1));
-        Await.until("January's grid", () -> "2026年01月".equals(P5Steps.text(register, R.id.btn_month)));
+        Await.until("January's grid", () -> "2026年01月".equals(ProjectSteps.text(register, R.id.btn_month)));
         assertEquals(View.VISIBLE, register.tv_31.getVisibility());
-        P5Steps.tap(register.findViewById(R.id.btn_month));
+        ProjectSteps.tap(register.findViewById(R.id.btn_month));
         pickMonth(YearMonth.of(2026, 2));
-        Await.until("February's grid", () -> "2026年02月".equals(P5Steps.text(register, R.id.btn_month)));
+        Await.until("February's grid", () -> "2026年02月".equals(ProjectSteps.text(register, R.id.btn_month)));
         assertEquals(View.GONE, register.tv_29.getVisibility());
         assertEquals(View.GONE, register.tv_30.getVisibility());
         assertEquals(View.GONE, register.tv_31.getVisibility());

@@ -16,7 +16,7 @@ import com.ixrobex.wywsgl.Diy.LinePathView;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.Util.UIHelper;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
-import com.ixrobex.wywsgl.presentation.ui.P7Steps;
+import com.ixrobex.wywsgl.presentation.ui.ReportSteps;
 import com.ixrobex.wywsgl.presentation.ui.deptmanage.check.CheckAddActivity;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
@@ -48,7 +48,7 @@ public class BaoBiaoJobTest extends AppTestBase {
         synchronized (server.store()) {
             server.store().insert("monthlyPlans", plan);
         }
-        MainActivity main = P7Steps.logInToMain("100001", "123456");
+        MainActivity main = ReportSteps.logInToMain("100001", "123456");
 
         UIHelper.showBB(main, 12);
         Intent toReport = Await.startedActivity();
@@ -56,16 +56,16 @@ public class BaoBiaoJobTest extends AppTestBase {
         BaoBiaoActivity report = controller.get();
         TextView dept = report.findViewById(R.id.tv_deptName);
         Await.until("the department's report", () -> "滨江大厦项目部".contentEquals(dept.getText()));
-        assertEquals("总编制：14人", P7Steps.text(report.getWindow().getDecorView(), R.id.tv_bianzhiSum));
+        assertEquals("总编制：14人", ReportSteps.text(report.getWindow().getDecorView(), R.id.tv_bianzhiSum));
         assertEquals(2, ((android.widget.GridView) report.findViewById(R.id.gv_cq)).getAdapter().getCount());
         ListView monthly = report.findViewById(R.id.lv_monthly);
-        assertTrue(P7Steps.positionOf(monthly, planName) > 0); // row 0 is the header
+        assertTrue(ReportSteps.positionOf(monthly, planName) > 0); // row 0 is the header
         assertEquals(View.VISIBLE, report.findViewById(R.id.btn_sign).getVisibility());
 
         // export: the file is downloaded and offered to the share sheet
-        P7Steps.fileProvider();
+        ReportSteps.fileProvider();
         report.findViewById(R.id.btn_share).performClick();
-        Intent share = P7Steps.awaitChooser();
+        Intent share = ReportSteps.awaitChooser();
         assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         String fileName = "滨江大厦项目部" + month + "报表.csv";
         File saved = new File(Environment.getExternalStorageDirectory(), "ReportExport/" + fileName + "/" + fileName);
@@ -78,10 +78,10 @@ public class BaoBiaoJobTest extends AppTestBase {
         assertEquals(12, toSign.getIntExtra("deptId", 0));
         BBSignActivity sign = open(toSign);
         sign.findViewById(R.id.btn_staff_save).performClick();
-        P7Steps.awaitToast("签名不能为空！");
+        ReportSteps.awaitToast("签名不能为空！");
         draw(sign.findViewById(R.id.mPathView));
         sign.findViewById(R.id.btn_staff_save).performClick();
-        P7Steps.awaitToast("提交成功");
+        ReportSteps.awaitToast("提交成功");
         JsonObject signed;
         synchronized (server.store()) {
             signed = server.store().where("reportSigns", s -> s.get("deptId").getAsInt() == 12
@@ -91,16 +91,16 @@ public class BaoBiaoJobTest extends AppTestBase {
 
         controller.pause().resume();
         ListView signs = report.findViewById(R.id.lv_sign);
-        Await.until("the signature on the report", () -> P7Steps.positionOf(signs, "张明") >= 0);
+        Await.until("the signature on the report", () -> ReportSteps.positionOf(signs, "张明") >= 0);
         assertEquals(View.GONE, report.findViewById(R.id.btn_sign).getVisibility());
     }
 
     @Test
     public void anInspectionMadeOnTheInspectionScreenIsInTheReport() {
-        MainActivity main = P7Steps.logInToMain("100001", "123456");
+        MainActivity main = ReportSteps.logInToMain("100001", "123456");
         CheckAddActivity inspect = open(new Intent(main, CheckAddActivity.class).putExtra("dataId", 50204)
                 .putExtra("type", 2).putExtra("deptId", 12).putExtra("isCall", 0).putExtra("isFrom", 0));
-        Await.until("the score range", () -> P7Steps.text(inspect.getWindow().getDecorView(), R.id.tv_maxScore).contains("满分100分"));
+        Await.until("the score range", () -> ReportSteps.text(inspect.getWindow().getDecorView(), R.id.tv_maxScore).contains("满分100分"));
         ((TextView) inspect.findViewById(R.id.ed_score)).setText("87");
         inspect.findViewById(R.id.btn_save).performClick();
         Await.until("the inspection screen to close", inspect::isFinishing);
@@ -108,20 +108,20 @@ public class BaoBiaoJobTest extends AppTestBase {
         UIHelper.showBB(main, 12);
         BaoBiaoActivity report = open(Await.startedActivity());
         ListView checks = report.findViewById(R.id.lv_jiancha1);
-        Await.until("the inspection in the report", () -> P7Steps.positionOf(checks, "87") > 0);
-        View row = checks.getAdapter().getView(P7Steps.positionOf(checks, "87"), null, checks);
-        assertEquals(LocalDate.now().toString(), P7Steps.text(row, R.id.tv_col1));
-        assertEquals("张明", P7Steps.text(row, R.id.tv_col2));
-        assertTrue(P7Steps.text(report.getWindow().getDecorView(), R.id.tv_jcStr).startsWith("本月品质检查" + (checks.getAdapter().getCount() - 1) + "次"));
+        Await.until("the inspection in the report", () -> ReportSteps.positionOf(checks, "87") > 0);
+        View row = checks.getAdapter().getView(ReportSteps.positionOf(checks, "87"), null, checks);
+        assertEquals(LocalDate.now().toString(), ReportSteps.text(row, R.id.tv_col1));
+        assertEquals("张明", ReportSteps.text(row, R.id.tv_col2));
+        assertTrue(ReportSteps.text(report.getWindow().getDecorView(), R.id.tv_jcStr).startsWith("本月品质检查" + (checks.getAdapter().getCount() - 1) + "次"));
     }
 
     @Test
     public void aDepartmentTheUserDoesNotManageIsRefused() {
-        MainActivity main = P7Steps.logInToMain("100001", "123456");
+        MainActivity main = ReportSteps.logInToMain("100001", "123456");
         UIHelper.showBB(main, 21);
         BaoBiaoActivity report = open(Await.startedActivity());
-        P7Steps.awaitToast("无权查看该项目报表");
-        assertEquals("", P7Steps.text(report.getWindow().getDecorView(), R.id.tv_deptName));
+        ReportSteps.awaitToast("无权查看该项目报表");
+        assertEquals("", ReportSteps.text(report.getWindow().getDecorView(), R.id.tv_deptName));
     }
 
     /** A stroke across the signature pad. */

@@ -19,7 +19,7 @@ import com.contacts.sortlistview.SortModel;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
-import com.ixrobex.wywsgl.presentation.ui.Shenhe.P3Steps;
+import com.ixrobex.wywsgl.presentation.ui.Shenhe.ExamineSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -37,8 +37,8 @@ public class BaoxiaoJobTest extends AppTestBase {
 
     @Test
     public void submitClaimThenDownloadItsPdf() throws Exception {
-        MainActivity main = P3Steps.logIn(server, "100002");
-        BaoXiaoActivity list = open(P3Steps.fromOa(main, 13));
+        MainActivity main = ExamineSteps.logIn(server, "100002");
+        BaoXiaoActivity list = open(ExamineSteps.fromOa(main, 13));
         FeeAddActivity add = startAdd(list);
         fillRow(add, "打车去滨江大厦", "35.5", "交通费", "送合同");
         int before = server.store().list("fees").size();
@@ -54,12 +54,12 @@ public class BaoxiaoJobTest extends AppTestBase {
         assertEquals("交通费", saved.getAsJsonArray("detailList").get(0).getAsJsonObject().get("typeName").getAsString());
 
         BaoXiaoActivity again = open(new Intent(list, BaoXiaoActivity.class));
-        View row = P3Steps.rowWith(again.findViewById(R.id.recycler), "|送合同|");
-        assertTrue(P3Steps.texts(row), P3Steps.texts(row).contains("待审核"));
-        assertEquals("李芳", P3Steps.text(row, R.id.view6));
+        View row = ExamineSteps.rowWith(again.findViewById(R.id.recycler), "|送合同|");
+        assertTrue(ExamineSteps.texts(row), ExamineSteps.texts(row).contains("待审核"));
+        assertEquals("李芳", ExamineSteps.text(row, R.id.view6));
         row.findViewById(R.id.baoxiao_btn_base).performClick();
-        FeeDetailsActivity detail = P3Steps.next(FeeDetailsActivity.class);
-        assertEquals("35.5", P3Steps.text(detail, R.id.tv_all_money));
+        FeeDetailsActivity detail = ExamineSteps.next(FeeDetailsActivity.class);
+        assertEquals("35.5", ExamineSteps.text(detail, R.id.tv_all_money));
         detail.findViewById(R.id.details_btn_down).performClick();
 
         String odd = saved.get("oddNum").getAsString();
@@ -79,14 +79,14 @@ public class BaoxiaoJobTest extends AppTestBase {
 
     @Test
     public void rowWithoutTypeIsRefusedBeforeAnythingIsSent() {
-        MainActivity main = P3Steps.logIn(server, "100002");
-        FeeAddActivity add = startAdd(open(P3Steps.fromOa(main, 13)));
+        MainActivity main = ExamineSteps.logIn(server, "100002");
+        FeeAddActivity add = startAdd(open(ExamineSteps.fromOa(main, 13)));
         fillRow(add, "文具", "12", null, "");
         int before = server.store().list("fees").size();
 
         add.findViewById(R.id.btn_ok).performClick();
 
-        P3Steps.toast("报销类型不能为空");
+        ExamineSteps.toast("报销类型不能为空");
         assertEquals(before, server.store().list("fees").size());
         assertFalse(add.isFinishing());
     }
@@ -94,20 +94,20 @@ public class BaoxiaoJobTest extends AppTestBase {
     /** An amount begun with its decimal point (".5") counts as nothing until a digit follows. */
     @Test
     public void amountBegunWithAPointIsTakenAsTyped() {
-        MainActivity main = P3Steps.logIn(server, "100002");
-        FeeAddActivity add = startAdd(open(P3Steps.fromOa(main, 13)));
-        TextView money = P3Steps.row(add.findViewById(R.id.recycler), 0).findViewById(R.id.ed_money);
+        MainActivity main = ExamineSteps.logIn(server, "100002");
+        FeeAddActivity add = startAdd(open(ExamineSteps.fromOa(main, 13)));
+        TextView money = ExamineSteps.row(add.findViewById(R.id.recycler), 0).findViewById(R.id.ed_money);
 
         money.setText(".");
-        assertEquals("0.0", P3Steps.text(add, R.id.tv_all_money));
+        assertEquals("0.0", ExamineSteps.text(add, R.id.tv_all_money));
         money.setText(".5");
-        assertEquals("0.5", P3Steps.text(add, R.id.tv_all_money));
+        assertEquals("0.5", ExamineSteps.text(add, R.id.tv_all_money));
     }
 
     @Test
     public void claimIsSavedUnderTheProjectChosen() {
-        MainActivity main = P3Steps.logIn(server, "100001");
-        FeeAddActivity add = startAdd(open(P3Steps.fromOa(main, 13)));
+        MainActivity main = ExamineSteps.logIn(server, "100001");
+        FeeAddActivity add = startAdd(open(ExamineSteps.fromOa(main, 13)));
         add.findViewById(R.id.tv_dept_name).performClick();
         Intent started = Await.startedActivity();
         FeeChooseActivity choose = open(started);
@@ -118,8 +118,8 @@ public class BaoxiaoJobTest extends AppTestBase {
                 projects.performItemClick(null, i, i);
             }
         }
-        P3Steps.returnResult(choose, add, started);
-        assertEquals("滨江大厦项目部", P3Steps.text(add, R.id.tv_dept_name));
+        ExamineSteps.returnResult(choose, add, started);
+        assertEquals("滨江大厦项目部", ExamineSteps.text(add, R.id.tv_dept_name));
         fillRow(add, "大厦门禁卡", "20", "交通费", "");
 
         add.findViewById(R.id.btn_ok).performClick();
@@ -130,12 +130,12 @@ public class BaoxiaoJobTest extends AppTestBase {
 
     @Test
     public void tapsBeforeTheServerAnswersDoNothingUntilItHas() {
-        MainActivity main = P3Steps.logIn(server, "100001");
-        BaoXiaoActivity list = open(P3Steps.fromOa(main, 13));
+        MainActivity main = ExamineSteps.logIn(server, "100001");
+        BaoXiaoActivity list = open(ExamineSteps.fromOa(main, 13));
         FeeAddActivity add;
         synchronized (server.store()) { // the server has not answered the claim's number and lists yet
             list.findViewById(R.id.fl_right).performClick();
-            add = P3Steps.next(FeeAddActivity.class);
+            add = ExamineSteps.next(FeeAddActivity.class);
             add.findViewById(R.id.btn_add).performClick();
         }
         RecyclerView rows = add.findViewById(R.id.recycler);
@@ -157,35 +157,35 @@ public class BaoxiaoJobTest extends AppTestBase {
 
     @Test
     public void deletedClaimLeavesTheOthersListedOnce() {
-        String oddNum = "|" + P3Steps.pendingFee(server, "作废的打印费", 16.0).get("oddNum").getAsString() + "|";
-        MainActivity main = P3Steps.logIn(server, "100002");
-        RecyclerView rows = ((BaoXiaoActivity) open(P3Steps.fromOa(main, 13))).findViewById(R.id.recycler);
-        P3Steps.rowWith(rows, oddNum).findViewById(R.id.btn_del).performClick();
+        String oddNum = "|" + ExamineSteps.pendingFee(server, "作废的打印费", 16.0).get("oddNum").getAsString() + "|";
+        MainActivity main = ExamineSteps.logIn(server, "100002");
+        RecyclerView rows = ((BaoXiaoActivity) open(ExamineSteps.fromOa(main, 13))).findViewById(R.id.recycler);
+        ExamineSteps.rowWith(rows, oddNum).findViewById(R.id.btn_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.self_dialog_yes).performClick();
 
-        P3Steps.toast("操作成功");
+        ExamineSteps.toast("操作成功");
         Await.until("the list reloaded", () -> rows.getAdapter().getItemCount() > 0);
         assertEquals(server.store().where("fees", f -> f.get("userId").getAsInt() == 1002).size(), rows.getAdapter().getItemCount());
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            assertFalse(P3Steps.texts(P3Steps.row(rows, i)).contains(oddNum));
+            assertFalse(ExamineSteps.texts(ExamineSteps.row(rows, i)).contains(oddNum));
         }
     }
 
     private static FeeAddActivity startAdd(BaoXiaoActivity list) {
         list.findViewById(R.id.fl_right).performClick();
-        FeeAddActivity add = P3Steps.next(FeeAddActivity.class);
-        Await.until("the claim's project", () -> P3Steps.text(add, R.id.tv_dept_name).equals("阳光花园项目部"));
+        FeeAddActivity add = ExamineSteps.next(FeeAddActivity.class);
+        Await.until("the claim's project", () -> ExamineSteps.text(add, R.id.tv_dept_name).equals("阳光花园项目部"));
         return add;
     }
 
     /** Fills the first line of the claim; the type is chosen from the popup list (none when null). */
     private static void fillRow(FeeAddActivity add, String name, String money, String type, String description) {
         RecyclerView rows = add.findViewById(R.id.recycler);
-        ((TextView) P3Steps.row(rows, 0).findViewById(R.id.ed_name)).setText(name);
-        ((TextView) P3Steps.row(rows, 0).findViewById(R.id.ed_money)).setText(money);
-        ((TextView) P3Steps.row(rows, 0).findViewById(R.id.ed_descriptions)).setText(description);
+        ((TextView) ExamineSteps.row(rows, 0).findViewById(R.id.ed_name)).setText(name);
+        ((TextView) ExamineSteps.row(rows, 0).findViewById(R.id.ed_money)).setText(money);
+        ((TextView) ExamineSteps.row(rows, 0).findViewById(R.id.ed_descriptions)).setText(description);
         if (type != null) {
-            P3Steps.row(rows, 0).findViewById(R.id.tv_type).performClick();
+            ExamineSteps.row(rows, 0).findViewById(R.id.tv_type).performClick();
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             AdapterView<?> types = popup.getContentView().findViewById(R.id.listview_pop);
             for (int i = 0; i < types.getAdapter().getCount(); i++) {
@@ -193,8 +193,8 @@ public class BaoxiaoJobTest extends AppTestBase {
                     types.performItemClick(null, i, i);
                 }
             }
-            Await.until("the chosen type", () -> P3Steps.text(P3Steps.row(rows, 0), R.id.tv_type).equals(type));
+            Await.until("the chosen type", () -> ExamineSteps.text(ExamineSteps.row(rows, 0), R.id.tv_type).equals(type));
         }
-        Await.until("the total", () -> P3Steps.text(add, R.id.tv_all_money).length() > 0);
+        Await.until("the total", () -> ExamineSteps.text(add, R.id.tv_all_money).length() > 0);
     }
 }

@@ -17,9 +17,9 @@ import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.Util.UIHelper;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
-import com.ixrobex.wywsgl.presentation.ui.P5Steps;
-import com.ixrobex.wywsgl.presentation.ui.P8Steps;
-import com.ixrobex.wywsgl.presentation.ui.P9Steps;
+import com.ixrobex.wywsgl.presentation.ui.ProjectSteps;
+import com.ixrobex.wywsgl.presentation.ui.TrainingSteps;
+import com.ixrobex.wywsgl.presentation.ui.GpsSteps;
 import com.ixrobex.wywsgl.presentation.ui.TaskRegister.TaskRegisterAddActivity;
 import com.ixrobex.wywsgl.presentation.ui.deptmanage.check.CheckAddActivity;
 import com.ixrobex.wywsgl.presentation.ui.login.LoginActivity;
@@ -60,7 +60,7 @@ public class ScanJobTest extends AppTestBase {
     /** J32: the inspector of the lobby scans the code the server printed for its checkpoint and gets the inspection form for it. */
     @Test
     public void scanningACheckpointCodeOpensItsInspectionForm() throws Exception {
-        MainActivity main = P5Steps.logInToMain();
+        MainActivity main = ProjectSteps.logInToMain();
         int scans = scans().size();
 
         Intent next = scan(main, printed(50201));
@@ -81,16 +81,16 @@ public class ScanJobTest extends AppTestBase {
         // 李芳 (100002) manages project 11 but inspects no area of it; she logs in with her current password
         MainActivity main = logInAs("100002", server.store().find("users", "userName", "100002").get("password").getAsString());
 
-        Intent next = scan(main, P9Steps.qrPicture("http://wywsgl.example/qr?bj_id=50251"));
+        Intent next = scan(main, GpsSteps.qrPicture("http://wywsgl.example/qr?bj_id=50251"));
         assertEquals(TaskRegisterAddActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(50251, next.getIntExtra("dataId", 0));
         assertEquals(2, next.getIntExtra("type", 0));
         assertEquals(1, next.getIntExtra("isFrom", 0));
 
-        MipcaActivityCapture capture = startScan(main, P9Steps.qrPicture("http://wywsgl.example/qr?bj_id=90999"));
-        assertEquals("未登记的二维码", P9Steps.dialogTitle());
+        MipcaActivityCapture capture = startScan(main, GpsSteps.qrPicture("http://wywsgl.example/qr?bj_id=90999"));
+        assertEquals("未登记的二维码", GpsSteps.dialogTitle());
         assertNull(Await.nextScreen());
-        P8Steps.yes();
+        TrainingSteps.yes();
         Await.until("the scan screen to close", capture::isFinishing);
         List<JsonObject> mine = server.store().where("p9Scans", s -> s.get("userId").getAsInt() == 1002);
         assertEquals("0", mine.get(mine.size() - 1).get("type").getAsString());
@@ -99,12 +99,12 @@ public class ScanJobTest extends AppTestBase {
     /** A code of another system is refused on the device: nothing is asked of the server. */
     @Test
     public void aCodeOfAnotherSystemIsRefusedWithoutAsking() throws Exception {
-        MainActivity main = P5Steps.logInToMain();
+        MainActivity main = ProjectSteps.logInToMain();
         int scans = scans().size();
 
-        startScan(main, P9Steps.qrPicture("https://example.com/product/42"));
+        startScan(main, GpsSteps.qrPicture("https://example.com/product/42"));
 
-        assertEquals("未识别", P9Steps.dialogTitle());
+        assertEquals("未识别", GpsSteps.dialogTitle());
         assertEquals(scans, scans().size());
         assertNull(Await.nextScreen());
     }
@@ -112,9 +112,9 @@ public class ScanJobTest extends AppTestBase {
     /** The id is read after "bj_id=", whatever else of "bj_" the address holds before it. */
     @Test
     public void aCodeWhoseAddressHoldsBjBeforeTheIdIsRead() throws Exception {
-        MainActivity main = P5Steps.logInToMain();
+        MainActivity main = ProjectSteps.logInToMain();
 
-        Intent next = scan(main, P9Steps.qrPicture("http://wywsgl.example/bj_qr?bj_id=50251"));
+        Intent next = scan(main, GpsSteps.qrPicture("http://wywsgl.example/bj_qr?bj_id=50251"));
 
         assertEquals(CheckAddActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(50251, next.getIntExtra("dataId", 0));

@@ -1,10 +1,10 @@
 package com.ixrobex.wywsgl.presentation.ui.clock;
 
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.awaitToast;
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.field;
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.stored;
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.text;
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.tap;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.awaitToast;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.field;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.stored;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.text;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +51,7 @@ public class ClockJobTest extends AppTestBase {
     /** Lets the app's pending main-thread work run (ButterKnife re-enables clicks there, for every later test). */
     @After
     public void settle() {
-        P2Steps.settle();
+        ClockSteps.settle();
     }
     private static final String IN_FENCE = "39.915119,116.403963,北京市东城区东长安街1号";
     private static final String FAR_AWAY = "39.960000,116.403963,北京市东城区安定门外大街";
@@ -60,8 +60,8 @@ public class ClockJobTest extends AppTestBase {
     public void clockInInsideTheFenceFromTheOaMenuIsKeptAndListed() {
         System.setProperty(StandInLocation.PROPERTY, IN_FENCE);
         allowLocation();
-        MainActivity main = P2Steps.logInToMain();
-        Intent toClock = P2Steps.tapMenu(main.findViewById(R.id.f_1_gv_2), 11);
+        MainActivity main = ClockSteps.logInToMain();
+        Intent toClock = ClockSteps.tapMenu(main.findViewById(R.id.f_1_gv_2), 11);
         assertEquals(ClockActivity.class.getName(), toClock.getComponent().getClassName());
         ClockActivity clock = open(toClock);
         ListView daka = locate(clock);
@@ -181,9 +181,9 @@ public class ClockJobTest extends AppTestBase {
 
         tap(signIn.findViewById(R.id.btn_save));
         awaitToast("请选择签到项目");
-        Await.until("the project list from the server", () -> P2Steps.field(signIn, "popWindow") != null);
+        Await.until("the project list from the server", () -> ClockSteps.field(signIn, "popWindow") != null);
         tap(signIn.findViewById(R.id.tv_dept_name));
-        ListView projects = P2Steps.latestPopupList();
+        ListView projects = ClockSteps.latestPopupList();
         Await.until("the projects to choose from", () -> projects.getAdapter() != null && projects.getAdapter().getCount() == 2);
         projects.performItemClick(null, 1, 1);
         assertEquals("滨江大厦项目部", text(signIn, R.id.tv_dept_name));
@@ -236,7 +236,7 @@ public class ClockJobTest extends AppTestBase {
     /** Logs in and opens the clock screen as the OA menu does (UIHelper.showClock). */
     private static ClockActivity openClock() {
         allowLocation();
-        P2Steps.logInToMain();
+        ClockSteps.logInToMain();
         ClockActivity clock = open(new Intent(RuntimeEnvironment.getApplication(), ClockActivity.class));
         Await.until("the user's clock card", () -> "张明".equals(text(clock, R.id.tv_name)));
         return clock;

@@ -1,11 +1,11 @@
 package com.ixrobex.wywsgl.presentation.ui.clock;
 
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.awaitToast;
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.field;
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.row;
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.stored;
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.text;
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.tap;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.awaitToast;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.field;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.row;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.stored;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.text;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +45,7 @@ public class ClockRecordsJobTest extends AppTestBase {
     /** Lets the app's pending main-thread work run (ButterKnife re-enables clicks there, for every later test). */
     @After
     public void settle() {
-        P2Steps.settle();
+        ClockSteps.settle();
     }
 
     @Test
@@ -79,7 +79,7 @@ public class ClockRecordsJobTest extends AppTestBase {
         tap(row(days, firstDay).findViewById(R.id.btn_buka));
         BukaActivity buka = open(Await.startedActivity());
         tap(buka.findViewById(R.id.btn_choose_type_buka));
-        ListView types = P2Steps.latestPopupList();
+        ListView types = ClockSteps.latestPopupList();
         types.performItemClick(null, 0, 0);
         tap(buka.findViewById(R.id.btn_choose_time_buka));
         pickTime(0, 5);
@@ -130,7 +130,7 @@ public class ClockRecordsJobTest extends AppTestBase {
         tap(buka.findViewById(R.id.btn_submit));
         awaitToast("请填写补卡类型");
         tap(buka.findViewById(R.id.btn_choose_type_buka));
-        P2Steps.latestPopupList()
+        ClockSteps.latestPopupList()
                 .performItemClick(null, 1, 1);
         assertEquals("下班补卡", text(buka, R.id.btn_choose_type_buka));
         tap(buka.findViewById(R.id.btn_submit));
@@ -151,7 +151,7 @@ public class ClockRecordsJobTest extends AppTestBase {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        P2Steps.logInToMain();
+        ClockSteps.logInToMain();
         ClockActivity clock = open(new Intent(app, ClockActivity.class));
         Await.until("the user's clock card", () -> "张明".equals(text(clock, R.id.tv_name)));
         return clock;

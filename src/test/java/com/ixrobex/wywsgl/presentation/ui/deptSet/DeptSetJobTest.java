@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
-import com.ixrobex.wywsgl.presentation.ui.P5Steps;
+import com.ixrobex.wywsgl.presentation.ui.ProjectSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -26,35 +26,35 @@ public class DeptSetJobTest extends AppTestBase {
 
     @Test
     public void areaCheckpointAndFrequencyAreSetUpFromTheMenu() {
-        MainActivity main = P5Steps.logInToMain();
-        ActivityController<DeptSetActivity> setUp = P5Steps.start(
-                P5Steps.tapItemNamed(main.findViewById(R.id.f_1_gv), "项目设置"), DeptSetActivity.class);
+        MainActivity main = ProjectSteps.logInToMain();
+        ActivityController<DeptSetActivity> setUp = ProjectSteps.start(
+                ProjectSteps.tapItemNamed(main.findViewById(R.id.f_1_gv), "项目设置"), DeptSetActivity.class);
         DeptSetActivity deptSet = setUp.get();
-        Await.until("the project's areas", () -> P5Steps.text(deptSet, R.id.tv_sum1).startsWith("区域："));
-        assertEquals("阳光花园项目部", P5Steps.text(deptSet, R.id.tv_deptName));
+        Await.until("the project's areas", () -> ProjectSteps.text(deptSet, R.id.tv_sum1).startsWith("区域："));
+        assertEquals("阳光花园项目部", ProjectSteps.text(deptSet, R.id.tv_deptName));
         int areasBefore = server.store().where("gangweis", g -> g.get("deptId").getAsInt() == 11).size();
-        assertEquals("区域：" + areasBefore + "个", P5Steps.text(deptSet, R.id.tv_sum1));
+        assertEquals("区域：" + areasBefore + "个", ProjectSteps.text(deptSet, R.id.tv_sum1));
 
         // a new area
         String areaName = "南门岗亭" + System.nanoTime() % 100000;
-        DeptAddQuyuActivity addArea = P5Steps.tapToOpen(deptSet, R.id.btn_quyu_add);
+        DeptAddQuyuActivity addArea = ProjectSteps.tapToOpen(deptSet, R.id.btn_quyu_add);
         ((TextView) addArea.findViewById(R.id.ed_name)).setText(areaName);
-        P5Steps.tap(addArea.findViewById(R.id.btn_save));
+        ProjectSteps.tap(addArea.findViewById(R.id.btn_save));
         Await.until("the area to be stored", () -> addArea.isFinishing());
         JsonObject area = only(server.store().where("gangweis", g -> g.get("name").getAsString().equals(areaName)));
         assertEquals(11, area.get("deptId").getAsInt());
 
         setUp.pause().resume();
         AdapterView<?> areas = deptSet.findViewById(R.id.lv_data);
-        Intent toArea = P5Steps.tapItemNamed(areas, areaName);
-        assertEquals("区域：" + (areasBefore + 1) + "个", P5Steps.text(deptSet, R.id.tv_sum1));
+        Intent toArea = ProjectSteps.tapItemNamed(areas, areaName);
+        assertEquals("区域：" + (areasBefore + 1) + "个", ProjectSteps.text(deptSet, R.id.tv_sum1));
         DeptDetailActivity detail = AppTestBase.open(toArea);
-        Await.until("the area's details", () -> areaName.equals(P5Steps.text(detail, R.id.tv_gwName)));
+        Await.until("the area's details", () -> areaName.equals(ProjectSteps.text(detail, R.id.tv_gwName)));
 
         // a checkpoint in it
-        DeptAddQuyuActivity addPoint = P5Steps.tapToOpen(detail, R.id.btn_add_jc);
+        DeptAddQuyuActivity addPoint = ProjectSteps.tapToOpen(detail, R.id.btn_add_jc);
         ((TextView) addPoint.findViewById(R.id.ed_name)).setText("岗亭地面");
-        P5Steps.tap(addPoint.findViewById(R.id.btn_save));
+        ProjectSteps.tap(addPoint.findViewById(R.id.btn_save));
         Await.until("the checkpoint to be stored", () -> addPoint.isFinishing());
         JsonObject point = only(server.store().where("jcds", j -> j.get("gwId").getAsString().equals(area.get("dataId").getAsString())));
         assertEquals("岗亭地面", point.get("name").getAsString());
@@ -62,13 +62,13 @@ public class DeptSetJobTest extends AppTestBase {
         // its inspection frequency: 3 times a day between 08:00 and 17:00
         Intent toPoint = new Intent(detail, DeptAddJCActivity.class).putExtra("dataId", point.get("dataId").getAsInt());
         DeptAddJCActivity pointScreen = AppTestBase.open(toPoint);
-        Await.until("the checkpoint's details", () -> "岗亭地面".equals(P5Steps.text(pointScreen, R.id.ed_name)));
-        DeptJCSetActivity frequency = P5Steps.tapToOpen(pointScreen, R.id.btn_add_jc);
+        Await.until("the checkpoint's details", () -> "岗亭地面".equals(ProjectSteps.text(pointScreen, R.id.ed_name)));
+        DeptJCSetActivity frequency = ProjectSteps.tapToOpen(pointScreen, R.id.btn_add_jc);
         ((TextView) frequency.findViewById(R.id.tv_time_start)).setText("08:00");
         ((TextView) frequency.findViewById(R.id.tv_time_end)).setText("17:00");
         ((TextView) frequency.findViewById(R.id.tv_sum)).setText("3");
-        P5Steps.tap(frequency.findViewById(R.id.btn_save));
-        P5Steps.awaitToast("保存成功");
+        ProjectSteps.tap(frequency.findViewById(R.id.btn_save));
+        ProjectSteps.awaitToast("保存成功");
         JsonObject set = only(server.store().where("jcdFreqs", f -> f.get("jcdId").getAsString().equals(point.get("dataId").getAsString())));
         assertEquals(1, set.get("opType").getAsInt());
         assertEquals(3, set.get("sum").getAsInt());
@@ -76,29 +76,29 @@ public class DeptSetJobTest extends AppTestBase {
 
         setUp.pause().resume();
         Await.until("the area's inspection count on the project screen", 
-                () -> P5Steps.rowShows(areas, areaName, "内检：3次/日"));
+                () -> ProjectSteps.rowShows(areas, areaName, "内检：3次/日"));
     }
 
     @Test
     public void anAreaNeedsANameAndOneNotYetInTheProject() {
-        P5Steps.logInToMain();
+        ProjectSteps.logInToMain();
         DeptAddQuyuActivity addArea = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), DeptAddQuyuActivity.class)
                 .putExtra("dataId", 11).putExtra("type", 1));
         int areas = server.store().list("gangweis").size();
 
-        P5Steps.tap(addArea.findViewById(R.id.btn_save));
-        P5Steps.awaitToast("请输入区域名称");
+        ProjectSteps.tap(addArea.findViewById(R.id.btn_save));
+        ProjectSteps.awaitToast("请输入区域名称");
 
         ((TextView) addArea.findViewById(R.id.ed_name)).setText("1号楼大堂");
-        P5Steps.tap(addArea.findViewById(R.id.btn_save));
-        P5Steps.awaitToast("区域名称已存在");
+        ProjectSteps.tap(addArea.findViewById(R.id.btn_save));
+        ProjectSteps.awaitToast("区域名称已存在");
         assertEquals(areas, server.store().list("gangweis").size());
         assertFalse(addArea.isFinishing());
     }
 
     @Test
     public void aScannedQrCodeIsBoundToACheckpointAndUnboundAgain() {
-        P5Steps.logInToMain();
+        ProjectSteps.logInToMain();
         JsonObject point = new JsonObject();
         point.addProperty("gwId", 50102);
         point.addProperty("deptId", 11);
@@ -108,27 +108,27 @@ public class DeptSetJobTest extends AppTestBase {
         point.addProperty("qrCodeNum", "");
         point.addProperty("qrCodeImg", "");
         point.addProperty("tousuCode", 0);
-        int id = P5Steps.seed(server, "jcds", point).get("dataId").getAsInt();
+        int id = ProjectSteps.seed(server, "jcds", point).get("dataId").getAsInt();
         int code = 50000 + id % 10000;
 
         // what the scanner hands on after reading the code on the checkpoint's screen
         DeptAddJCActivity scanned = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), DeptAddJCActivity.class)
                 .putExtra("dataId", id).putExtra("codeId", code));
-        P5Steps.awaitToast("绑定成功");
+        ProjectSteps.awaitToast("绑定成功");
         JsonObject bound = server.store().find("jcds", "dataId", id);
         assertEquals(code, bound.get("codeId").getAsInt());
         assertEquals(String.valueOf(code), bound.get("qrCodeNum").getAsString());
         Await.until("the bound code shown", () -> scanned.findViewById(R.id.btn_del).getVisibility() == android.view.View.VISIBLE);
 
-        P5Steps.tap(scanned.findViewById(R.id.btn_del));
-        P5Steps.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.self_dialog_yes));
-        P5Steps.awaitToast("解绑成功");
+        ProjectSteps.tap(scanned.findViewById(R.id.btn_del));
+        ProjectSteps.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.self_dialog_yes));
+        ProjectSteps.awaitToast("解绑成功");
         assertEquals("", server.store().find("jcds", "dataId", id).get("qrCodeNum").getAsString());
     }
 
     @Test
     public void theComplaintSwitchWorksOnABoundCodeAndIsRefusedOnceTheCodeIsUnbound() {
-        P5Steps.logInToMain();
+        ProjectSteps.logInToMain();
         JsonObject point = new JsonObject();
         point.addProperty("gwId", 50102);
         point.addProperty("deptId", 11);
@@ -138,21 +138,21 @@ public class DeptSetJobTest extends AppTestBase {
         point.addProperty("qrCodeNum", "59731");
         point.addProperty("qrCodeImg", "http://c1.server.example/files/qr_59731.png");
         point.addProperty("tousuCode", 0);
-        int id = P5Steps.seed(server, "jcds", point).get("dataId").getAsInt();
+        int id = ProjectSteps.seed(server, "jcds", point).get("dataId").getAsInt();
         DeptAddJCActivity screen = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), DeptAddJCActivity.class)
                 .putExtra("dataId", id));
-        Await.until("the checkpoint's details", () -> "车库通道".equals(P5Steps.text(screen, R.id.ed_name)));
+        Await.until("the checkpoint's details", () -> "车库通道".equals(ProjectSteps.text(screen, R.id.ed_name)));
 
-        P5Steps.tap(screen.findViewById(R.id.btn_status));
+        ProjectSteps.tap(screen.findViewById(R.id.btn_status));
         Await.until("complaints switched on for the code",
                 () -> server.store().find("jcds", "dataId", id).get("tousuCode").getAsInt() == 1);
 
-        P5Steps.tap(screen.findViewById(R.id.btn_del));
-        P5Steps.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.self_dialog_yes));
-        P5Steps.awaitToast("解绑成功");
+        ProjectSteps.tap(screen.findViewById(R.id.btn_del));
+        ProjectSteps.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.self_dialog_yes));
+        ProjectSteps.awaitToast("解绑成功");
         Await.until("the unbound code gone from the screen", () -> screen.findViewById(R.id.btn_del).getVisibility() == android.view.View.GONE);
-        P5Steps.tap(screen.findViewById(R.id.btn_status));
-        P5Steps.awaitToast("请先绑定二维码");
+        ProjectSteps.tap(screen.findViewById(R.id.btn_status));
+        ProjectSteps.awaitToast("请先绑定二维码");
         assertEquals(1, server.store().find("jcds", "dataId", id).get("tousuCode").getAsInt());
     }
 

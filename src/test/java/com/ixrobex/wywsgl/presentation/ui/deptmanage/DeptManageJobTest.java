@@ -27,11 +27,11 @@ public class DeptManageJobTest extends AppTestBase {
 
     @Before
     public void logIn() {
-        P4Steps.logIn();
+        DeptManageSteps.logIn();
     }
 
     private DeptManageActivity openHub() {
-        DeptManageActivity hub = open(P4Steps.opened(a -> UIHelper.showDeptMain(a, 11)));
+        DeptManageActivity hub = open(DeptManageSteps.opened(a -> UIHelper.showDeptMain(a, 11)));
         ListView functions = hub.findViewById(R.id.dept_lv);
         Await.until("the hub's functions", () -> functions.getAdapter() != null && functions.getAdapter().getCount() == 6);
         assertEquals("阳光花园项目部", ((TextView) hub.findViewById(R.id.dept_name)).getText().toString());
@@ -63,8 +63,8 @@ public class DeptManageJobTest extends AppTestBase {
         while (Await.nextScreen() != null) {
             // screens the main screen opened by itself
         }
-        P4Steps.tapRow(menus, hubMenu);
-        DeptManageActivity hub = P4Steps.openNext(DeptManageActivity.class);
+        DeptManageSteps.tapRow(menus, hubMenu);
+        DeptManageActivity hub = DeptManageSteps.openNext(DeptManageActivity.class);
         assertEquals(11, hub.getIntent().getIntExtra("dataId", 0));
     }
 
@@ -72,18 +72,18 @@ public class DeptManageJobTest extends AppTestBase {
     public void hubOpensTheTrainingList() {
         DeptManageActivity hub = openHub();
         ListView functions = hub.findViewById(R.id.dept_lv);
-        P4Steps.tapRow(functions, row(functions, "培训签到"));
-        TrainSignMainActivity training = P4Steps.openNext(TrainSignMainActivity.class);
+        DeptManageSteps.tapRow(functions, row(functions, "培训签到"));
+        TrainSignMainActivity training = DeptManageSteps.openNext(TrainSignMainActivity.class);
         assertEquals(11, training.getIntent().getIntExtra("dataId", 0));
     }
 
     @Test
     public void staffIsLinkedToACheckpointFromTheMap() {
-        int userId = P4Steps.newStaff(server, "蒋平", "110105198509091236");
+        int userId = DeptManageSteps.newStaff(server, "蒋平", "110105198509091236");
         DeptManageActivity hub = openHub();
         ListView functions = hub.findViewById(R.id.dept_lv);
-        P4Steps.tapRow(functions, row(functions, "项目导图"));
-        DeptMappingActivity map = P4Steps.openNext(DeptMappingActivity.class);
+        DeptManageSteps.tapRow(functions, row(functions, "项目导图"));
+        DeptMappingActivity map = DeptManageSteps.openNext(DeptMappingActivity.class);
         ListView posts = map.findViewById(R.id.lv_data);
         int areas = server.store().where("gangweis", g -> g.get("deptId").getAsInt() == 11).size();
         int checkpoints = server.store().where("jcds", j -> j.get("deptId").getAsInt() == 11).size();
@@ -93,13 +93,13 @@ public class DeptManageJobTest extends AppTestBase {
         View cleaning = posts.getAdapter().getView(0, null, posts);
         assertEquals("1号楼大堂", ((TextView) cleaning.findViewById(R.id.tv_gwName)).getText().toString());
         ListView points = cleaning.findViewById(R.id.lv_jcd);
-        P4Steps.tapRow(points, 1);
+        DeptManageSteps.tapRow(points, 1);
 
-        MappingDetailActivity point = P4Steps.openNext(MappingDetailActivity.class);
+        MappingDetailActivity point = DeptManageSteps.openNext(MappingDetailActivity.class);
         Await.until("the checkpoint", () -> "电梯厅".contentEquals(((TextView) point.findViewById(R.id.tv_jcdName)).getText()));
         assertEquals(View.VISIBLE, point.findViewById(R.id.tv_user_no).getVisibility());
-        P4Steps.tap(point.findViewById(R.id.btn_user_join));
-        MappingChooseUserActivity choose = P4Steps.openNext(MappingChooseUserActivity.class);
+        DeptManageSteps.tap(point.findViewById(R.id.btn_user_join));
+        MappingChooseUserActivity choose = DeptManageSteps.openNext(MappingChooseUserActivity.class);
         ListView people = choose.findViewById(R.id.people_listview);
         int mine = -1;
         for (int i = 0; i < people.getAdapter().getCount(); i++) {
@@ -107,10 +107,10 @@ public class DeptManageJobTest extends AppTestBase {
                 mine = i;
             }
         }
-        P4Steps.tapRow(people, mine);
-        P4Steps.tap(choose.findViewById(R.id.btn_go));
+        DeptManageSteps.tapRow(people, mine);
+        DeptManageSteps.tap(choose.findViewById(R.id.btn_go));
 
-        P4Steps.awaitToast("操作成功");
+        DeptManageSteps.awaitToast("操作成功");
         JsonArray linked = server.store().find("jcds", "dataId", 50202).getAsJsonArray("userIds");
         assertEquals(1, linked.size());
         assertEquals(userId, linked.get(0).getAsInt());
@@ -121,19 +121,19 @@ public class DeptManageJobTest extends AppTestBase {
     public void choosingNobodyForACheckpointShowsTheServersRefusal() {
         DeptManageActivity hub = openHub();
         ListView functions = hub.findViewById(R.id.dept_lv);
-        P4Steps.tapRow(functions, row(functions, "项目导图"));
-        DeptMappingActivity map = P4Steps.openNext(DeptMappingActivity.class);
+        DeptManageSteps.tapRow(functions, row(functions, "项目导图"));
+        DeptMappingActivity map = DeptManageSteps.openNext(DeptMappingActivity.class);
         ListView posts = map.findViewById(R.id.lv_data);
         Await.until("the posts of the project", () -> posts.getAdapter() != null && posts.getAdapter().getCount() >= 2);
-        P4Steps.tapRow(posts.getAdapter().getView(1, null, posts).findViewById(R.id.lv_jcd), 0);
-        MappingDetailActivity point = P4Steps.openNext(MappingDetailActivity.class);
+        DeptManageSteps.tapRow(posts.getAdapter().getView(1, null, posts).findViewById(R.id.lv_jcd), 0);
+        MappingDetailActivity point = DeptManageSteps.openNext(MappingDetailActivity.class);
         Await.until("the checkpoint", () -> "车库入口".contentEquals(((TextView) point.findViewById(R.id.tv_jcdName)).getText()));
-        P4Steps.tap(point.findViewById(R.id.btn_user_join));
-        MappingChooseUserActivity choose = P4Steps.openNext(MappingChooseUserActivity.class);
+        DeptManageSteps.tap(point.findViewById(R.id.btn_user_join));
+        MappingChooseUserActivity choose = DeptManageSteps.openNext(MappingChooseUserActivity.class);
 
-        P4Steps.tap(choose.findViewById(R.id.btn_go));
+        DeptManageSteps.tap(choose.findViewById(R.id.btn_go));
 
-        P4Steps.awaitToast("请选择人员");
+        DeptManageSteps.awaitToast("请选择人员");
         assertEquals(1, server.store().find("jcds", "dataId", 50203).getAsJsonArray("userIds").size());
     }
 }

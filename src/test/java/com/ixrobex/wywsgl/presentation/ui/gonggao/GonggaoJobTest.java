@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
-import com.ixrobex.wywsgl.presentation.ui.P7Steps;
+import com.ixrobex.wywsgl.presentation.ui.ReportSteps;
 import com.ixrobex.wywsgl.presentation.ui.train.CommonWebViewActivity;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
@@ -34,19 +34,19 @@ public class GonggaoJobTest extends AppTestBase {
 
     @Test
     public void noticesOpenAreMarkedReadAndTheAttachmentDownloads() {
-        MainActivity main = P7Steps.logInToMain("100001", "123456");
-        GonggaoMainActivity list = P7Steps.openFromGrid(main, R.id.f_1_gv_2, "公告");
+        MainActivity main = ReportSteps.logInToMain("100001", "123456");
+        GonggaoMainActivity list = ReportSteps.openFromGrid(main, R.id.f_1_gv_2, "公告");
         RecyclerView recycler = list.findViewById(R.id.recycler);
         // the two notices of the user's company, newest first (the other company's notice is not listed)
         Await.until("the company's notices", () -> recycler.getAdapter().getItemCount() == 2);
-        View first = P7Steps.row(recycler, 0);
-        assertEquals("关于2027年元旦放假安排的通知", P7Steps.text(first, R.id.tv_title));
+        View first = ReportSteps.row(recycler, 0);
+        assertEquals("关于2027年元旦放假安排的通知", ReportSteps.text(first, R.id.tv_title));
 
         first.findViewById(R.id.tousu_btn_base).performClick();
         GonggaoDetailActivity detail = open(Await.startedActivity());
-        assertEquals("关于2027年元旦放假安排的通知", P7Steps.text(detail.getWindow().getDecorView(), R.id.gg_tv_title));
-        assertEquals("阳光物业服务有限公司", P7Steps.text(detail.getWindow().getDecorView(), R.id.tv_company_name));
-        assertTrue(P7Steps.text(detail.getWindow().getDecorView(), R.id.contentTv).contains("2027年1月1日放假一天"));
+        assertEquals("关于2027年元旦放假安排的通知", ReportSteps.text(detail.getWindow().getDecorView(), R.id.gg_tv_title));
+        assertEquals("阳光物业服务有限公司", ReportSteps.text(detail.getWindow().getDecorView(), R.id.tv_company_name));
+        assertTrue(ReportSteps.text(detail.getWindow().getDecorView(), R.id.contentTv).contains("2027年1月1日放假一天"));
         assertEquals(View.GONE, detail.findViewById(R.id.look_file).getVisibility());
         Await.until("the read to reach the server", () -> !server.store().where("noticeReads",
                 r -> r.get("noticeId").getAsInt() == 70301 && r.get("userId").getAsInt() == 1001).isEmpty());
@@ -55,9 +55,9 @@ public class GonggaoJobTest extends AppTestBase {
         GonggaoMainActivity again = open(new Intent(main, GonggaoMainActivity.class));
         RecyclerView rows = again.findViewById(R.id.recycler);
         Await.until("the notices again", () -> rows.getAdapter().getItemCount() == 2);
-        assertEquals(View.VISIBLE, P7Steps.row(rows, 0).findViewById(R.id.tv_tip).getVisibility());
-        assertEquals(View.GONE, P7Steps.row(rows, 1).findViewById(R.id.tv_tip).getVisibility());
-        P7Steps.row(rows, 1).findViewById(R.id.tousu_btn_base).performClick();
+        assertEquals(View.VISIBLE, ReportSteps.row(rows, 0).findViewById(R.id.tv_tip).getVisibility());
+        assertEquals(View.GONE, ReportSteps.row(rows, 1).findViewById(R.id.tv_tip).getVisibility());
+        ReportSteps.row(rows, 1).findViewById(R.id.tousu_btn_base).performClick();
         GonggaoDetailActivity withFile = open(Await.startedActivity());
         TextView lookFile = withFile.findViewById(R.id.look_file);
         assertEquals(View.VISIBLE, lookFile.getVisibility());
@@ -74,7 +74,7 @@ public class GonggaoJobTest extends AppTestBase {
     /** Back on the notices after a second page was loaded, the list starts again at the newest notice. */
     @Test
     public void aListReloadedAfterASecondPageStartsAtTheNewest() {
-        MainActivity main = P7Steps.logInToMain("100001", "123456");
+        MainActivity main = ReportSteps.logInToMain("100001", "123456");
         List<JsonObject> added = new ArrayList<>();
         try {
             for (int i = 0; i < 22; i++) {
@@ -104,7 +104,7 @@ public class GonggaoJobTest extends AppTestBase {
             screen.pause().stop().restart().start().resume();
             Await.until("the list reloaded", () -> rows.getAdapter().getItemCount() > 0);
             assertEquals(20, rows.getAdapter().getItemCount());
-            assertEquals("关于2027年元旦放假安排的通知", P7Steps.text(P7Steps.row(rows, 0), R.id.tv_title));
+            assertEquals("关于2027年元旦放假安排的通知", ReportSteps.text(ReportSteps.row(rows, 0), R.id.tv_title));
         } finally {
             for (JsonObject notice : added) {
                 server.store().delete("notices", notice.get("dataId").getAsInt());

@@ -13,9 +13,9 @@ import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.Util.UIHelper;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
-import com.ixrobex.wywsgl.presentation.ui.P5Steps;
-import com.ixrobex.wywsgl.presentation.ui.P8Steps;
-import com.ixrobex.wywsgl.presentation.ui.P9Steps;
+import com.ixrobex.wywsgl.presentation.ui.ProjectSteps;
+import com.ixrobex.wywsgl.presentation.ui.TrainingSteps;
+import com.ixrobex.wywsgl.presentation.ui.GpsSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -33,66 +33,66 @@ public class GpsAttendanceJobTest extends AppTestBase {
     public void aPersonsMonthDayAndPositionAreShownFromTheDevicesPositions() throws Exception {
         // 赵敏 (project 12) carries a device with a fence round the building; today it sent one position inside
         // the fence and one outside
-        JsonObject device = P9Steps.insert(server.store(), "p9Devices", P9Steps.record("companyId", 1, "deptId", 12,
+        JsonObject device = GpsSteps.insert(server.store(), "p9Devices", GpsSteps.record("companyId", 1, "deptId", 12,
                 "name", "GPS-KQ-" + System.nanoTime(), "staffId", 40004, "carId", 0));
         int deviceId = device.get("dataId").getAsInt();
-        P9Steps.insert(server.store(), "p9Rails", P9Steps.record("deviceId", deviceId, "name", "滨江大厦",
+        GpsSteps.insert(server.store(), "p9Rails", GpsSteps.record("deviceId", deviceId, "name", "滨江大厦",
                 "lng", 116.3000, "lat", 39.9000, "radius", 200));
-        P9Steps.insert(server.store(), "p9Points", P9Steps.record("deviceId", deviceId, "time", P9Steps.today() + " 08:00",
+        GpsSteps.insert(server.store(), "p9Points", GpsSteps.record("deviceId", deviceId, "time", GpsSteps.today() + " 08:00",
                 "lng", "116.3001", "lat", "39.9002", "address", "滨江大厦大堂"));
-        JsonObject outside = P9Steps.insert(server.store(), "p9Points", P9Steps.record("deviceId", deviceId,
-                "time", P9Steps.today() + " 11:30", "lng", "116.3300", "lat", "39.9200", "address", "滨江路口"));
-        MainActivity main = P5Steps.logInToMain();
+        JsonObject outside = GpsSteps.insert(server.store(), "p9Points", GpsSteps.record("deviceId", deviceId,
+                "time", GpsSteps.today() + " 11:30", "lng", "116.3300", "lat", "39.9200", "address", "滨江路口"));
+        MainActivity main = ProjectSteps.logInToMain();
 
         UIHelper.showGps4(main, 12);
         GpsKQActivity kq = open(Await.startedActivity());
         ListView people = kq.findViewById(R.id.lv_data);
-        Await.until("赵敏's month", () -> P5Steps.rowShows(people, "赵敏", "围栏内50%"));
-        assertTrue(P5Steps.rowShows(people, "赵敏", "有轨迹1天，定位2次"));
+        Await.until("赵敏's month", () -> ProjectSteps.rowShows(people, "赵敏", "围栏内50%"));
+        assertTrue(ProjectSteps.rowShows(people, "赵敏", "有轨迹1天，定位2次"));
         String month = YearMonth.now().toString();
-        assertEquals(month.replace("-", "年") + "月", P5Steps.text(kq, R.id.tv_dateShow));
+        assertEquals(month.replace("-", "年") + "月", ProjectSteps.text(kq, R.id.tv_dateShow));
 
-        Intent toMonth = P5Steps.tapItemNamed(people, "赵敏");
+        Intent toMonth = ProjectSteps.tapItemNamed(people, "赵敏");
         assertEquals(GPSKQDetailActivity.class.getName(), toMonth.getComponent().getClassName());
         assertEquals(month, toMonth.getStringExtra("dateQuery"));
         GPSKQDetailActivity detail = open(toMonth);
-        Await.until("the month of 赵敏", () -> P5Steps.text(detail, R.id.tv_realName).startsWith("赵敏"));
-        assertEquals("GPS定位", P5Steps.text(detail, R.id.tv_31));
-        View today = P8Steps.listRow(detail.findViewById(R.id.lv_data), "围栏内50%");
-        assertTrue(P8Steps.texts(today).contains("2次"));
-        assertTrue(P8Steps.texts(today).contains("3小时30分钟"));
+        Await.until("the month of 赵敏", () -> ProjectSteps.text(detail, R.id.tv_realName).startsWith("赵敏"));
+        assertEquals("GPS定位", ProjectSteps.text(detail, R.id.tv_31));
+        View today = TrainingSteps.listRow(detail.findViewById(R.id.lv_data), "围栏内50%");
+        assertTrue(TrainingSteps.texts(today).contains("2次"));
+        assertTrue(TrainingSteps.texts(today).contains("3小时30分钟"));
 
         today.findViewById(R.id.ly_31).performClick();
         Intent toDay = Await.startedActivity();
-        assertEquals(P9Steps.today(), toDay.getStringExtra("dateQuery"));
+        assertEquals(GpsSteps.today(), toDay.getStringExtra("dateQuery"));
         GPSKQDayDetailActivity day = open(toDay);
-        Await.until("the day's positions", () -> "2次".equals(P5Steps.text(day, R.id.tv_allSum)));
-        assertEquals("1次", P5Steps.text(day, R.id.tv_inRailSum));
-        assertEquals("围栏内50%", P5Steps.text(day, R.id.tv_rateStr));
+        Await.until("the day's positions", () -> "2次".equals(ProjectSteps.text(day, R.id.tv_allSum)));
+        assertEquals("1次", ProjectSteps.text(day, R.id.tv_inRailSum));
+        assertEquals("围栏内50%", ProjectSteps.text(day, R.id.tv_rateStr));
         ListView positions = day.findViewById(R.id.lv_data);
-        assertTrue(P5Steps.rowShows(positions, "11:30", "围栏外"));
+        assertTrue(ProjectSteps.rowShows(positions, "11:30", "围栏外"));
 
-        Intent toPage = P5Steps.tapItemNamed(positions, "滨江路口");
+        Intent toPage = ProjectSteps.tapItemNamed(positions, "滨江路口");
         String url = toPage.getStringExtra("Url");
         assertTrue(url, url.endsWith("m=gpsUserTrailDetails&clientDevice=android&dataId=" + outside.get("dataId").getAsInt()));
         GPSWebActivity page = open(toPage);
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
-        String html = P9Steps.fetch(url);
+        String html = GpsSteps.fetch(url);
         assertTrue(html, html.contains("滨江路口") && html.contains("围栏外"));
     }
 
     /** The name search narrows the list; a name no one has shows the no-data view. */
     @Test
     public void theNameSearchNarrowsTheList() {
-        MainActivity main = P5Steps.logInToMain();
+        MainActivity main = ProjectSteps.logInToMain();
         UIHelper.showGps4(main, 11);
         GpsKQActivity kq = open(Await.startedActivity());
         ListView people = kq.findViewById(R.id.lv_data);
-        Await.until("the project's people", () -> P5Steps.position(people, "王建国") >= 0);
+        Await.until("the project's people", () -> ProjectSteps.position(people, "王建国") >= 0);
 
         ((android.widget.TextView) kq.findViewById(R.id.search_ed_keyword)).setText("刘秀");
 
-        Await.until("only 刘秀英", () -> people.getAdapter().getCount() == 1 && P5Steps.position(people, "刘秀英") == 0);
+        Await.until("only 刘秀英", () -> people.getAdapter().getCount() == 1 && ProjectSteps.position(people, "刘秀英") == 0);
 
         ((android.widget.TextView) kq.findViewById(R.id.search_ed_keyword)).setText("没有这个人");
         Await.until("the no-data view", () -> kq.findViewById(R.id.ly_no_data).getVisibility() == View.VISIBLE);

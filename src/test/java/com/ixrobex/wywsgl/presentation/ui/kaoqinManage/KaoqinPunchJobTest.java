@@ -1,9 +1,9 @@
 package com.ixrobex.wywsgl.presentation.ui.kaoqinManage;
 
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.awaitToast;
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.row;
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.text;
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.tap;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.awaitToast;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.row;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.text;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +19,7 @@ import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.model.DataList;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
-import com.ixrobex.wywsgl.presentation.ui.clock.P2Steps;
+import com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -37,13 +37,13 @@ public class KaoqinPunchJobTest extends AppTestBase {
     /** Lets the app's pending main-thread work run (ButterKnife re-enables clicks there, for every later test). */
     @After
     public void settle() {
-        P2Steps.settle();
+        ClockSteps.settle();
     }
 
     @Test
     public void fromTheMenuAMachinesPunchesOfItsLatestDayAreShownAndFoundByName() {
-        MainActivity main = P2Steps.logInToMain();
-        Intent toHub = P2Steps.tapMenu(main.findViewById(R.id.f_1_gv), 5);
+        MainActivity main = ClockSteps.logInToMain();
+        Intent toHub = ClockSteps.tapMenu(main.findViewById(R.id.f_1_gv), 5);
         assertEquals(11, toHub.getIntExtra("deptId", 0));
         KaoqinManageMainActivity hub = open(toHub);
         tap(hub.findViewById(R.id.btn_ly_1));
@@ -75,7 +75,7 @@ public class KaoqinPunchJobTest extends AppTestBase {
 
     @Test
     public void theHubShowsEveryMachineOfItsProjectAndRefusesAProjectNotManaged() {
-        P2Steps.logInToMain();
+        ClockSteps.logInToMain();
         KaoqinManageMainActivity hub = open(new Intent(RuntimeEnvironment.getApplication(), KaoqinManageMainActivity.class)
                 .putExtra("deptId", 11));
         tap(hub.findViewById(R.id.btn_ly_2));
@@ -96,7 +96,7 @@ public class KaoqinPunchJobTest extends AppTestBase {
     /** J44 paging: scrolling to the end of a machine's first 20 people loads the other ones, once. */
     @Test
     public void scrollingToTheEndLoadsTheNextPage() {
-        P2Steps.logInToMain();
+        ClockSteps.logInToMain();
         List<JsonObject> added = new ArrayList<>();
         try {
             for (int i = 0; i < 22; i++) {

@@ -1,10 +1,10 @@
 package com.ixrobex.wywsgl.presentation.ui.kaoqinji;
 
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.awaitToast;
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.field;
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.holder;
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.text;
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.tap;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.awaitToast;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.field;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.holder;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.text;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
-import com.ixrobex.wywsgl.presentation.ui.clock.P2Steps;
+import com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -32,13 +32,13 @@ public class KaoqinjiJobTest extends AppTestBase {
     /** Lets the app's pending main-thread work run (ButterKnife re-enables clicks there, for every later test). */
     @After
     public void settle() {
-        P2Steps.settle();
+        ClockSteps.settle();
     }
 
     @Test
     public void fromTheMenuAMachineIsRenamedAndAnAdministratorAddedAndRemoved() {
-        MainActivity main = P2Steps.logInToMain();
-        Intent toMachines = P2Steps.tapMenu(main.findViewById(R.id.f_1_gv), 6);
+        MainActivity main = ClockSteps.logInToMain();
+        Intent toMachines = ClockSteps.tapMenu(main.findViewById(R.id.f_1_gv), 6);
         assertEquals(11, toMachines.getIntExtra("dataId", 0));
         KaoqinjiActivity machines = open(toMachines);
         RecyclerView list = machines.findViewById(R.id.lv_content);
@@ -80,7 +80,7 @@ public class KaoqinjiJobTest extends AppTestBase {
 
     @Test
     public void anEmptyMachineNameIsRefusedWithTheServersMessage() {
-        P2Steps.logInToMain();
+        ClockSteps.logInToMain();
         KaoqinjiActivity machines = open(new Intent(RuntimeEnvironment.getApplication(), KaoqinjiActivity.class).putExtra("dataId", 11));
         RecyclerView list = machines.findViewById(R.id.lv_content);
         Await.until("the project's machines", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
@@ -106,7 +106,7 @@ public class KaoqinjiJobTest extends AppTestBase {
         enrol.addProperty("role", 0);
         enrol.addProperty("hasFaceInfo", 1);
         server.store().insert("kaoqinjiUsers", enrol);
-        P2Steps.logInToMain();
+        ClockSteps.logInToMain();
         KaoqinjiActivity machines = open(new Intent(RuntimeEnvironment.getApplication(), KaoqinjiActivity.class).putExtra("dataId", 12));
         RecyclerView list = machines.findViewById(R.id.lv_content);
         Await.until("the project's machine", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);

@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.model.MenuList;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
-import com.ixrobex.wywsgl.presentation.ui.P1Screens;
+import com.ixrobex.wywsgl.presentation.ui.MainScreenSteps;
 import com.ixrobex.wywsgl.presentation.ui.WelcomeWebActivity;
 import com.ixrobex.wywsgl.presentation.ui.check.MipcaActivityCapture;
 import com.ixrobex.wywsgl.presentation.ui.deptmanage.yuangong.StaffmanageActivity;
@@ -48,7 +48,7 @@ public class HomeJobTest extends AppTestBase {
 
     @Test
     public void workbenchShowsTheUsersGridsAndCountAndSwitchesDepartment() {
-        MainActivity main = P1Screens.logInToMain("100001", "123456");
+        MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
 
         assertEquals(10, ((GridView) main.findViewById(R.id.f_1_gv_2)).getAdapter().getCount());
         assertEquals(2, ((GridView) main.findViewById(R.id.f_1_gv_3)).getAdapter().getCount());
@@ -65,12 +65,12 @@ public class HomeJobTest extends AppTestBase {
         assertEquals(String.valueOf(unread), ((TextView) main.findViewById(R.id.count1)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.img_down).getVisibility());
 
-        P1Screens.tap(main, R.id.btn_dept);
+        MainScreenSteps.tap(main, R.id.btn_dept);
         View dropdown = main.findViewById(R.id.dialog_ry_maindept);
         assertEquals(View.VISIBLE, dropdown.getVisibility());
         ListView depts = main.findViewById(R.id.dept_lv);
         Await.until("the managed departments", () -> depts.getAdapter() != null && depts.getAdapter().getCount() == 2);
-        P1Screens.tapItem(depts, 1);
+        MainScreenSteps.tapItem(depts, 1);
 
         assertEquals(View.GONE, dropdown.getVisibility());
         assertEquals("滨江大厦项目部", ((TextView) main.findViewById(R.id.tv_dept_name)).getText().toString());
@@ -88,14 +88,14 @@ public class HomeJobTest extends AppTestBase {
             birthday.addProperty("birthday", "1985-" + today.format(DateTimeFormatter.ofPattern("MM-dd")));
             server.store().update("users", 1001, birthday);
         }
-        MainActivity main = P1Screens.logInToMain("100001", "123456");
+        MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.dialog_ry_birthday).getVisibility());
         assertEquals("亲爱的张明:", ((TextView) main.findViewById(R.id.birthday_tv_name)).getText().toString());
         assertTrue(((TextView) main.findViewById(R.id.birthday_tv_tips)).getText().toString().contains("生日快乐"));
         Thread.sleep(1000); // the home tab asks for userinfo twice as it opens: the second answer comes in meanwhile
         shadowOf(Looper.getMainLooper()).idle();
-        P1Screens.tap(main, R.id.birthday_btn_close);
+        MainScreenSteps.tap(main, R.id.birthday_btn_close);
 
         assertEquals(View.GONE, main.findViewById(R.id.dialog_ry_birthday).getVisibility());
         Await.until("birthdayTipsRead to reach the server", () -> {
@@ -109,15 +109,15 @@ public class HomeJobTest extends AppTestBase {
 
     @Test
     public void openMenusOpenTheScannerAndTheirScreenForTheDepartment() {
-        MainActivity main = P1Screens.logInToMain("100001", "123456");
+        MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
         GridView menus = main.findViewById(R.id.f_1_gv);
 
-        P1Screens.tapItem(menus, positionOf(menus, 9));
+        MainScreenSteps.tapItem(menus, positionOf(menus, 9));
         Intent scan = Await.startedActivity();
         assertEquals(MipcaActivityCapture.class.getName(), scan.getComponent().getClassName());
         assertEquals(2, scan.getIntExtra("isFrom", 0));
 
-        P1Screens.tapItem(menus, positionOf(menus, 4));
+        MainScreenSteps.tapItem(menus, positionOf(menus, 4));
         Intent staff = Await.startedActivity();
         assertEquals(StaffmanageActivity.class.getName(), staff.getComponent().getClassName());
         assertEquals(11, staff.getIntExtra("dataId", 0));
@@ -125,19 +125,19 @@ public class HomeJobTest extends AppTestBase {
 
     @Test
     public void menuClosedByTheCompanyIgnoresTaps() {
-        MainActivity main = P1Screens.logInToMain("200001", "abc123");
+        MainActivity main = MainScreenSteps.logInToMain("200001", "abc123");
         GridView menus = main.findViewById(R.id.f_1_gv);
 
-        P1Screens.tapItem(menus, positionOf(menus, 9));
+        MainScreenSteps.tapItem(menus, positionOf(menus, 9));
         assertNull(Await.nextScreen());
     }
 
     @Test
     public void singleDepartmentUserGetsNoSwitcher() {
-        MainActivity main = P1Screens.logInToMain("100002", "654321");
+        MainActivity main = MainScreenSteps.logInToMain("100002", "654321");
 
         assertEquals(View.GONE, main.findViewById(R.id.img_down).getVisibility());
-        P1Screens.tap(main, R.id.btn_dept);
+        MainScreenSteps.tap(main, R.id.btn_dept);
         assertEquals(View.GONE, main.findViewById(R.id.dialog_ry_maindept).getVisibility());
     }
 
@@ -151,14 +151,14 @@ public class HomeJobTest extends AppTestBase {
             link.addProperty("url", url);
             addedLink = server.store().insert("links", link).get("dataId").getAsString();
         }
-        MainActivity main = P1Screens.logInToMain("100001", "123456");
+        MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
 
-        P1Screens.tap(main, R.id.btn3);
+        MainScreenSteps.tap(main, R.id.btn3);
         Intent page = Await.startedActivity();
         assertEquals(WelcomeWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(url, page.getStringExtra("url"));
         WelcomeWebActivity web = open(page);
-        assertEquals(url, shadowOf(P1Screens.systemWebView(web, R.id.welcome_webview)).getLastLoadedUrl());
+        assertEquals(url, shadowOf(MainScreenSteps.systemWebView(web, R.id.welcome_webview)).getLastLoadedUrl());
     }
 
     /** The grid position of the menu entry with that dataId. */

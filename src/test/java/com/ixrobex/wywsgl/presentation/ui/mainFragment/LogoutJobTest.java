@@ -10,7 +10,7 @@ import com.ixrobex.wywsgl.LoginDB.DbHelper;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
 import com.ixrobex.wywsgl.presentation.ui.MessageActivity;
-import com.ixrobex.wywsgl.presentation.ui.P1Screens;
+import com.ixrobex.wywsgl.presentation.ui.MainScreenSteps;
 import com.ixrobex.wywsgl.presentation.ui.SplashActivity;
 import com.ixrobex.wywsgl.presentation.ui.login.LoginActivity;
 import com.ixrobex.wywsgl.presentation.ui.my.MyMainActivity;
@@ -27,10 +27,10 @@ public class LogoutJobTest extends AppTestBase {
 
     @Test
     public void logoutFromTheMyTabTurnsOffAutoLoginOfTheSavedAccount() {
-        MainActivity main = P1Screens.logInToMain("100001", "123456");
-        P1Screens.tap(main, R.id.btn4);
-        P1Screens.tap(main, R.id.exit);
-        P1Screens.tap(P1Screens.showingDialog(SelfDialog.class), R.id.self_dialog_yes);
+        MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
+        MainScreenSteps.tap(main, R.id.btn4);
+        MainScreenSteps.tap(main, R.id.exit);
+        MainScreenSteps.tap(MainScreenSteps.showingDialog(SelfDialog.class), R.id.self_dialog_yes);
 
         assertEquals(LoginActivity.class.getName(), Await.startedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
@@ -39,11 +39,11 @@ public class LogoutJobTest extends AppTestBase {
 
     @Test
     public void logoutFromTheMyScreenClosesEveryScreen() {
-        MainActivity main = P1Screens.logInToMain("100001", "123456");
-        MessageActivity messages = P1Screens.tapToOpen(main, R.id.btn_message);
-        MyMainActivity my = P1Screens.tapToOpen(main, R.id.btn_set);
-        P1Screens.tap(my, R.id.exit);
-        P1Screens.tap(P1Screens.showingDialog(SelfDialog.class), R.id.self_dialog_yes);
+        MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
+        MessageActivity messages = MainScreenSteps.tapToOpen(main, R.id.btn_message);
+        MyMainActivity my = MainScreenSteps.tapToOpen(main, R.id.btn_set);
+        MainScreenSteps.tap(my, R.id.exit);
+        MainScreenSteps.tap(MainScreenSteps.showingDialog(SelfDialog.class), R.id.self_dialog_yes);
 
         assertEquals(LoginActivity.class.getName(), Await.startedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
@@ -62,9 +62,9 @@ public class LogoutJobTest extends AppTestBase {
         DbHelper.insert(RuntimeEnvironment.getApplication(), DbHelper.TABLE_USER, saved);
         Robolectric.buildActivity(SplashActivity.class).setup();
         MainActivity main = open(Await.startedActivity());
-        P1Screens.tap(main, R.id.btn4);
-        P1Screens.tap(main, R.id.exit);
-        P1Screens.tap(P1Screens.showingDialog(SelfDialog.class), R.id.self_dialog_yes);
+        MainScreenSteps.tap(main, R.id.btn4);
+        MainScreenSteps.tap(main, R.id.exit);
+        MainScreenSteps.tap(MainScreenSteps.showingDialog(SelfDialog.class), R.id.self_dialog_yes);
         assertEquals(LoginActivity.class.getName(), Await.startedActivity().getComponent().getClassName());
         assertEquals("1 row, " + SAVED + " autoLogin 0", savedAccounts());
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
-import com.ixrobex.wywsgl.presentation.ui.P7Steps;
+import com.ixrobex.wywsgl.presentation.ui.ReportSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 import com.luck.picture.lib.PictureSelector;
@@ -41,10 +41,10 @@ public class MonthPlanJobTest extends AppTestBase {
 
     @Test
     public void planIsAddedThenReportedWithAPhoto() throws Exception {
-        MainActivity main = P7Steps.logInToMain("100001", "123456");
+        MainActivity main = ReportSteps.logInToMain("100001", "123456");
         GridView menu = main.findViewById(R.id.f_1_gv);
-        Await.until("the department grid", () -> P7Steps.positionOf(menu, "月度计划") >= 0);
-        P7Steps.tapItem(menu, P7Steps.positionOf(menu, "月度计划"));
+        Await.until("the department grid", () -> ReportSteps.positionOf(menu, "月度计划") >= 0);
+        ReportSteps.tapItem(menu, ReportSteps.positionOf(menu, "月度计划"));
         Intent toPlans = Await.startedActivity();
         assertEquals(11, toPlans.getIntExtra("deptId", 0));
         // kept by its controller, so that the screen can come back to the front
@@ -62,7 +62,7 @@ public class MonthPlanJobTest extends AppTestBase {
         ((TextView) add.findViewById(R.id.ed_desc)).setText("每周二、五各一次");
         assertEquals("保洁", ((TextView) add.findViewById(R.id.tv_type)).getText().toString());
         add.findViewById(R.id.btn_save).performClick();
-        P7Steps.awaitToast("操作成功");
+        ReportSteps.awaitToast("操作成功");
         assertTrue(add.isFinishing());
         JsonObject plan = plan(name);
         assertEquals(11, plan.get("deptId").getAsInt());
@@ -71,22 +71,22 @@ public class MonthPlanJobTest extends AppTestBase {
 
         controller.pause().resume();
         ListView list = plans.findViewById(R.id.lv_data);
-        Await.until("the new plan in the list", () -> P7Steps.positionOf(list, name) >= 0);
-        View row = list.getAdapter().getView(P7Steps.positionOf(list, name), null, list);
+        Await.until("the new plan in the list", () -> ReportSteps.positionOf(list, name) >= 0);
+        View row = list.getAdapter().getView(ReportSteps.positionOf(list, name), null, list);
         row.findViewById(R.id.btn_baobei).performClick();
         MonthPlanBBActivity report = open(Await.startedActivity());
         assertEquals(name, ((TextView) report.findViewById(R.id.tv_name)).getText().toString());
 
         // no photo yet: refused on the screen
         report.findViewById(R.id.btn_save).performClick();
-        P7Steps.awaitToast("请上传照片");
+        ReportSteps.awaitToast("请上传照片");
         assertFalse(plan(name).has("paiZhaoTime"));
 
         GridView photos = report.findViewById(R.id.gv_photo);
-        P7Steps.tapItem(photos, photos.getAdapter().getCount() - 1);
+        ReportSteps.tapItem(photos, photos.getAdapter().getCount() - 1);
         Intent camera = Await.startedActivity();
         assertTrue(camera.getComponent().getClassName().startsWith("com.luck.picture.lib."));
-        File shot = P7Steps.photo("plan-report.png");
+        File shot = ReportSteps.photo("plan-report.png");
         LocalMedia media = new LocalMedia();
         media.setPath(shot.getPath());
         media.setCompressPath(shot.getPath());
@@ -95,7 +95,7 @@ public class MonthPlanJobTest extends AppTestBase {
         shadowOf(report).receiveResult(camera, Activity.RESULT_OK, PictureSelector.putIntentResult(taken));
         ((TextView) report.findViewById(R.id.ed_zgdesc)).setText("已完成一次消毒");
         report.findViewById(R.id.btn_save).performClick();
-        P7Steps.awaitToast("操作成功");
+        ReportSteps.awaitToast("操作成功");
 
         JsonObject reported = plan(name);
         assertEquals("已完成一次消毒", reported.get("desc").getAsString());
@@ -105,12 +105,12 @@ public class MonthPlanJobTest extends AppTestBase {
         assertEquals(shot.length(), server.store().file(kept).length());
 
         controller.pause().resume();
-        Await.until("the report in the list", () -> P7Steps.positionOf(list, "报备说明：已完成一次消毒") >= 0);
+        Await.until("the report in the list", () -> ReportSteps.positionOf(list, "报备说明：已完成一次消毒") >= 0);
     }
 
     @Test
     public void aPlanOfNextMonthIsListedEditedAndDeleted() {
-        P7Steps.logInToMain("100001", "123456");
+        ReportSteps.logInToMain("100001", "123456");
         ActivityController<MonthPlanActivity> controller = Robolectric.buildActivity(MonthPlanActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MonthPlanActivity.class).putExtra("deptId", 11)).setup();
         MonthPlanActivity plans = controller.get();
@@ -128,23 +128,23 @@ public class MonthPlanJobTest extends AppTestBase {
         plans.findViewById(R.id.btn_time).performClick();
         pickMonth(next);
         ListView list = plans.findViewById(R.id.lv_data);
-        Await.until("next month's plan in the list", () -> P7Steps.positionOf(list, name) >= 0);
+        Await.until("next month's plan in the list", () -> ReportSteps.positionOf(list, name) >= 0);
         assertEquals(next.getYear() + "年" + String.format("%02d", next.getMonthValue()) + "月",
-                P7Steps.text(plans.getWindow().getDecorView(), R.id.tv_dateShow));
+                ReportSteps.text(plans.getWindow().getDecorView(), R.id.tv_dateShow));
 
-        list.getAdapter().getView(P7Steps.positionOf(list, name), null, list).findViewById(R.id.btn_edit).performClick();
+        list.getAdapter().getView(ReportSteps.positionOf(list, name), null, list).findViewById(R.id.btn_edit).performClick();
         MonthPlanDoActivity edit = open(Await.startedActivity());
         ((TextView) edit.findViewById(R.id.ed_name)).setText(name + "改");
         edit.findViewById(R.id.btn_save).performClick();
         Await.until("the edit stored", () -> plan(name + "改") != null);
         controller.pause().resume();
-        Await.until("the edited plan in next month's list", () -> P7Steps.positionOf(list, name + "改") >= 0);
+        Await.until("the edited plan in next month's list", () -> ReportSteps.positionOf(list, name + "改") >= 0);
 
-        list.getAdapter().getView(P7Steps.positionOf(list, name + "改"), null, list).findViewById(R.id.btn_clean).performClick();
+        list.getAdapter().getView(ReportSteps.positionOf(list, name + "改"), null, list).findViewById(R.id.btn_clean).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.self_dialog_yes).performClick();
-        P7Steps.awaitToast("删除成功");
+        ReportSteps.awaitToast("删除成功");
         assertNull(plan(name + "改"));
-        Await.until("the plan gone from next month's list", () -> P7Steps.positionOf(list, name + "改") < 0);
+        Await.until("the plan gone from next month's list", () -> ReportSteps.positionOf(list, name + "改") < 0);
     }
 
     /** Turns the wheels of the month picker that is showing to the month and confirms. */
@@ -159,24 +159,24 @@ public class MonthPlanJobTest extends AppTestBase {
 
     @Test
     public void anEmptyNameIsRefusedOnTheScreenAndAMissingDateByTheServer() {
-        P7Steps.logInToMain("100001", "123456");
+        ReportSteps.logInToMain("100001", "123456");
         Intent toAdd = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MonthPlanDoActivity.class)
                 .putExtra("deptId", 11).putExtra("type", 0);
         MonthPlanDoActivity add = open(toAdd);
         int before = count();
 
         add.findViewById(R.id.btn_save).performClick();
-        P7Steps.awaitToast("请输入事项名称");
+        ReportSteps.awaitToast("请输入事项名称");
 
         String name = "无日期计划" + System.nanoTime();
         ((TextView) add.findViewById(R.id.ed_name)).setText(name);
         add.findViewById(R.id.btn_save).performClick();
-        P7Steps.awaitToast("请选择事项类型"); // no type list was handed over, so none is chosen
+        ReportSteps.awaitToast("请选择事项类型"); // no type list was handed over, so none is chosen
 
         MonthPlanDoActivity typed = open(toAdd.putExtra("typeList", (java.io.Serializable) types()));
         ((TextView) typed.findViewById(R.id.ed_name)).setText(name);
         typed.findViewById(R.id.btn_save).performClick();
-        P7Steps.awaitToast("请选择计划时间");
+        ReportSteps.awaitToast("请选择计划时间");
         assertFalse(typed.isFinishing());
         assertEquals(before, count());
         assertNull(server.store().find("monthlyPlans", "name", name));

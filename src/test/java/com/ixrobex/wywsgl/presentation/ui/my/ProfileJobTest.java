@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.application.AppContext;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
-import com.ixrobex.wywsgl.presentation.ui.P1Screens;
+import com.ixrobex.wywsgl.presentation.ui.MainScreenSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -48,22 +48,22 @@ public class ProfileJobTest extends AppTestBase {
 
     @Test
     public void profileShowsAndAContactFieldIsChanged() {
-        MainActivity main = P1Screens.logInToMain("100001", "123456");
-        MyMainActivity my = P1Screens.tapToOpen(main, R.id.btn_set);
-        UserInfoActivity info = P1Screens.tapToOpen(my, R.id.linear1);
+        MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
+        MyMainActivity my = MainScreenSteps.tapToOpen(main, R.id.btn_set);
+        UserInfoActivity info = MainScreenSteps.tapToOpen(my, R.id.linear1);
         TextView email = info.findViewById(R.id.email);
         Await.until("the profile from queryUserInfo", () -> email.getText().length() > 0);
         assertEquals("zhangming@sunshine-wy.example", email.getText().toString());
         assertEquals("阳光花园项目部", ((TextView) info.findViewById(R.id.d_name)).getText().toString());
         assertEquals("陈建国", ((TextView) info.findViewById(R.id.zhuguan)).getText().toString());
 
-        P1Screens.tap(info, R.id.xiugai5);
+        MainScreenSteps.tap(info, R.id.xiugai5);
         Intent toEdit = Await.startedActivity();
         assertEquals(6, toEdit.getIntExtra("type", 0));
         EditInfoActivity edit = open(toEdit);
         assertEquals("zhangming@sunshine-wy.example", ((TextView) edit.findViewById(R.id.info_edit)).getText().toString());
         ((TextView) edit.findViewById(R.id.info_edit)).setText("ming.zhang@sunshine-wy.example");
-        P1Screens.tap(edit, R.id.btn_save);
+        MainScreenSteps.tap(edit, R.id.btn_save);
 
         Await.until("the edit screen to close", edit::isFinishing);
         synchronized (server.store()) {
@@ -74,30 +74,30 @@ public class ProfileJobTest extends AppTestBase {
 
     @Test
     public void passwordNeedsTwoMatchingEntriesThenIsChanged() {
-        MainActivity main = P1Screens.logInToMain("100001", "123456");
-        MyMainActivity my = P1Screens.tapToOpen(main, R.id.btn_set);
-        EditInfoActivity edit = P1Screens.tapToOpen(my, R.id.linear2);
+        MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
+        MyMainActivity my = MainScreenSteps.tapToOpen(main, R.id.btn_set);
+        EditInfoActivity edit = MainScreenSteps.tapToOpen(my, R.id.linear2);
 
         ((TextView) edit.findViewById(R.id.password)).setText("sunshine8");
         ((TextView) edit.findViewById(R.id.confirm_password)).setText("sunshine9");
-        P1Screens.tap(edit, R.id.btn_save);
+        MainScreenSteps.tap(edit, R.id.btn_save);
         assertEquals("两次密码不一致！", ShadowToast.getTextOfLatestToast());
         assertEquals("123456", password());
 
         ((TextView) edit.findViewById(R.id.confirm_password)).setText("sunshine8");
-        P1Screens.tap(edit, R.id.btn_save);
+        MainScreenSteps.tap(edit, R.id.btn_save);
         Await.until("the new password to be kept", () -> "sunshine8".equals(password()));
         Await.until("the edit screen to close", edit::isFinishing);
     }
 
     @Test
     public void refusedValueShowsTheServersMessageAndKeepsTheScreen() {
-        MainActivity main = P1Screens.logInToMain("100001", "123456");
+        MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
         Intent toEdit = new Intent(main, EditInfoActivity.class).putExtra("type", 5).putExtra("keyword", "10010001");
         EditInfoActivity edit = open(toEdit);
 
         ((TextView) edit.findViewById(R.id.info_edit)).setText("qq-abc");
-        P1Screens.tap(edit, R.id.btn_save);
+        MainScreenSteps.tap(edit, R.id.btn_save);
 
         Await.until("the server's refusal", () -> "QQ号码格式不正确".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertFalse(edit.isFinishing());
@@ -108,16 +108,16 @@ public class ProfileJobTest extends AppTestBase {
 
     @Test
     public void avatarPickedFromTheGalleryIsUploadedAndShown() throws IOException {
-        MainActivity main = P1Screens.logInToMain("100001", "123456");
-        P1Screens.tap(main, R.id.btn4);
-        P1Screens.tap(main, R.id.edit_avatar);
+        MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
+        MainScreenSteps.tap(main, R.id.btn4);
+        MainScreenSteps.tap(main, R.id.edit_avatar);
         // the choice, not a dialog that an answer of the main screen may show meanwhile
         Dialog[] shown = new Dialog[1];
         Await.until("the photo source choice", () -> (shown[0] = ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.isShowing() && d.findViewById(R.id.dialog_top) != null).findFirst().orElse(null)) != null);
         Dialog choice = shown[0];
         assertEquals("相册", ((TextView) choice.findViewById(R.id.dialog_top)).getText().toString());
-        P1Screens.tap(choice, R.id.dialog_top);
+        MainScreenSteps.tap(choice, R.id.dialog_top);
         Intent picker = Await.startedActivity();
         assertTrue(picker.getComponent().getClassName().startsWith("com.luck.picture.lib."));
 

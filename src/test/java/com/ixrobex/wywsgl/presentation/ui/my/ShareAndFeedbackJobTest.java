@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
-import com.ixrobex.wywsgl.presentation.ui.P1Screens;
+import com.ixrobex.wywsgl.presentation.ui.MainScreenSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -35,19 +35,19 @@ public class ShareAndFeedbackJobTest extends AppTestBase {
 
     @Test
     public void installQrCodeIsShownItsLinkCopiedAndItsImageShared() throws IOException {
-        MainActivity main = P1Screens.logInToMain("100001", "123456");
-        MyMainActivity my = P1Screens.tapToOpen(main, R.id.btn_set);
+        MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
+        MyMainActivity my = MainScreenSteps.tapToOpen(main, R.id.btn_set);
         Await.until("the share entry (appFunctionStatus)", () -> my.findViewById(R.id.linear6).getVisibility() == View.VISIBLE);
-        ShareQRCodeActivity share = P1Screens.tapToOpen(my, R.id.linear6);
+        ShareQRCodeActivity share = MainScreenSteps.tapToOpen(my, R.id.linear6);
         TextView link = share.findViewById(R.id.share_qrcode_url);
         Await.until("the link from appShareQRCode", () -> link.getText().length() > 0);
         assertEquals("用电脑登录后台：http://c1.server.example/admin/login", link.getText().toString());
 
-        P1Screens.tap(share, R.id.btn_copy);
+        MainScreenSteps.tap(share, R.id.btn_copy);
         ClipboardManager clipboard = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://c1.server.example/admin/login", clipboard.getPrimaryClip().getItemAt(0).getUri().toString());
 
-        P1Screens.tap(share, R.id.btn_share_qrcode);
+        MainScreenSteps.tap(share, R.id.btn_share_qrcode);
         Intent[] started = new Intent[1];
         Await.until("the share sheet", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && Intent.ACTION_CHOOSER.equals(started[0].getAction()));
@@ -62,8 +62,8 @@ public class ShareAndFeedbackJobTest extends AppTestBase {
 
     @Test
     public void companyWithoutSharingHidesTheEntryAndTheServerRefusesTheCode() {
-        MainActivity main = P1Screens.logInToMain("200001", "abc123");
-        MyMainActivity my = P1Screens.tapToOpen(main, R.id.btn_set);
+        MainActivity main = MainScreenSteps.logInToMain("200001", "abc123");
+        MyMainActivity my = MainScreenSteps.tapToOpen(main, R.id.btn_set);
         Await.until("appFunctionStatus to hide the share entry",
                 () -> my.findViewById(R.id.linear6).getVisibility() == View.INVISIBLE);
 
@@ -74,28 +74,28 @@ public class ShareAndFeedbackJobTest extends AppTestBase {
 
     @Test
     public void myTabOpensFeedbackAndTheInstallQrCode() {
-        MainActivity main = P1Screens.logInToMain("100001", "123456");
-        P1Screens.tap(main, R.id.btn4);
-        SuggestionActivity feedback = P1Screens.tapToOpen(main, R.id.linear4);
+        MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
+        MainScreenSteps.tap(main, R.id.btn4);
+        SuggestionActivity feedback = MainScreenSteps.tapToOpen(main, R.id.linear4);
         assertFalse(feedback.isFinishing());
         Await.until("the share entry (appFunctionStatus)", () -> main.findViewById(R.id.linear6).getVisibility() == View.VISIBLE);
-        ShareQRCodeActivity share = P1Screens.tapToOpen(main, R.id.linear6);
+        ShareQRCodeActivity share = MainScreenSteps.tapToOpen(main, R.id.linear6);
         TextView link = share.findViewById(R.id.share_qrcode_url);
         Await.until("the link from appShareQRCode", () -> link.getText().length() > 0);
     }
 
     @Test
     public void feedbackIsRefusedEmptyAndSentWithText() {
-        MainActivity main = P1Screens.logInToMain("100001", "123456");
-        MyMainActivity my = P1Screens.tapToOpen(main, R.id.btn_set);
-        SuggestionActivity feedback = P1Screens.tapToOpen(my, R.id.linear4);
+        MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
+        MyMainActivity my = MainScreenSteps.tapToOpen(main, R.id.btn_set);
+        SuggestionActivity feedback = MainScreenSteps.tapToOpen(my, R.id.linear4);
 
-        P1Screens.tap(feedback, R.id.btn_save);
+        MainScreenSteps.tap(feedback, R.id.btn_save);
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
 
         ((TextView) feedback.findViewById(R.id.ed_suggestion)).setText("消息页希望能按项目部筛选");
-        P1Screens.tap(feedback, R.id.btn_save);
+        MainScreenSteps.tap(feedback, R.id.btn_save);
         Await.until("the feedback to be sent", feedback::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }

@@ -10,8 +10,8 @@ import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.Util.UIHelper;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
-import com.ixrobex.wywsgl.presentation.ui.P5Steps;
-import com.ixrobex.wywsgl.presentation.ui.P9Steps;
+import com.ixrobex.wywsgl.presentation.ui.ProjectSteps;
+import com.ixrobex.wywsgl.presentation.ui.GpsSteps;
 import com.ixrobex.wywsgl.presentation.ui.SplashActivity;
 import com.ixrobex.wywsgl.presentation.ui.WelcomeWebActivity;
 import com.ixrobex.wywsgl.testing.AppTestBase;
@@ -43,11 +43,11 @@ public class OcrJobTest extends AppTestBase {
             assertEquals(36, token.length());
             H5OCRActivity ocr = open(toOcr);
 
-            P9Steps.pickCard(ocr, P9Steps.photo("idcard_90401.png"));
+            GpsSteps.pickCard(ocr, GpsSteps.photo("idcard_90401.png"));
 
-            Await.until("the card's name", () -> "周晓梅".equals(P5Steps.text(ocr, R.id.ocr_tv_name)));
-            assertEquals("110108199006184520", P5Steps.text(ocr, R.id.ocr_tv_num));
-            assertEquals("北京市海淀区学院路30号", P5Steps.text(ocr, R.id.ocr_tv_address));
+            Await.until("the card's name", () -> "周晓梅".equals(ProjectSteps.text(ocr, R.id.ocr_tv_name)));
+            assertEquals("110108199006184520", ProjectSteps.text(ocr, R.id.ocr_tv_num));
+            assertEquals("北京市海淀区学院路30号", ProjectSteps.text(ocr, R.id.ocr_tv_address));
             assertEquals(View.VISIBLE, ocr.findViewById(R.id.ly_ocr_ok).getVisibility());
             assertEquals(View.VISIBLE, ocr.findViewById(R.id.btn_sao_ocr).getVisibility());
             List<JsonObject> readings = readings("token", token);
@@ -61,17 +61,17 @@ public class OcrJobTest extends AppTestBase {
     /** J22: the logged-in user's OCR screen reads a card for the user's company. */
     @Test
     public void theOcrScreenReadsACardForTheLoggedInUser() throws Exception {
-        MainActivity main = P5Steps.logInToMain();
+        MainActivity main = ProjectSteps.logInToMain();
         int before = readings("userName", "100001").size();
         UIHelper.showOCR(main);
         OCRActivity ocr = open(Await.startedActivity());
 
-        P9Steps.pickCard(ocr, P9Steps.photo("idcard_90401.png"));
+        GpsSteps.pickCard(ocr, GpsSteps.photo("idcard_90401.png"));
 
-        Await.until("the card's number", () -> "110108199006184520".equals(P5Steps.text(ocr, R.id.ocr_tv_num)));
-        assertEquals("女", P5Steps.text(ocr, R.id.ocr_tv_sex));
-        assertEquals("1990-06-18", P5Steps.text(ocr, R.id.ocr_tv_birth));
-        assertEquals("汉", P5Steps.text(ocr, R.id.ocr_tv_nationality));
+        Await.until("the card's number", () -> "110108199006184520".equals(ProjectSteps.text(ocr, R.id.ocr_tv_num)));
+        assertEquals("女", ProjectSteps.text(ocr, R.id.ocr_tv_sex));
+        assertEquals("1990-06-18", ProjectSteps.text(ocr, R.id.ocr_tv_birth));
+        assertEquals("汉", ProjectSteps.text(ocr, R.id.ocr_tv_nationality));
         List<JsonObject> readings = readings("userName", "100001");
         assertEquals(before + 1, readings.size());
         JsonObject last = readings.get(readings.size() - 1);
@@ -84,11 +84,11 @@ public class OcrJobTest extends AppTestBase {
     public void aPictureThatIsNoCardIsMarkedNotRecognised() throws Exception {
         H5OCRActivity ocr = openTrial(UUID.randomUUID().toString());
 
-        P9Steps.pickCard(ocr, P9Steps.photo("logo_c1.png"));
+        GpsSteps.pickCard(ocr, GpsSteps.photo("logo_c1.png"));
 
         Await.until("the not-recognised mark", () -> ocr.findViewById(R.id.img_ocr_false).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, ocr.findViewById(R.id.ly_ocr_ok).getVisibility());
-        assertEquals("", P5Steps.text(ocr, R.id.ocr_tv_name));
+        assertEquals("", ProjectSteps.text(ocr, R.id.ocr_tv_name));
     }
 
     /** When a device has used its free tries, the trial opens the page the server names instead of reading. */
@@ -96,18 +96,18 @@ public class OcrJobTest extends AppTestBase {
     public void afterTheFreeTriesTheTrialOpensTheServersPage() throws Exception {
         String token = UUID.randomUUID().toString();
         for (int i = 0; i < 3; i++) {
-            P9Steps.insert(server.store(), "p9OcrReadings", P9Steps.record("token", token, "code", "000000"));
+            GpsSteps.insert(server.store(), "p9OcrReadings", GpsSteps.record("token", token, "code", "000000"));
         }
         H5OCRActivity ocr = openTrial(token);
 
-        P9Steps.pickCard(ocr, P9Steps.photo("idcard_90401.png"));
+        GpsSteps.pickCard(ocr, GpsSteps.photo("idcard_90401.png"));
 
         Intent page = Await.startedActivity();
         assertEquals(WelcomeWebActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("/files/ocr_more.html"));
-        assertEquals("", P5Steps.text(ocr, R.id.ocr_tv_name));
+        assertEquals("", ProjectSteps.text(ocr, R.id.ocr_tv_name));
         assertEquals(3, readings("token", token).size());
-        assertTrue(P9Steps.fetch(page.getStringExtra("url")).contains("免费识别次数已用完"));
+        assertTrue(GpsSteps.fetch(page.getStringExtra("url")).contains("免费识别次数已用完"));
     }
 
     private static H5OCRActivity openTrial(String token) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
-import com.ixrobex.wywsgl.presentation.ui.P5Steps;
+import com.ixrobex.wywsgl.presentation.ui.ProjectSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -32,22 +32,22 @@ public class SchedulingJobTest extends AppTestBase {
         shift.addProperty("typeName", "每天");
         shift.addProperty("str", "8小时");
         shift.addProperty("desc", "23:00-23:59|");
-        int shiftId = P5Steps.seed(server, "shifts", shift).get("dataId").getAsInt();
+        int shiftId = ProjectSteps.seed(server, "shifts", shift).get("dataId").getAsInt();
 
-        MainActivity main = P5Steps.logInToMain();
-        ActivityController<SchedulingActivity> month = P5Steps.start(
-                P5Steps.tapItemNamed(main.findViewById(R.id.f_1_gv), "排班管理"), SchedulingActivity.class);
+        MainActivity main = ProjectSteps.logInToMain();
+        ActivityController<SchedulingActivity> month = ProjectSteps.start(
+                ProjectSteps.tapItemNamed(main.findViewById(R.id.f_1_gv), "排班管理"), SchedulingActivity.class);
         SchedulingActivity schedule = month.get();
         AdapterView<?> people = schedule.findViewById(R.id.lv_left);
-        Await.until("the project's staff", () -> P5Steps.position(people, "张明") >= 0 && P5Steps.position(people, "李芳") >= 0);
+        Await.until("the project's staff", () -> ProjectSteps.position(people, "张明") >= 0 && ProjectSteps.position(people, "李芳") >= 0);
         String thisMonth = YearMonth.now().toString();
         assertEquals(YearMonth.now().getYear() + "年" + String.format("%02d", YearMonth.now().getMonthValue()) + "月",
-                P5Steps.text(schedule, R.id.tv_month));
+                ProjectSteps.text(schedule, R.id.tv_month));
 
-        SchedulingDetailsActivity details = AppTestBase.open(P5Steps.tapItemNamed(people, "李芳"));
+        SchedulingDetailsActivity details = AppTestBase.open(ProjectSteps.tapItemNamed(people, "李芳"));
         RecyclerView shifts = details.findViewById(R.id.lv_title);
         Await.until("the shift header", () -> header(shifts, shiftName) != null);
-        P5Steps.tap(header(shifts, shiftName).findViewById(R.id.btn_ly));
+        ProjectSteps.tap(header(shifts, shiftName).findViewById(R.id.btn_ly));
 
         int days = YearMonth.now().lengthOfMonth();
         Await.until("the shift on every day of the month", () -> server.store().where("paiban",
@@ -56,13 +56,13 @@ public class SchedulingJobTest extends AppTestBase {
 
         month.pause().resume();
         AdapterView<?> cells = schedule.findViewById(R.id.lv_data);
-        Await.until("the shift in the month's schedule", () -> P5Steps.position(cells, shiftName) >= 0
-                || P5Steps.position(cells, "早班/" + shiftName) >= 0);
+        Await.until("the shift in the month's schedule", () -> ProjectSteps.position(cells, shiftName) >= 0
+                || ProjectSteps.position(cells, "早班/" + shiftName) >= 0);
     }
 
     private static View header(RecyclerView list, String name) {
         for (int k = 0; k < list.getChildCount(); k++) {
-            if (P5Steps.shows(list.getChildAt(k), name)) {
+            if (ProjectSteps.shows(list.getChildAt(k), name)) {
                 return list.getChildAt(k);
             }
         }

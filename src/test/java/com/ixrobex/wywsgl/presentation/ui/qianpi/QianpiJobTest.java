@@ -14,7 +14,7 @@ import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.model.KaoqinUserList;
 import com.ixrobex.wywsgl.model.MenuList;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
-import com.ixrobex.wywsgl.presentation.ui.Shenhe.P3Steps;
+import com.ixrobex.wywsgl.presentation.ui.Shenhe.ExamineSteps;
 import com.ixrobex.wywsgl.presentation.ui.Shenhe.QianPiExamineActivity;
 import com.ixrobex.wywsgl.presentation.ui.Shenhe.ShenheMainActivity;
 import com.ixrobex.wywsgl.presentation.ui.Shenhe.SubmitActivity;
@@ -30,8 +30,8 @@ public class QianpiJobTest extends AppTestBase {
 
     @Test
     public void raiseCustomRequestWithChosenExaminerThenTrackIt() {
-        MainActivity main = P3Steps.logIn(server, "100001");
-        QianPiMainActivity list = open(P3Steps.fromOa(main, 17));
+        MainActivity main = ExamineSteps.logIn(server, "100001");
+        QianPiMainActivity list = open(ExamineSteps.fromOa(main, 17));
         QPAddActivity add = startAdd(list, R.id.lv_custom, "其他事项");
         add.findViewById(R.id.btn_examine).performClick();
         Intent started = Await.startedActivity();
@@ -44,7 +44,7 @@ public class QianpiJobTest extends AppTestBase {
             }
         }
         examiners.findViewById(R.id.btn_save).performClick();
-        P3Steps.returnResult(examiners, add, started);
+        ExamineSteps.returnResult(examiners, add, started);
         ((TextView) add.findViewById(R.id.tv_descriptions)).setText("申请更换项目部门禁系统");
         int before = server.store().list("qianpis").size();
         add.findViewById(R.id.btn_save).performClick();
@@ -58,25 +58,25 @@ public class QianpiJobTest extends AppTestBase {
         assertEquals(1, saved.get("status").getAsInt());
 
         QianPiMainActivity again = open(new Intent(list, QianPiMainActivity.class));
-        View row = P3Steps.row(again.findViewById(R.id.recycler_qianpi), 0);
-        assertTrue(P3Steps.texts(row), P3Steps.texts(row).contains("|其他事项|") && P3Steps.texts(row).contains("|待审核|"));
+        View row = ExamineSteps.row(again.findViewById(R.id.recycler_qianpi), 0);
+        assertTrue(ExamineSteps.texts(row), ExamineSteps.texts(row).contains("|其他事项|") && ExamineSteps.texts(row).contains("|待审核|"));
         row.findViewById(R.id.qianpi_btn_base).performClick();
-        QPDetailActivity detail = P3Steps.next(QPDetailActivity.class);
-        Await.until("the request's detail", () -> P3Steps.text(detail, R.id.tv_descriptions).equals("申请更换项目部门禁系统"));
-        assertEquals(saved.get("oddNum").getAsString(), P3Steps.text(detail, R.id.tv_oddNum));
+        QPDetailActivity detail = ExamineSteps.next(QPDetailActivity.class);
+        Await.until("the request's detail", () -> ExamineSteps.text(detail, R.id.tv_descriptions).equals("申请更换项目部门禁系统"));
+        assertEquals(saved.get("oddNum").getAsString(), ExamineSteps.text(detail, R.id.tv_oddNum));
         assertEquals(View.GONE, detail.findViewById(R.id.ly_bootom).getVisibility());
     }
 
     @Test
     public void customRequestWithoutExaminerIsRefusedBeforeAnythingIsSent() {
-        MainActivity main = P3Steps.logIn(server, "100001");
-        QPAddActivity add = startAdd(open(P3Steps.fromOa(main, 17)), R.id.lv_custom, "其他事项");
+        MainActivity main = ExamineSteps.logIn(server, "100001");
+        QPAddActivity add = startAdd(open(ExamineSteps.fromOa(main, 17)), R.id.lv_custom, "其他事项");
         ((TextView) add.findViewById(R.id.tv_descriptions)).setText("无审批人的申请");
         int before = server.store().list("qianpis").size();
 
         add.findViewById(R.id.btn_save).performClick();
 
-        P3Steps.toast("审批人不能为空！");
+        ExamineSteps.toast("审批人不能为空！");
         assertEquals(before, server.store().list("qianpis").size());
         assertFalse(add.isFinishing());
     }
@@ -84,8 +84,8 @@ public class QianpiJobTest extends AppTestBase {
     /** A seal request of 张明 goes to the type's fixed approver, 李芳, who approves it from her approvals hub. */
     @Test
     public void sealRequestGoesToTheTypesApproverWhoApprovesIt() {
-        MainActivity main = P3Steps.logIn(server, "100001");
-        QPAddActivity add = startAdd(open(P3Steps.fromOa(main, 17)), R.id.lv_fixed, "用章申请");
+        MainActivity main = ExamineSteps.logIn(server, "100001");
+        QPAddActivity add = startAdd(open(ExamineSteps.fromOa(main, 17)), R.id.lv_fixed, "用章申请");
         ((TextView) add.findViewById(R.id.tv_descriptions)).setText("物业服务合同续签盖章");
         add.findViewById(R.id.btn_save).performClick();
         Await.until("the request to be saved", add::isFinishing);
@@ -93,15 +93,15 @@ public class QianpiJobTest extends AppTestBase {
         JsonObject saved = all.get(all.size() - 1);
         assertEquals("[1002]", saved.get("examineUserIds").toString());
 
-        ShenheMainActivity hub = P3Steps.hub(P3Steps.logIn(server, "100002"));
+        ShenheMainActivity hub = ExamineSteps.hub(ExamineSteps.logIn(server, "100002"));
         hub.findViewById(R.id.shenhe_ly11).performClick();
-        QianPiExamineActivity queue = P3Steps.next(QianPiExamineActivity.class);
-        View row = P3Steps.rowWith(queue.findViewById(R.id.recycler_qp), saved.get("applyDate").getAsString());
+        QianPiExamineActivity queue = ExamineSteps.next(QianPiExamineActivity.class);
+        View row = ExamineSteps.rowWith(queue.findViewById(R.id.recycler_qp), saved.get("applyDate").getAsString());
         row.findViewById(R.id.ly_btn).performClick();
-        QPDetailActivity detail = P3Steps.next(QPDetailActivity.class);
-        Await.until("the request's detail", () -> P3Steps.text(detail, R.id.tv_descriptions).equals("物业服务合同续签盖章"));
+        QPDetailActivity detail = ExamineSteps.next(QPDetailActivity.class);
+        Await.until("the request's detail", () -> ExamineSteps.text(detail, R.id.tv_descriptions).equals("物业服务合同续签盖章"));
         detail.findViewById(R.id.btn_pass).performClick();
-        SubmitActivity submit = P3Steps.decide("同意盖章");
+        SubmitActivity submit = ExamineSteps.decide("同意盖章");
 
         Await.until("the decision to be taken", submit::isFinishing);
         assertEquals(2, server.store().find("qianpis", "dataId", saved.get("dataId")).get("status").getAsInt());
@@ -110,7 +110,7 @@ public class QianpiJobTest extends AppTestBase {
     /** From the list: the menu of request types, then the add screen of the named type of that list (custom or fixed). */
     private static QPAddActivity startAdd(QianPiMainActivity list, int kinds, String type) {
         list.findViewById(R.id.qianpi_btn_add).performClick();
-        QPMenuActivity menu = P3Steps.next(QPMenuActivity.class);
+        QPMenuActivity menu = ExamineSteps.next(QPMenuActivity.class);
         AdapterView<?> types = menu.findViewById(kinds);
         Await.until("the request types", () -> types.getAdapter() != null && types.getAdapter().getCount() > 0);
         for (int i = 0; i < types.getAdapter().getCount(); i++) {
@@ -118,8 +118,8 @@ public class QianpiJobTest extends AppTestBase {
                 types.performItemClick(null, i, i);
             }
         }
-        QPAddActivity add = P3Steps.next(QPAddActivity.class);
-        assertEquals(type, P3Steps.text(add, R.id.tv_name));
+        QPAddActivity add = ExamineSteps.next(QPAddActivity.class);
+        assertEquals(type, ExamineSteps.text(add, R.id.tv_name));
         return add;
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
-import com.ixrobex.wywsgl.presentation.ui.Shenhe.P3Steps;
+import com.ixrobex.wywsgl.presentation.ui.Shenhe.ExamineSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -31,8 +31,8 @@ public class QingjiaJobTest extends AppTestBase {
 
     @Test
     public void registerLeaveForStaffThenTrackIt() {
-        MainActivity main = P3Steps.logIn(server, "100001");
-        QingjiaMainActivity list = open(P3Steps.fromOa(main, 12));
+        MainActivity main = ExamineSteps.logIn(server, "100001");
+        QingjiaMainActivity list = open(ExamineSteps.fromOa(main, 12));
         QingJiaAddActivity add = startAdd(list);
         chooseStaff(add, "李芳");
         fillRow(add, 9, 0, 10, 30, 1, 30, "看病");
@@ -53,34 +53,34 @@ public class QingjiaJobTest extends AppTestBase {
                 + "|" + row.get("days").getAsString() + "|" + row.get("desc").getAsString());
 
         QingjiaMainActivity again = open(new Intent(list, QingjiaMainActivity.class).putExtra("dateQuery", ""));
-        View first = P3Steps.row(again.findViewById(R.id.recycler_qingjia), 0);
-        assertTrue(P3Steps.texts(first), P3Steps.texts(first).startsWith("|李芳|待审核|"));
+        View first = ExamineSteps.row(again.findViewById(R.id.recycler_qingjia), 0);
+        assertTrue(ExamineSteps.texts(first), ExamineSteps.texts(first).startsWith("|李芳|待审核|"));
         first.findViewById(R.id.qingjia_btn_base).performClick();
-        QingjiaDetailsActivity detail = P3Steps.next(QingjiaDetailsActivity.class);
-        Await.until("the leave's detail", () -> P3Steps.text(detail, R.id.tv_realName).equals("李芳"));
-        assertEquals(LocalDate.now() + " 09:00-10:30", P3Steps.text(detail, R.id.tv_dateTime));
-        assertEquals("请假-事假", P3Steps.text(detail, R.id.tv_qingjiaName));
+        QingjiaDetailsActivity detail = ExamineSteps.next(QingjiaDetailsActivity.class);
+        Await.until("the leave's detail", () -> ExamineSteps.text(detail, R.id.tv_realName).equals("李芳"));
+        assertEquals(LocalDate.now() + " 09:00-10:30", ExamineSteps.text(detail, R.id.tv_dateTime));
+        assertEquals("请假-事假", ExamineSteps.text(detail, R.id.tv_qingjiaName));
         assertEquals(View.GONE, detail.findViewById(R.id.ly_bootom).getVisibility());
     }
 
     @Test
     public void rowWithoutDateIsRefusedBeforeAnythingIsSent() {
-        MainActivity main = P3Steps.logIn(server, "100001");
-        QingJiaAddActivity add = startAdd(open(P3Steps.fromOa(main, 12)));
-        assertEquals("张明", P3Steps.text(add, R.id.qingjia_add_name));
+        MainActivity main = ExamineSteps.logIn(server, "100001");
+        QingJiaAddActivity add = startAdd(open(ExamineSteps.fromOa(main, 12)));
+        assertEquals("张明", ExamineSteps.text(add, R.id.qingjia_add_name));
         int before = server.store().list("qingjias").size();
 
         add.findViewById(R.id.btn_save).performClick();
 
-        P3Steps.toast("请假明细1日期不能为空");
+        ExamineSteps.toast("请假明细1日期不能为空");
         assertEquals(before, server.store().list("qingjias").size());
         assertFalse(add.isFinishing());
     }
 
     @Test
     public void overlappingLeaveIsRefusedWithTheServersMessage() {
-        MainActivity main = P3Steps.logIn(server, "100001");
-        QingjiaMainActivity list = open(P3Steps.fromOa(main, 12));
+        MainActivity main = ExamineSteps.logIn(server, "100001");
+        QingjiaMainActivity list = open(ExamineSteps.fromOa(main, 12));
         QingJiaAddActivity first = startAdd(list);
         chooseStaff(first, "李芳");
         fillRow(first, 14, 0, 15, 0, 1, 0, "");
@@ -93,15 +93,15 @@ public class QingjiaJobTest extends AppTestBase {
         fillRow(second, 14, 30, 16, 0, 1, 30, "");
         second.findViewById(R.id.btn_save).performClick();
 
-        P3Steps.toast("该员工" + LocalDate.now() + " 14:00-15:00已有请假记录");
+        ExamineSteps.toast("该员工" + LocalDate.now() + " 14:00-15:00已有请假记录");
         assertEquals(before, server.store().list("qingjias").size());
         assertFalse(second.isFinishing());
     }
 
     @Test
     public void aPersonCheckedInAnotherDepartmentIsNotHandedBack() {
-        MainActivity main = P3Steps.logIn(server, "100001");
-        QingJiaAddActivity add = startAdd(open(P3Steps.fromOa(main, 12)));
+        MainActivity main = ExamineSteps.logIn(server, "100001");
+        QingJiaAddActivity add = startAdd(open(ExamineSteps.fromOa(main, 12)));
         ChooseActivity choose;
         synchronized (server.store()) { // the server has not answered the departments yet
             add.findViewById(R.id.qingjia_add_name).performClick();
@@ -119,14 +119,14 @@ public class QingjiaJobTest extends AppTestBase {
 
         choose.findViewById(R.id.btn_save).performClick();
 
-        P3Steps.toast("请选择人员!");
+        ExamineSteps.toast("请选择人员!");
         assertFalse(choose.isFinishing());
     }
 
     @Test
     public void aSavedPictureRemovedWhileEditingIsDeletedWithTheEdit() {
-        MainActivity main = P3Steps.logIn(server, "100001");
-        JsonObject leave = P3Steps.pendingLeave(server, 1001);
+        MainActivity main = ExamineSteps.logIn(server, "100001");
+        JsonObject leave = ExamineSteps.pendingLeave(server, 1001);
         JsonObject picture = new JsonObject();
         picture.addProperty("dataId", 30191);
         picture.addProperty("img1", "http://c1.server.example/files/leave_note.png");
@@ -139,12 +139,12 @@ public class QingjiaJobTest extends AppTestBase {
 
         QingjiaDetailsActivity detail = open(new Intent(main, QingjiaDetailsActivity.class)
                 .putExtra("dataId", leave.get("dataId").getAsInt()).putExtra("isAllowEdit", 1));
-        Await.until("the leave's detail", () -> P3Steps.text(detail, R.id.tv_realName).equals("李芳"));
+        Await.until("the leave's detail", () -> ExamineSteps.text(detail, R.id.tv_realName).equals("李芳"));
         detail.findViewById(R.id.fl_right).performClick();
-        QingJiaAddActivity edit = P3Steps.next(QingJiaAddActivity.class);
+        QingJiaAddActivity edit = ExamineSteps.next(QingJiaAddActivity.class);
         AdapterView<?> photos = edit.findViewById(R.id.gv_photo);
         Await.until("the saved picture", () -> photos.getAdapter().getCount() == 2);
-        Await.until("the leave's person", () -> P3Steps.text(edit, R.id.qingjia_add_name).equals("李芳"));
+        Await.until("the leave's person", () -> ExamineSteps.text(edit, R.id.qingjia_add_name).equals("李芳"));
         photos.getAdapter().getView(0, null, photos).findViewById(R.id.btn_del).performClick();
         edit.findViewById(R.id.btn_save).performClick();
 
@@ -155,8 +155,8 @@ public class QingjiaJobTest extends AppTestBase {
 
     private static QingJiaAddActivity startAdd(QingjiaMainActivity list) {
         list.findViewById(R.id.qingjia_btn_add).performClick();
-        QingJiaAddActivity add = P3Steps.next(QingJiaAddActivity.class);
-        Await.until("the applicant's options", () -> P3Steps.text(add, R.id.qingjia_add_shift).length() > 0);
+        QingJiaAddActivity add = ExamineSteps.next(QingJiaAddActivity.class);
+        Await.until("the applicant's options", () -> ExamineSteps.text(add, R.id.qingjia_add_shift).length() > 0);
         return add;
     }
 
@@ -173,23 +173,23 @@ public class QingjiaJobTest extends AppTestBase {
             }
         }
         choose.findViewById(R.id.btn_save).performClick();
-        P3Steps.returnResult(choose, add, started);
-        Await.until("the chosen person", () -> P3Steps.text(add, R.id.qingjia_add_name).equals(name));
+        ExamineSteps.returnResult(choose, add, started);
+        Await.until("the chosen person", () -> ExamineSteps.text(add, R.id.qingjia_add_name).equals(name));
     }
 
     /** Fills the first leave row: today, start and end time, duration and reason. */
     private static void fillRow(QingJiaAddActivity add, int h1, int m1, int h2, int m2, int dh, int dm, String reason) {
         RecyclerView rows = add.findViewById(R.id.qingjia_add_recycler);
-        P3Steps.row(rows, 0).findViewById(R.id.tv_qingjiaDate).performClick();
-        P3Steps.pickDate();
-        P3Steps.row(rows, 0).findViewById(R.id.tv_startTime).performClick();
-        P3Steps.pickTime(h1, m1);
-        P3Steps.row(rows, 0).findViewById(R.id.tv_endTime).performClick();
-        P3Steps.pickTime(h2, m2);
-        P3Steps.row(rows, 0).findViewById(R.id.ed_days).performClick();
-        P3Steps.pickTime(dh, dm);
-        ((TextView) P3Steps.row(rows, 0).findViewById(R.id.ed_desc)).setText(reason);
-        Await.until("the row's times", () -> ((TextView) P3Steps.row(rows, 0).findViewById(R.id.tv_endTime)).getText()
+        ExamineSteps.row(rows, 0).findViewById(R.id.tv_qingjiaDate).performClick();
+        ExamineSteps.pickDate();
+        ExamineSteps.row(rows, 0).findViewById(R.id.tv_startTime).performClick();
+        ExamineSteps.pickTime(h1, m1);
+        ExamineSteps.row(rows, 0).findViewById(R.id.tv_endTime).performClick();
+        ExamineSteps.pickTime(h2, m2);
+        ExamineSteps.row(rows, 0).findViewById(R.id.ed_days).performClick();
+        ExamineSteps.pickTime(dh, dm);
+        ((TextView) ExamineSteps.row(rows, 0).findViewById(R.id.ed_desc)).setText(reason);
+        Await.until("the row's times", () -> ((TextView) ExamineSteps.row(rows, 0).findViewById(R.id.tv_endTime)).getText()
                 .toString().contains(String.valueOf(h2)));
     }
 }

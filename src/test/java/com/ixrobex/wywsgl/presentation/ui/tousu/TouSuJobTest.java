@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
-import com.ixrobex.wywsgl.presentation.ui.P5Steps;
-import com.ixrobex.wywsgl.presentation.ui.P8Steps;
+import com.ixrobex.wywsgl.presentation.ui.ProjectSteps;
+import com.ixrobex.wywsgl.presentation.ui.TrainingSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -32,21 +32,21 @@ public class TouSuJobTest extends AppTestBase {
     @Test
     public void aComplaintIsRectifiedWithAPhoto() throws Exception {
         String desc = "电梯厅地面有污渍" + System.nanoTime() % 100000;
-        JsonObject complaint = P8Steps.complaint(server.store(), 50202, desc, 1);
-        P5Steps.logInToMain();
-        ActivityController<TouSuActivity> listing = P5Steps.start(complaints(), TouSuActivity.class);
-        View row = P8Steps.recyclerRow(listing.get().findViewById(R.id.recycler_tousu), "备注：" + desc);
-        assertTrue(P8Steps.texts(row).contains("投诉类型：卫生"));
+        JsonObject complaint = TrainingSteps.complaint(server.store(), 50202, desc, 1);
+        ProjectSteps.logInToMain();
+        ActivityController<TouSuActivity> listing = ProjectSteps.start(complaints(), TouSuActivity.class);
+        View row = TrainingSteps.recyclerRow(listing.get().findViewById(R.id.recycler_tousu), "备注：" + desc);
+        assertTrue(TrainingSteps.texts(row).contains("投诉类型：卫生"));
         row.findViewById(R.id.btn_status).performClick();
         Intent toHandle = Await.startedActivity();
         assertEquals(1, toHandle.getIntExtra("status", 0));
         TouSuDetailActivity handle = AppTestBase.open(toHandle);
-        Await.until("the complaint", () -> ("投诉说明：" + desc).equals(P5Steps.text(handle, R.id.tv_desc)));
+        Await.until("the complaint", () -> ("投诉说明：" + desc).equals(ProjectSteps.text(handle, R.id.tv_desc)));
 
-        P5Steps.pickPhoto(handle, handle.findViewById(R.id.gv_photo));
+        ProjectSteps.pickPhoto(handle, handle.findViewById(R.id.gv_photo));
         ((TextView) handle.findViewById(R.id.ed_zgdesc)).setText("已拖净并放置警示牌");
-        P5Steps.tap(handle.findViewById(R.id.btn_save));
-        P5Steps.awaitToast("操作成功");
+        ProjectSteps.tap(handle.findViewById(R.id.btn_save));
+        ProjectSteps.awaitToast("操作成功");
         assertTrue(handle.isFinishing());
         JsonObject kept = stored(complaint);
         assertEquals(2, kept.get("status").getAsInt());
@@ -55,14 +55,14 @@ public class TouSuJobTest extends AppTestBase {
         assertEquals(1, kept.getAsJsonArray("zgImgs").size());
 
         listing.pause().resume();
-        View done = P8Steps.recyclerRow(listing.get().findViewById(R.id.recycler_tousu), "备注：" + desc);
-        assertTrue(P8Steps.texts(done).contains("已整改"));
+        View done = TrainingSteps.recyclerRow(listing.get().findViewById(R.id.recycler_tousu), "备注：" + desc);
+        assertTrue(TrainingSteps.texts(done).contains("已整改"));
         done.findViewById(R.id.tousu_btn_base).performClick();
         Intent toResult = Await.startedActivity();
         assertEquals(2, toResult.getIntExtra("status", 0));
         TouSuDetailActivity result = AppTestBase.open(toResult);
-        Await.until("the rectification", () -> "整改说明：已拖净并放置警示牌".equals(P5Steps.text(result, R.id.tv_zgDesc)));
-        assertEquals("张明", P5Steps.text(result, R.id.tv_zgName));
+        Await.until("the rectification", () -> "整改说明：已拖净并放置警示牌".equals(ProjectSteps.text(result, R.id.tv_zgDesc)));
+        assertEquals("张明", ProjectSteps.text(result, R.id.tv_zgName));
         assertEquals(View.GONE, result.findViewById(R.id.ly_bootom).getVisibility());
     }
 
@@ -72,22 +72,22 @@ public class TouSuJobTest extends AppTestBase {
      */
     @Test
     public void aRectificationNeedsAPhotoAndAHandledComplaintIsRefused() {
-        JsonObject complaint = P8Steps.complaint(server.store(), 50202, "前台有异味" + System.nanoTime() % 100000, 1);
-        P5Steps.logInToMain();
+        JsonObject complaint = TrainingSteps.complaint(server.store(), 50202, "前台有异味" + System.nanoTime() % 100000, 1);
+        ProjectSteps.logInToMain();
         TouSuDetailActivity handle = AppTestBase.open(detail(complaint));
-        Await.until("the complaint", () -> P5Steps.text(handle, R.id.tv_desc).startsWith("投诉说明：前台有异味"));
-        P5Steps.tap(handle.findViewById(R.id.btn_save));
-        P5Steps.awaitToast("请上传整改后的照片");
+        Await.until("the complaint", () -> ProjectSteps.text(handle, R.id.tv_desc).startsWith("投诉说明：前台有异味"));
+        ProjectSteps.tap(handle.findViewById(R.id.btn_save));
+        ProjectSteps.awaitToast("请上传整改后的照片");
         assertEquals(1, stored(complaint).get("status").getAsInt());
 
-        P5Steps.tap(handle.findViewById(R.id.btn_no));
-        P5Steps.awaitToast("操作成功");
+        ProjectSteps.tap(handle.findViewById(R.id.btn_no));
+        ProjectSteps.awaitToast("操作成功");
         assertEquals(3, stored(complaint).get("status").getAsInt());
 
         TouSuDetailActivity again = AppTestBase.open(detail(complaint));
-        Await.until("the complaint", () -> P5Steps.text(again, R.id.tv_desc).startsWith("投诉说明：前台有异味"));
-        P5Steps.tap(again.findViewById(R.id.btn_no));
-        P5Steps.awaitToast("该投诉已处理");
+        Await.until("the complaint", () -> ProjectSteps.text(again, R.id.tv_desc).startsWith("投诉说明：前台有异味"));
+        ProjectSteps.tap(again.findViewById(R.id.btn_no));
+        ProjectSteps.awaitToast("该投诉已处理");
         assertFalse(again.isFinishing());
         assertEquals(3, stored(complaint).get("status").getAsInt());
     }

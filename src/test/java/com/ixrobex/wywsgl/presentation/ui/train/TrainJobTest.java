@@ -20,9 +20,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
-import com.ixrobex.wywsgl.presentation.ui.P5Steps;
-import com.ixrobex.wywsgl.presentation.ui.P7Steps;
-import com.ixrobex.wywsgl.presentation.ui.P8Steps;
+import com.ixrobex.wywsgl.presentation.ui.ProjectSteps;
+import com.ixrobex.wywsgl.presentation.ui.ReportSteps;
+import com.ixrobex.wywsgl.presentation.ui.TrainingSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -42,13 +42,13 @@ public class TrainJobTest extends AppTestBase {
     /** J19: the OA grid → a video course → its player; the seconds watched reach the server and the course's watch list. */
     @Test
     public void aVideoCourseIsWatchedAndTheTimeKept() throws InterruptedException {
-        MainActivity main = P7Steps.logInToMain("100001", "123456");
-        TrainMainActivity train = P7Steps.openFromGrid(main, R.id.f_1_gv_2, "培训考试");
-        View course = P8Steps.recyclerRow(train.findViewById(R.id.recycler_tousu), "大堂地面清洁流程");
+        MainActivity main = ReportSteps.logInToMain("100001", "123456");
+        TrainMainActivity train = ReportSteps.openFromGrid(main, R.id.f_1_gv_2, "培训考试");
+        View course = TrainingSteps.recyclerRow(train.findViewById(R.id.recycler_tousu), "大堂地面清洁流程");
         course.findViewById(R.id.ly_base_1).performClick();
         TrainDetailsActivity details = AppTestBase.open(Await.startedActivity());
-        Await.until("the course's details", () -> "大堂地面清洁流程".equals(P5Steps.text(details, R.id.tv_name)));
-        assertEquals("关联试卷：保洁岗位基础考试", P5Steps.text(details, R.id.tv_kaoJuanName));
+        Await.until("the course's details", () -> "大堂地面清洁流程".equals(ProjectSteps.text(details, R.id.tv_name)));
+        assertEquals("关联试卷：保洁岗位基础考试", ProjectSteps.text(details, R.id.tv_kaoJuanName));
         assertEquals(View.VISIBLE, details.findViewById(R.id.ly_video).getVisibility());
         int watchesBefore = mine(80101).size();
 
@@ -66,16 +66,16 @@ public class TrainJobTest extends AppTestBase {
         assertTrue("seconds watched: " + seconds, seconds >= 2 && seconds <= 4);
         TrainDetailsActivity again = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), TrainDetailsActivity.class)
                 .putExtra("type", 1).putExtra("dataId", 80101));
-        assertNotNull(P8Steps.listRow(again.findViewById(R.id.lv_watch), "观看0分" + seconds + "秒"));
+        assertNotNull(TrainingSteps.listRow(again.findViewById(R.id.lv_watch), "观看0分" + seconds + "秒"));
     }
 
     /** J19: a document course's file is fetched from the server and opened in the web view; the opening is kept. */
     @Test
     public void aDocumentIsDownloadedAndOpened() {
-        P5Steps.logInToMain();
+        ProjectSteps.logInToMain();
         TrainDetailsActivity details = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), TrainDetailsActivity.class)
                 .putExtra("type", 1).putExtra("dataId", 80102));
-        Await.until("the document's name", () -> P5Steps.text(details, R.id.tv_fileName).equals("cleaner_safety.html"));
+        Await.until("the document's name", () -> ProjectSteps.text(details, R.id.tv_fileName).equals("cleaner_safety.html"));
         int before = mine(80102).size();
 
         details.findViewById(R.id.ly_fileType).performClick();
@@ -99,8 +99,8 @@ public class TrainJobTest extends AppTestBase {
     @Test
     public void aSetExamIsAnsweredMarkedAndItsResultShown() throws InterruptedException {
         JsonObject plan = plan("2099-01-15");
-        MainActivity main = P7Steps.logInToMain("100001", "123456");
-        TrainMainActivity train = P7Steps.openFromGrid(main, R.id.f_1_gv_2, "培训考试");
+        MainActivity main = ReportSteps.logInToMain("100001", "123456");
+        TrainMainActivity train = ReportSteps.openFromGrid(main, R.id.f_1_gv_2, "培训考试");
         train.findViewById(R.id.btn_kaoshi).performClick();
         TextView tip = train.findViewById(R.id.tv_kaoshi_tip);
         Await.until("the tip of papers waiting", () -> tip.getVisibility() == View.VISIBLE && tip.getText().toString().contains("待考"));
@@ -108,22 +108,22 @@ public class TrainJobTest extends AppTestBase {
         ExamedActivity waiting = AppTestBase.open(Await.startedActivity());
         AdapterView<?> papers = waiting.findViewById(R.id.lv_data);
         String deadline = "截止：" + plan.get("deadline").getAsString();
-        Await.until("the set paper", () -> P5Steps.position(papers, deadline) >= 0);
-        P5Steps.tapItem(papers, P5Steps.position(papers, deadline));
+        Await.until("the set paper", () -> ProjectSteps.position(papers, deadline) >= 0);
+        ProjectSteps.tapItem(papers, ProjectSteps.position(papers, deadline));
         Intent toExam = Await.startedActivity();
         assertEquals(plan.get("dataId").getAsInt(), toExam.getIntExtra("planId", 0));
         ExamingActivity exam = AppTestBase.open(toExam);
 
         AdapterView<?> options = exam.findViewById(R.id.lv_option);
-        Await.until("the first question", () -> P5Steps.text(exam, R.id.tv_exam_numStr).equals("第1题（40分）（单选）"));
-        P5Steps.tapItem(options, P5Steps.position(options, "B. 摆放防滑警示牌"));
+        Await.until("the first question", () -> ProjectSteps.text(exam, R.id.tv_exam_numStr).equals("第1题（40分）（单选）"));
+        ProjectSteps.tapItem(options, ProjectSteps.position(options, "B. 摆放防滑警示牌"));
         exam.findViewById(R.id.btn_down).performClick();
-        assertEquals("第2题（60分）（多选）", P5Steps.text(exam, R.id.tv_exam_numStr));
-        P5Steps.tapItem(options, P5Steps.position(options, "A. 洁厕灵（酸性）"));
-        P5Steps.tapItem(options, P5Steps.position(options, "B. 清水"));
+        assertEquals("第2题（60分）（多选）", ProjectSteps.text(exam, R.id.tv_exam_numStr));
+        ProjectSteps.tapItem(options, ProjectSteps.position(options, "A. 洁厕灵（酸性）"));
+        ProjectSteps.tapItem(options, ProjectSteps.position(options, "B. 清水"));
         exam.findViewById(R.id.btn_down).performClick();
-        P8Steps.yes();
-        P5Steps.awaitToast("提交成功！");
+        TrainingSteps.yes();
+        ProjectSteps.awaitToast("提交成功！");
         assertTrue(exam.isFinishing());
         assertTrue(waiting.isFinishing());
 
@@ -133,8 +133,8 @@ public class TrainJobTest extends AppTestBase {
         assertEquals(3, toRecords.getIntExtra("type", 0));
         TrainMainActivity records = AppTestBase.open(toRecords);
         RecyclerView list = records.findViewById(R.id.recycler_tousu);
-        View row = P8Steps.recyclerRow(list, "40分");
-        assertTrue(P8Steps.texts(row).contains(sheet.get("time").getAsString()));
+        View row = TrainingSteps.recyclerRow(list, "40分");
+        assertTrue(TrainingSteps.texts(row).contains(sheet.get("time").getAsString()));
         Thread.sleep(1000); // any other answer to the opening comes in meanwhile
         shadowOf(Looper.getMainLooper()).idle();
         String month = sheet.get("time").getAsString().substring(0, 7);
@@ -142,43 +142,43 @@ public class TrainJobTest extends AppTestBase {
                 && x.get("time").getAsString().startsWith(month)).size(), list.getAdapter().getItemCount());
         row.findViewById(R.id.ly_base_3_2).performClick();
         ExamDetailsActivity result = AppTestBase.open(Await.startedActivity());
-        Await.until("the marked sheet", () -> P5Steps.text(result, R.id.tv_userScore).equals("40分"));
-        View second = P8Steps.listRow(result.findViewById(R.id.lv_topic), "第2题");
-        assertTrue(P8Steps.texts(second).contains("你的答案：A,B"));
-        assertTrue(P8Steps.texts(second).contains("正确答案：A,C"));
+        Await.until("the marked sheet", () -> ProjectSteps.text(result, R.id.tv_userScore).equals("40分"));
+        View second = TrainingSteps.listRow(result.findViewById(R.id.lv_topic), "第2题");
+        assertTrue(TrainingSteps.texts(second).contains("你的答案：A,B"));
+        assertTrue(TrainingSteps.texts(second).contains("正确答案：A,C"));
     }
 
     /** J20 rules: a question left unanswered stops the exam before anything is sent; a paper handed in can't be sat again under its plan. */
     @Test
     public void anUnansweredQuestionIsRefusedAndAPlanIsSatOnce() {
         JsonObject plan = plan("2099-02-01");
-        P5Steps.logInToMain();
+        ProjectSteps.logInToMain();
         ExamingActivity exam = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), ExamingActivity.class)
                 .putExtra("dataId", 80301).putExtra("planId", plan.get("dataId").getAsInt()).putExtra("isShow", 0));
         AdapterView<?> options = exam.findViewById(R.id.lv_option);
-        Await.until("the first question", () -> P5Steps.text(exam, R.id.tv_exam_numStr).startsWith("第1题"));
+        Await.until("the first question", () -> ProjectSteps.text(exam, R.id.tv_exam_numStr).startsWith("第1题"));
         exam.findViewById(R.id.btn_down).performClick();
-        P5Steps.awaitToast("请先对本题作答");
-        assertEquals("第1题（40分）（单选）", P5Steps.text(exam, R.id.tv_exam_numStr));
+        ProjectSteps.awaitToast("请先对本题作答");
+        assertEquals("第1题（40分）（单选）", ProjectSteps.text(exam, R.id.tv_exam_numStr));
 
-        P5Steps.tapItem(options, P5Steps.position(options, "B. 摆放防滑警示牌"));
+        ProjectSteps.tapItem(options, ProjectSteps.position(options, "B. 摆放防滑警示牌"));
         exam.findViewById(R.id.btn_down).performClick();
         exam.findViewById(R.id.btn_down).performClick();
-        P5Steps.awaitToast("请先对本题作答");
-        assertNull(P8Steps.selfDialog());
+        ProjectSteps.awaitToast("请先对本题作答");
+        assertNull(TrainingSteps.selfDialog());
         assertNull(server.store().find("kaoShiResults", "planId", plan.get("dataId").getAsString()));
 
-        P5Steps.tapItem(options, P5Steps.position(options, "A. 洁厕灵（酸性）"));
-        P5Steps.tapItem(options, P5Steps.position(options, "C. 84消毒液（含氯）"));
+        ProjectSteps.tapItem(options, ProjectSteps.position(options, "A. 洁厕灵（酸性）"));
+        ProjectSteps.tapItem(options, ProjectSteps.position(options, "C. 84消毒液（含氯）"));
         exam.findViewById(R.id.btn_down).performClick();
-        P8Steps.yes();
-        P5Steps.awaitToast("提交成功！");
+        TrainingSteps.yes();
+        ProjectSteps.awaitToast("提交成功！");
         assertEquals(100, server.store().find("kaoShiResults", "planId", plan.get("dataId").getAsString()).get("userScore").getAsInt());
 
         ExamingActivity again = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), ExamingActivity.class)
                 .putExtra("dataId", 80301).putExtra("planId", plan.get("dataId").getAsInt()).putExtra("isShow", 0));
-        P5Steps.awaitToast("该考试已交卷");
-        assertEquals("", P5Steps.text(again, R.id.tv_exam_numStr));
+        ProjectSteps.awaitToast("该考试已交卷");
+        assertEquals("", ProjectSteps.text(again, R.id.tv_exam_numStr));
     }
 
     /** A plan of the seed paper for user 1001 with its own deadline. */

@@ -22,29 +22,29 @@ public class OrderJobTest extends AppTestBase {
 
     @Test
     public void signForTheDeliveryOfOneSupplierOfAnApprovedOrder() {
-        JsonObject order = P6Steps.order(server, 2, "SGTEST55SIGN",
-                P6Steps.item(60101, "多功能清洁剂", 4), P6Steps.item(60105, "中性笔", 10));
-        WuLiaoMainActivity hub = P6Steps.hub(server);
-        WLOrderActivity orders = P6Steps.tap(hub, R.id.wl_ly2, WLOrderActivity.class);
-        View row = P6Steps.rowWith(orders.findViewById(R.id.recycler), "SGTEST55SIGN");
-        assertTrue(P6Steps.texts(row).contains("待入库"));
+        JsonObject order = MaterialSteps.order(server, 2, "SGTEST55SIGN",
+                MaterialSteps.item(60101, "多功能清洁剂", 4), MaterialSteps.item(60105, "中性笔", 10));
+        WuLiaoMainActivity hub = MaterialSteps.hub(server);
+        WLOrderActivity orders = MaterialSteps.tap(hub, R.id.wl_ly2, WLOrderActivity.class);
+        View row = MaterialSteps.rowWith(orders.findViewById(R.id.recycler), "SGTEST55SIGN");
+        assertTrue(MaterialSteps.texts(row).contains("待入库"));
         row.findViewById(R.id.btn_base).performClick();
 
-        WlOrderDetailActivity detail = P6Steps.next(WlOrderDetailActivity.class);
+        WlOrderDetailActivity detail = MaterialSteps.next(WlOrderDetailActivity.class);
         Await.until("the sign button", () -> detail.findViewById(R.id.btn_sign).getVisibility() == View.VISIBLE);
-        P6Steps.until(detail, R.id.tv_orderNum, "SGTEST55SIGN");
-        WLSignActivity sign = P6Steps.tap(detail, R.id.btn_sign, WLSignActivity.class);
-        P6Steps.sign(sign.findViewById(R.id.mPathView));
+        MaterialSteps.until(detail, R.id.tv_orderNum, "SGTEST55SIGN");
+        WLSignActivity sign = MaterialSteps.tap(detail, R.id.btn_sign, WLSignActivity.class);
+        MaterialSteps.sign(sign.findViewById(R.id.mPathView));
 
         sign.findViewById(R.id.btn_save).performClick();
-        P6Steps.toast("请选择签收供应商");
+        MaterialSteps.toast("请选择签收供应商");
         AdapterView<?> suppliers = sign.findViewById(R.id.lv_supplier);
         assertEquals(2, suppliers.getAdapter().getCount());
         suppliers.performItemClick(null, 1, 1);
         sign.findViewById(R.id.btn_save).performClick();
 
-        P6Steps.toast("操作成功");
-        JsonArray signs = P6Steps.stored(server, "wuliaoOrders", order).getAsJsonArray("signs");
+        MaterialSteps.toast("操作成功");
+        JsonArray signs = MaterialSteps.stored(server, "wuliaoOrders", order).getAsJsonArray("signs");
         assertEquals(1, signs.size());
         JsonObject signed = signs.get(0).getAsJsonObject();
         assertEquals(60012, signed.get("supplierId").getAsInt());
@@ -54,43 +54,43 @@ public class OrderJobTest extends AppTestBase {
 
     @Test
     public void cancelAPendingOrderButNotOneApprovedMeanwhile() {
-        JsonObject pending = P6Steps.order(server, 1, "SGTEST55CANCEL", P6Steps.item(60103, "加厚垃圾袋", 5));
-        JsonObject late = P6Steps.order(server, 1, "SGTEST55LATE", P6Steps.item(60103, "加厚垃圾袋", 6));
-        WuLiaoMainActivity hub = P6Steps.hub(server);
-        WLOrderActivity orders = P6Steps.tap(hub, R.id.wl_ly2, WLOrderActivity.class);
+        JsonObject pending = MaterialSteps.order(server, 1, "SGTEST55CANCEL", MaterialSteps.item(60103, "加厚垃圾袋", 5));
+        JsonObject late = MaterialSteps.order(server, 1, "SGTEST55LATE", MaterialSteps.item(60103, "加厚垃圾袋", 6));
+        WuLiaoMainActivity hub = MaterialSteps.hub(server);
+        WLOrderActivity orders = MaterialSteps.tap(hub, R.id.wl_ly2, WLOrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.recycler);
 
-        P6Steps.rowWith(list, "SGTEST55CANCEL").findViewById(R.id.btn_cancel).performClick();
-        P6Steps.yes();
-        Await.until("the order cancelled", () -> P6Steps.stored(server, "wuliaoOrders", pending).get("status").getAsInt() == 4);
-        Await.until("the list reloaded with it cancelled", () -> P6Steps.texts(P6Steps.rowWith(list, "SGTEST55CANCEL")).contains("已取消"));
+        MaterialSteps.rowWith(list, "SGTEST55CANCEL").findViewById(R.id.btn_cancel).performClick();
+        MaterialSteps.yes();
+        Await.until("the order cancelled", () -> MaterialSteps.stored(server, "wuliaoOrders", pending).get("status").getAsInt() == 4);
+        Await.until("the list reloaded with it cancelled", () -> MaterialSteps.texts(MaterialSteps.rowWith(list, "SGTEST55CANCEL")).contains("已取消"));
 
         JsonObject approved = new JsonObject();
         approved.addProperty("status", 2);
         server.store().update("wuliaoOrders", late.get("dataId").getAsString(), approved);
-        P6Steps.rowWith(list, "SGTEST55LATE").findViewById(R.id.btn_cancel).performClick();
-        P6Steps.yes();
-        P6Steps.toast("订单已待入库，不能取消");
-        assertEquals(2, P6Steps.stored(server, "wuliaoOrders", late).get("status").getAsInt());
+        MaterialSteps.rowWith(list, "SGTEST55LATE").findViewById(R.id.btn_cancel).performClick();
+        MaterialSteps.yes();
+        MaterialSteps.toast("订单已待入库，不能取消");
+        assertEquals(2, MaterialSteps.stored(server, "wuliaoOrders", late).get("status").getAsInt());
     }
 
     @Test
     public void orderAgainPutsTheEarlierOrderIntoTheCart() {
-        P6Steps.emptyCart(server);
-        P6Steps.putInCart(server, 60104, 9);
-        P6Steps.order(server, 3, "SGTEST55AGAIN", P6Steps.item(60101, "多功能清洁剂", 6), P6Steps.item(60103, "加厚垃圾袋", 2));
-        WuLiaoMainActivity hub = P6Steps.hub(server);
-        WLOrderActivity orders = P6Steps.tap(hub, R.id.wl_ly2, WLOrderActivity.class);
-        View row = P6Steps.rowWith(orders.findViewById(R.id.recycler), "SGTEST55AGAIN");
+        MaterialSteps.emptyCart(server);
+        MaterialSteps.putInCart(server, 60104, 9);
+        MaterialSteps.order(server, 3, "SGTEST55AGAIN", MaterialSteps.item(60101, "多功能清洁剂", 6), MaterialSteps.item(60103, "加厚垃圾袋", 2));
+        WuLiaoMainActivity hub = MaterialSteps.hub(server);
+        WLOrderActivity orders = MaterialSteps.tap(hub, R.id.wl_ly2, WLOrderActivity.class);
+        View row = MaterialSteps.rowWith(orders.findViewById(R.id.recycler), "SGTEST55AGAIN");
         assertEquals(View.VISIBLE, row.findViewById(R.id.btn_again).getVisibility());
 
         row.findViewById(R.id.btn_again).performClick();
-        P6Steps.yes();
+        MaterialSteps.yes();
 
-        WLShopCarActivity cart = P6Steps.next(WLShopCarActivity.class);
-        P6Steps.until(cart, R.id.tv_itemSum, "共2项");
-        P6Steps.childRow(cart.findViewById(R.id.elv_shopping_car), "加厚垃圾袋");
-        assertEquals(2, server.store().where("wlCart", c -> c.get("userId").getAsInt() == P6Steps.USER).size());
+        WLShopCarActivity cart = MaterialSteps.next(WLShopCarActivity.class);
+        MaterialSteps.until(cart, R.id.tv_itemSum, "共2项");
+        MaterialSteps.childRow(cart.findViewById(R.id.elv_shopping_car), "加厚垃圾袋");
+        assertEquals(2, server.store().where("wlCart", c -> c.get("userId").getAsInt() == MaterialSteps.USER).size());
         assertEquals(6, server.store().where("wlCart", c -> c.get("materialId").getAsInt() == 60101).get(0).get("sum").getAsInt());
     }
 }

@@ -28,28 +28,28 @@ public class RequisitionJobTest extends AppTestBase {
 
     @Test
     public void catalogueToCartToOrder() {
-        P6Steps.emptyCart(server);
+        MaterialSteps.emptyCart(server);
         int orders = server.store().list("wuliaoOrders").size();
-        WuLiaoMainActivity hub = P6Steps.hub(server);
-        QingGouActivity catalogue = P6Steps.tap(hub, R.id.wl_ly1, QingGouActivity.class);
+        WuLiaoMainActivity hub = MaterialSteps.hub(server);
+        QingGouActivity catalogue = MaterialSteps.tap(hub, R.id.wl_ly1, QingGouActivity.class);
 
         RecyclerView list = catalogue.findViewById(R.id.recycler);
-        View row = P6Steps.rowWith(list, "玻璃清洁剂");
+        View row = MaterialSteps.rowWith(list, "玻璃清洁剂");
         row.findViewById(R.id.img_jia).performClick();
         Await.until("the first one in the cart", () -> cartSum(60102) == 1);
         row.findViewById(R.id.img_jia).performClick();
         Await.until("the second one in the cart", () -> cartSum(60102) == 2);
-        P6Steps.until(catalogue, R.id.qg_tv_shoped, "已选(1)");
-        P6Steps.until(catalogue, R.id.qg_tv_money, "¥37.00");
+        MaterialSteps.until(catalogue, R.id.qg_tv_shoped, "已选(1)");
+        MaterialSteps.until(catalogue, R.id.qg_tv_money, "¥37.00");
 
-        WLShopCarActivity cart = P6Steps.tap(catalogue, R.id.qg_btn_go, WLShopCarActivity.class);
-        P6Steps.until(cart, R.id.tv_itemSum, "共1项");
-        assertTrue(P6Steps.texts(P6Steps.childRow(cart.findViewById(R.id.elv_shopping_car), "玻璃清洁剂")).contains("2"));
+        WLShopCarActivity cart = MaterialSteps.tap(catalogue, R.id.qg_btn_go, WLShopCarActivity.class);
+        MaterialSteps.until(cart, R.id.tv_itemSum, "共1项");
+        assertTrue(MaterialSteps.texts(MaterialSteps.childRow(cart.findViewById(R.id.elv_shopping_car), "玻璃清洁剂")).contains("2"));
         ((TextView) cart.findViewById(R.id.ed_desc)).setText("大堂玻璃清洁");
         cart.findViewById(R.id.shop_btn_go).performClick();
-        P6Steps.yes();
+        MaterialSteps.yes();
 
-        WLOrderActivity ordersScreen = P6Steps.next(WLOrderActivity.class);
+        WLOrderActivity ordersScreen = MaterialSteps.next(WLOrderActivity.class);
         List<JsonObject> all = server.store().list("wuliaoOrders");
         assertEquals(orders + 1, all.size());
         JsonObject order = all.get(all.size() - 1);
@@ -60,86 +60,86 @@ public class RequisitionJobTest extends AppTestBase {
         assertEquals(60102, item.get("dataId").getAsInt());
         assertEquals(2, item.get("sum").getAsInt());
         assertEquals(0, cartSum(60102));
-        View listed = P6Steps.rowWith(ordersScreen.findViewById(R.id.recycler), order.get("oddNumStr").getAsString());
-        assertTrue(P6Steps.texts(listed).contains("待审核"));
+        View listed = MaterialSteps.rowWith(ordersScreen.findViewById(R.id.recycler), order.get("oddNumStr").getAsString());
+        assertTrue(MaterialSteps.texts(listed).contains("待审核"));
     }
 
     @Test
     public void quantityDialogRefusesAnEmptyNumberAndSetsATypedOne() {
-        P6Steps.emptyCart(server);
-        P6Steps.putInCart(server, 60101, 3);
-        WuLiaoMainActivity hub = P6Steps.hub(server);
-        QingGouActivity catalogue = P6Steps.tap(hub, R.id.wl_ly1, QingGouActivity.class);
-        View row = P6Steps.rowWith(catalogue.findViewById(R.id.recycler), "多功能清洁剂");
+        MaterialSteps.emptyCart(server);
+        MaterialSteps.putInCart(server, 60101, 3);
+        WuLiaoMainActivity hub = MaterialSteps.hub(server);
+        QingGouActivity catalogue = MaterialSteps.tap(hub, R.id.wl_ly1, QingGouActivity.class);
+        View row = MaterialSteps.rowWith(catalogue.findViewById(R.id.recycler), "多功能清洁剂");
         assertEquals("3", ((TextView) row.findViewById(R.id.tv_sum)).getText().toString());
 
         row.findViewById(R.id.tv_sum).performClick();
         assertEquals(View.VISIBLE, catalogue.findViewById(R.id.wl_shop_dialog).getVisibility());
         ((TextView) catalogue.findViewById(R.id.dialog_ed_num)).setText("");
         catalogue.findViewById(R.id.dialog_btn_sure).performClick();
-        P6Steps.toast("请输入数量");
+        MaterialSteps.toast("请输入数量");
         assertEquals(3, cartSum(60101));
 
         row.findViewById(R.id.tv_sum).performClick();
         ((TextView) catalogue.findViewById(R.id.dialog_ed_num)).setText("5");
         catalogue.findViewById(R.id.dialog_btn_sure).performClick();
         Await.until("the typed quantity in the cart", () -> cartSum(60101) == 5);
-        P6Steps.until(catalogue, R.id.qg_tv_money, "¥125.00");
+        MaterialSteps.until(catalogue, R.id.qg_tv_money, "¥125.00");
     }
 
     @Test
     public void anotherTopCategoryListsAllItsItemsAfterASubCategoryPick() {
-        WuLiaoMainActivity hub = P6Steps.hub(server);
-        QingGouActivity catalogue = P6Steps.tap(hub, R.id.wl_ly1, QingGouActivity.class);
+        WuLiaoMainActivity hub = MaterialSteps.hub(server);
+        QingGouActivity catalogue = MaterialSteps.tap(hub, R.id.wl_ly1, QingGouActivity.class);
         RecyclerView list = catalogue.findViewById(R.id.recycler);
-        P6Steps.rowWith(list, "玻璃清洁剂");
+        MaterialSteps.rowWith(list, "玻璃清洁剂");
         ListView subCategories = catalogue.findViewById(R.id.qg_left_list);
-        P6Steps.listRow(subCategories, "垃圾袋及耗材");
+        MaterialSteps.listRow(subCategories, "垃圾袋及耗材");
         subCategories.performItemClick(null, 1, 1);
         Await.until("only the bin bags", () -> list.getAdapter().getItemCount() == 1);
 
-        P6Steps.rowWith(catalogue.findViewById(R.id.qg_list_title), "办公用品").findViewById(R.id.tv_name).performClick();
+        MaterialSteps.rowWith(catalogue.findViewById(R.id.qg_list_title), "办公用品").findViewById(R.id.tv_name).performClick();
 
-        P6Steps.rowWith(list, "A4复印纸");
-        P6Steps.rowWith(list, "中性笔");
+        MaterialSteps.rowWith(list, "A4复印纸");
+        MaterialSteps.rowWith(list, "中性笔");
     }
 
     @Test
     public void cartWithAWithdrawnMaterialIsRefusedBeforeSending() {
-        P6Steps.emptyCart(server);
-        P6Steps.putInCart(server, 60106, 1);
+        MaterialSteps.emptyCart(server);
+        MaterialSteps.putInCart(server, 60106, 1);
         int orders = server.store().list("wuliaoOrders").size();
-        P6Steps.logIn(server);
+        MaterialSteps.logIn(server);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WLShopCarActivity.class)
                 .putExtra("deptId", 11).putExtra("dateQuery", "").putExtra("orderId", 0).putExtra("type", 0);
         WLShopCarActivity cart = open(intent);
-        P6Steps.until(cart, R.id.tv_itemSum, "共1项");
+        MaterialSteps.until(cart, R.id.tv_itemSum, "共1项");
         ExpandableListView groups = cart.findViewById(R.id.elv_shopping_car);
-        P6Steps.childRow(groups, "旧款拖把头");
+        MaterialSteps.childRow(groups, "旧款拖把头");
 
         cart.findViewById(R.id.shop_btn_go).performClick();
 
-        P6Steps.toast("请先删除已下架商品!");
-        assertNull(P6Steps.selfDialog());
+        MaterialSteps.toast("请先删除已下架商品!");
+        assertNull(MaterialSteps.selfDialog());
         assertEquals(orders, server.store().list("wuliaoOrders").size());
     }
 
     private int cartSum(int materialId) {
-        return server.store().where("wlCart", c -> c.get("userId").getAsInt() == P6Steps.USER
+        return server.store().where("wlCart", c -> c.get("userId").getAsInt() == MaterialSteps.USER
                 && c.get("materialId").getAsInt() == materialId).stream().mapToInt(c -> c.get("sum").getAsInt()).sum();
     }
 
     @Test
     public void anItemDeletedWhileEditingAnOrderLeavesThisOrdersAmount() {
-        JsonObject order = P6Steps.order(server, 1, "SGTEST54EDIT", P6Steps.item(60101, "多功能清洁剂", 6), P6Steps.item(60103, "加厚垃圾袋", 2));
-        P6Steps.logIn(server);
+        JsonObject order = MaterialSteps.order(server, 1, "SGTEST54EDIT", MaterialSteps.item(60101, "多功能清洁剂", 6), MaterialSteps.item(60103, "加厚垃圾袋", 2));
+        MaterialSteps.logIn(server);
         WLShopCarActivity cart = open(new Intent(RuntimeEnvironment.getApplication(), WLShopCarActivity.class).putExtra("deptId", 11)
                 .putExtra("dateQuery", "").putExtra("orderId", order.get("dataId").getAsInt()).putExtra("type", 2));
         AdapterView<?> budget = cart.findViewById(R.id.lv_yusuanList);
-        assertTrue(P6Steps.texts(P6Steps.listRow(budget, "本单金额")).contains("174.00元"));
+        assertTrue(MaterialSteps.texts(MaterialSteps.listRow(budget, "本单金额")).contains("174.00元"));
 
-        P6Steps.childRow(cart.findViewById(R.id.elv_shopping_car), "加厚垃圾袋").findViewById(R.id.btn_del).performClick();
+        MaterialSteps.childRow(cart.findViewById(R.id.elv_shopping_car), "加厚垃圾袋").findViewById(R.id.btn_del).performClick();
 
-        assertTrue(P6Steps.texts(P6Steps.listRow(budget, "本单金额")).contains("150.00元"));
+        assertTrue(MaterialSteps.texts(MaterialSteps.listRow(budget, "本单金额")).contains("150.00元"));
     }
 }

@@ -25,17 +25,17 @@ public class TransferJobTest extends AppTestBase {
 
     @Test
     public void sendMaterialsToAnotherProject() {
-        int before = P6Steps.stock(server, 11, 60103);
+        int before = MaterialSteps.stock(server, 11, 60103);
         int allots = server.store().list("wlAllots").size();
-        WuLiaoMainActivity hub = P6Steps.hub(server);
-        WlDiaoBoMainActivity transfers = P6Steps.tap(hub, R.id.wl_ly4, WlDiaoBoMainActivity.class);
+        WuLiaoMainActivity hub = MaterialSteps.hub(server);
+        WlDiaoBoMainActivity transfers = MaterialSteps.tap(hub, R.id.wl_ly4, WlDiaoBoMainActivity.class);
         // The screen learns its project's name from the list's reply: let that arrive before tapping 新增.
-        Await.until("the project's transfers", () -> !P6Steps.text(transfers, R.id.btn_tv_dateShow).equals("选择月份"));
-        WlDBAddActivity add = P6Steps.tap(transfers, R.id.btn_db_add, WlDBAddActivity.class);
-        P6Steps.until(add, R.id.tv_deptName, "阳光花园项目部");
+        Await.until("the project's transfers", () -> !MaterialSteps.text(transfers, R.id.btn_tv_dateShow).equals("选择月份"));
+        WlDBAddActivity add = MaterialSteps.tap(transfers, R.id.btn_db_add, WlDBAddActivity.class);
+        MaterialSteps.until(add, R.id.tv_deptName, "阳光花园项目部");
         chooseReceiver(add);
         chooseGoods(add, "加厚垃圾袋");
-        View row = P6Steps.listRow(add.findViewById(R.id.lv_wuliaoList), "加厚垃圾袋");
+        View row = MaterialSteps.listRow(add.findViewById(R.id.lv_wuliaoList), "加厚垃圾袋");
         for (int i = 0; i < 3; i++) {
             row.findViewById(R.id.db_btn_jia).performClick();
         }
@@ -43,7 +43,7 @@ public class TransferJobTest extends AppTestBase {
 
         add.findViewById(R.id.btn_save).performClick();
 
-        P6Steps.toast("已创建调拨单");
+        MaterialSteps.toast("已创建调拨单");
         List<JsonObject> all = server.store().list("wlAllots");
         assertEquals(allots + 1, all.size());
         JsonObject made = all.get(all.size() - 1);
@@ -53,69 +53,69 @@ public class TransferJobTest extends AppTestBase {
         JsonObject item = made.getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals(60103, item.get("materialId").getAsInt());
         assertEquals(3, item.get("useSum").getAsInt());
-        assertEquals(before - 3, P6Steps.stock(server, 11, 60103));
+        assertEquals(before - 3, MaterialSteps.stock(server, 11, 60103));
     }
 
     @Test
     public void receiveATransferSignForItAndBookItIntoStock() {
         JsonObject allot = incoming("DBTEST59IN", 60105, 5);
-        int before = P6Steps.stock(server, 11, 60105);
-        WuLiaoMainActivity hub = P6Steps.hub(server);
-        WlDiaoBoMainActivity transfers = P6Steps.tap(hub, R.id.wl_ly4, WlDiaoBoMainActivity.class);
+        int before = MaterialSteps.stock(server, 11, 60105);
+        WuLiaoMainActivity hub = MaterialSteps.hub(server);
+        WlDiaoBoMainActivity transfers = MaterialSteps.tap(hub, R.id.wl_ly4, WlDiaoBoMainActivity.class);
         transfers.findViewById(R.id.tv_type_in).performClick();
-        P6Steps.rowWith(transfers.findViewById(R.id.recycler), "DBTEST59IN").findViewById(R.id.btn_base).performClick();
-        WLDBDetailsActivity detail = P6Steps.next(WLDBDetailsActivity.class);
+        MaterialSteps.rowWith(transfers.findViewById(R.id.recycler), "DBTEST59IN").findViewById(R.id.btn_base).performClick();
+        WLDBDetailsActivity detail = MaterialSteps.next(WLDBDetailsActivity.class);
         // btn_sign is visible in the layout; its bar (ly_bottom, gone in the layout) shows once the detail's reply offers it.
         Await.until("the sign button", () -> detail.findViewById(R.id.ly_bottom).getVisibility() == View.VISIBLE
                 && detail.findViewById(R.id.btn_sign).getVisibility() == View.VISIBLE);
 
-        WLSignActivity sign = P6Steps.tap(detail, R.id.btn_sign, WLSignActivity.class);
-        P6Steps.sign(sign.findViewById(R.id.mPathView));
+        WLSignActivity sign = MaterialSteps.tap(detail, R.id.btn_sign, WLSignActivity.class);
+        MaterialSteps.sign(sign.findViewById(R.id.mPathView));
         ((TextView) sign.findViewById(R.id.ed_desc)).setText("已清点");
         sign.findViewById(R.id.btn_save).performClick();
-        P6Steps.toast("操作成功");
-        assertEquals(1, P6Steps.stored(server, "wlAllots", allot).get("status").getAsInt());
+        MaterialSteps.toast("操作成功");
+        assertEquals(1, MaterialSteps.stored(server, "wlAllots", allot).get("status").getAsInt());
 
-        P6Steps.rowWith(transfers.findViewById(R.id.recycler), "DBTEST59IN").findViewById(R.id.btn_base).performClick();
-        WLDBDetailsActivity signed = P6Steps.next(WLDBDetailsActivity.class);
+        MaterialSteps.rowWith(transfers.findViewById(R.id.recycler), "DBTEST59IN").findViewById(R.id.btn_base).performClick();
+        WLDBDetailsActivity signed = MaterialSteps.next(WLDBDetailsActivity.class);
         AdapterView<?> goods = signed.findViewById(R.id.lv_wuliaoList);
         Await.until("the transferred goods", () -> goods.getAdapter() != null && goods.getAdapter().getCount() == 1);
         goods.performItemClick(null, 0, 0);
-        WlDBRukuActivity booking = P6Steps.next(WlDBRukuActivity.class);
-        P6Steps.until(booking, R.id.tv_sum2, "调拨数：5");
+        WlDBRukuActivity booking = MaterialSteps.next(WlDBRukuActivity.class);
+        MaterialSteps.until(booking, R.id.tv_sum2, "调拨数：5");
         booking.findViewById(R.id.btn_ruku).performClick();
-        assertEquals("5", P6Steps.text(booking, R.id.dialog_ed_num));
-        P6Steps.click(booking, R.id.dialog_btn_sure);
+        assertEquals("5", MaterialSteps.text(booking, R.id.dialog_ed_num));
+        MaterialSteps.click(booking, R.id.dialog_btn_sure);
 
-        P6Steps.toast("操作成功");
-        P6Steps.until(booking, R.id.tv_sum3, "入库数：5");
-        assertEquals(before + 5, P6Steps.stock(server, 11, 60105));
-        assertEquals(2, P6Steps.stored(server, "wlAllots", allot).get("status").getAsInt());
+        MaterialSteps.toast("操作成功");
+        MaterialSteps.until(booking, R.id.tv_sum3, "入库数：5");
+        assertEquals(before + 5, MaterialSteps.stock(server, 11, 60105));
+        assertEquals(2, MaterialSteps.stored(server, "wlAllots", allot).get("status").getAsInt());
     }
 
     @Test
     public void aTransferWithoutReceiverOrQuantityIsRefusedBeforeSending() {
         int allots = server.store().list("wlAllots").size();
-        P6Steps.logIn(server);
+        MaterialSteps.logIn(server);
         WlDBAddActivity add = open(new Intent(RuntimeEnvironment.getApplication(), WlDBAddActivity.class).putExtra("allotId", 0)
                 .putExtra("type", 1).putExtra("deptId", 11).putExtra("deptName", "阳光花园项目部").putExtra("isEdit", 0));
 
         add.findViewById(R.id.btn_save).performClick();
-        P6Steps.toast("未设置受理项目，请设置");
+        MaterialSteps.toast("未设置受理项目，请设置");
 
         chooseReceiver(add);
         chooseGoods(add, "A4复印纸");
         add.findViewById(R.id.btn_save).performClick();
-        P6Steps.toast("调拨数不能为零，请设置");
+        MaterialSteps.toast("调拨数不能为零，请设置");
         assertEquals(allots, server.store().list("wlAllots").size());
     }
 
     @Test
     public void aGoodsSearchThatMatchesNothingShowsTheEmptyNotice() {
-        P6Steps.logIn(server);
+        MaterialSteps.logIn(server);
         WlDBGoodsChooseActivity chooser = open(new Intent(RuntimeEnvironment.getApplication(), WlDBGoodsChooseActivity.class)
                 .putExtra("deptId", 11).putExtra("wuliaoList", new ArrayList<>()));
-        P6Steps.rowWith(chooser.findViewById(R.id.recycler), "加厚垃圾袋");
+        MaterialSteps.rowWith(chooser.findViewById(R.id.recycler), "加厚垃圾袋");
 
         ((TextView) chooser.findViewById(R.id.search_ed_keyword)).setText("没有这种物料");
 
@@ -126,24 +126,24 @@ public class TransferJobTest extends AppTestBase {
     private static void chooseReceiver(WlDBAddActivity add) {
         add.findViewById(R.id.btn_dept_choose).performClick();
         Intent started = Await.startedActivity();
-        WlDBDeptChooseActivity chooser = open(P6Steps.parcelled(started));
+        WlDBDeptChooseActivity chooser = open(MaterialSteps.parcelled(started));
         AdapterView<?> depts = chooser.findViewById(R.id.lv_data);
         Await.until("the other projects", () -> depts.getAdapter() != null && depts.getAdapter().getCount() > 0);
         depts.performItemClick(null, 0, 0);
-        P6Steps.result(add, started, chooser);
-        P6Steps.until(add, R.id.tv_recevieDeptName, "滨江大厦项目部");
+        MaterialSteps.result(add, started, chooser);
+        MaterialSteps.until(add, R.id.tv_recevieDeptName, "滨江大厦项目部");
     }
 
     /** Picks one material of the project's stock in the goods chooser and hands it back. */
     private static void chooseGoods(WlDBAddActivity add, String name) {
         add.findViewById(R.id.btn_goods_choose).performClick();
         Intent started = Await.startedActivity();
-        Activity chooser = open(P6Steps.parcelled(started));
-        P6Steps.rowWith(chooser.findViewById(R.id.recycler), name).findViewById(R.id.btn_base).performClick();
-        P6Steps.until(chooser, R.id.tv_choosed, "已选（1）");
+        Activity chooser = open(MaterialSteps.parcelled(started));
+        MaterialSteps.rowWith(chooser.findViewById(R.id.recycler), name).findViewById(R.id.btn_base).performClick();
+        MaterialSteps.until(chooser, R.id.tv_choosed, "已选（1）");
         chooser.findViewById(R.id.btn_save).performClick();
-        P6Steps.result(add, started, chooser);
-        P6Steps.listRow(add.findViewById(R.id.lv_wuliaoList), name);
+        MaterialSteps.result(add, started, chooser);
+        MaterialSteps.listRow(add.findViewById(R.id.lv_wuliaoList), name);
     }
 
     /** A transfer from dept 12 to the test user's dept 11, not yet signed for. */
@@ -160,7 +160,7 @@ public class TransferJobTest extends AppTestBase {
         a.addProperty("recevieDeptId", 11);
         a.addProperty("oddNumStr", oddNumStr);
         a.addProperty("desc", "测试调拨");
-        a.addProperty("userId", P6Steps.USER);
+        a.addProperty("userId", MaterialSteps.USER);
         a.addProperty("userName", "张明");
         a.addProperty("time", "2026-12-16 09:00");
         a.addProperty("status", 0);

@@ -1,10 +1,10 @@
 package com.ixrobex.wywsgl.presentation.ui.xcsk;
 
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.field;
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.row;
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.stored;
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.text;
-import static com.ixrobex.wywsgl.presentation.ui.clock.P2Steps.tap;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.field;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.row;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.stored;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.text;
+import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +23,7 @@ import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.model.DataList;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
-import com.ixrobex.wywsgl.presentation.ui.clock.P2Steps;
+import com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -45,15 +45,15 @@ public class XCSKJobTest extends AppTestBase {
     /** Lets the app's pending main-thread work run (ButterKnife re-enables clicks there, for every later test). */
     @After
     public void settle() {
-        P2Steps.settle();
+        ClockSteps.settle();
     }
 
     @Test
     public void fromTheReportTabAProjectsStatusAndACheckpointsDayAreShown() {
-        MainActivity main = P2Steps.logInToMain();
+        MainActivity main = ClockSteps.logInToMain();
         tap(main.findViewById(R.id.btn3));
         Await.until("the report tab", () -> main.findViewById(R.id.lv_menu) != null);
-        Intent toProjects = P2Steps.tapMenu(main.findViewById(R.id.lv_menu), 20);
+        Intent toProjects = ClockSteps.tapMenu(main.findViewById(R.id.lv_menu), 20);
         XCSKActivity projects = open(toProjects);
         ListView names = projects.findViewById(R.id.lv_name);
         Await.until("the user's projects", () -> names.getAdapter() != null && names.getAdapter().getCount() == 2);
@@ -114,7 +114,7 @@ public class XCSKJobTest extends AppTestBase {
 
     @Test
     public void anInspectionUnderTheProjectsMinimumShowsRedAndOpensTheInspection() {
-        P2Steps.logInToMain();
+        ClockSteps.logInToMain();
         XCSKDayDetailActivity point = open(new Intent(RuntimeEnvironment.getApplication(), XCSKDayDetailActivity.class)
                 .putExtra("dataId", 50203).putExtra("dateQuery", "2026-12-15").putExtra("isXMSK", 1));
         ListView checks = point.findViewById(R.id.lv_record);
@@ -133,7 +133,7 @@ public class XCSKJobTest extends AppTestBase {
 
     @Test
     public void projectsAreFoundByNameAndNoneMatchingShowsTheEmptyNotice() {
-        P2Steps.logInToMain();
+        ClockSteps.logInToMain();
         XCSKActivity projects = open(new Intent(RuntimeEnvironment.getApplication(), XCSKActivity.class));
         ListView names = projects.findViewById(R.id.lv_name);
         Await.until("the user's projects", () -> names.getAdapter() != null && names.getAdapter().getCount() == 2);
@@ -150,7 +150,7 @@ public class XCSKJobTest extends AppTestBase {
     /** A month without days, picked after one with days, leaves none of the other month's rows in the list. */
     @Test
     public void aMonthWithoutDaysPickedAfterOneWithDaysEmptiesTheList() {
-        P2Steps.logInToMain();
+        ClockSteps.logInToMain();
         XCSKMonthActivity month = open(new Intent(RuntimeEnvironment.getApplication(), XCSKMonthActivity.class).putExtra("deptId", 11));
         ListView days = month.findViewById(R.id.lv_data);
         Await.until("this month's days", () -> days.getAdapter() != null && days.getCount() > 0);
@@ -170,7 +170,7 @@ public class XCSKJobTest extends AppTestBase {
     /** A day's ring fills the share of its total that its centre shows done. */
     @Test
     public void aDaysRingFillsTheDoneShareOfItsTotal() {
-        P2Steps.logInToMain();
+        ClockSteps.logInToMain();
         XCSKMonthDetailActivity day = open(new Intent(RuntimeEnvironment.getApplication(), XCSKMonthDetailActivity.class)
                 .putExtra("deptId", 11).putExtra("dateQuery", "2026-12-16").putExtra("deptName", "阳光花园项目部"));
         PieChart scans = day.findViewById(R.id.pieChart2);
@@ -182,7 +182,7 @@ public class XCSKJobTest extends AppTestBase {
     /** Back on the complaints after a second page was loaded, the list starts again at the first page. */
     @Test
     public void complaintsReloadedAfterASecondPageStartAtTheFirstPage() {
-        P2Steps.logInToMain();
+        ClockSteps.logInToMain();
         List<JsonObject> added = new ArrayList<>();
         try {
             for (int i = 0; i < 22; i++) {

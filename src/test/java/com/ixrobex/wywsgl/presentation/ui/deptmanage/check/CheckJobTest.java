@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
-import com.ixrobex.wywsgl.presentation.ui.P5Steps;
+import com.ixrobex.wywsgl.presentation.ui.ProjectSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -35,24 +35,24 @@ public class CheckJobTest extends AppTestBase {
     /** J34: today's checkpoint → its details → an inspection with a score, stored and counted on the screen. */
     @Test
     public void aCheckpointIsInspectedAndCountedToday() {
-        P5Steps.logInToMain();
-        ActivityController<CheckMainActivity> mainCheck = P5Steps.start(checkMain(0), CheckMainActivity.class);
+        ProjectSteps.logInToMain();
+        ActivityController<CheckMainActivity> mainCheck = ProjectSteps.start(checkMain(0), CheckMainActivity.class);
         CheckMainActivity checkMain = mainCheck.get();
         AdapterView<?> today = checkMain.findViewById(R.id.lv_1);
-        Await.until("today's checkpoints", () -> P5Steps.position(today, "大堂地面") >= 0);
+        Await.until("today's checkpoints", () -> ProjectSteps.position(today, "大堂地面") >= 0);
         int doneBefore = mine(50201).size();
 
-        View row = today.getAdapter().getView(P5Steps.position(today, "大堂地面"), null, today);
-        P5Steps.tap(row.findViewById(R.id.btn_base));
+        View row = today.getAdapter().getView(ProjectSteps.position(today, "大堂地面"), null, today);
+        ProjectSteps.tap(row.findViewById(R.id.btn_base));
         CheckDetailsActivity details = AppTestBase.open(Await.startedActivity());
-        Await.until("the checkpoint's details", () -> "大堂地面".equals(P5Steps.text(details, R.id.tv_jcdName)));
+        Await.until("the checkpoint's details", () -> "大堂地面".equals(ProjectSteps.text(details, R.id.tv_jcdName)));
 
-        CheckAddActivity inspect = P5Steps.tapToOpen(details, R.id.btn_check);
-        Await.until("the score range", () -> P5Steps.text(inspect, R.id.tv_maxScore).contains("满分100分"));
+        CheckAddActivity inspect = ProjectSteps.tapToOpen(details, R.id.btn_check);
+        Await.until("the score range", () -> ProjectSteps.text(inspect, R.id.tv_maxScore).contains("满分100分"));
         ((TextView) inspect.findViewById(R.id.ed_score)).setText("95");
         ((TextView) inspect.findViewById(R.id.ed_desc)).setText("地面干净整洁");
-        P5Steps.tap(inspect.findViewById(R.id.btn_save));
-        P5Steps.awaitToast("操作成功");
+        ProjectSteps.tap(inspect.findViewById(R.id.btn_save));
+        ProjectSteps.awaitToast("操作成功");
         Await.until("the inspection screen to close", inspect::isFinishing);
 
         List<JsonObject> done = mine(50201);
@@ -63,36 +63,36 @@ public class CheckJobTest extends AppTestBase {
         assertEquals(0, added.get("zgStatus").getAsInt());
 
         mainCheck.pause().resume();
-        Await.until("the count of today's inspections", () -> P5Steps.rowShows(today, "大堂地面", "应检2次 / 已检" + (doneBefore + 1) + "次"));
+        Await.until("the count of today's inspections", () -> ProjectSteps.rowShows(today, "大堂地面", "应检2次 / 已检" + (doneBefore + 1) + "次"));
     }
 
     /** CheckAddActivity's score rules before anything is sent: required, at most full marks, under the minimum only with a photo and a standard; the minimum itself needs neither. */
     @Test
     public void theScoreRangeIsCheckedBeforeSending() throws Exception {
-        P5Steps.logInToMain();
+        ProjectSteps.logInToMain();
         CheckAddActivity inspect = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), CheckAddActivity.class)
                 .putExtra("dataId", 50202).putExtra("type", 2).putExtra("deptId", 11).putExtra("isCall", 0).putExtra("isFrom", 0));
-        Await.until("the score range", () -> P5Steps.text(inspect, R.id.tv_maxScore).contains("满分100分"));
+        Await.until("the score range", () -> ProjectSteps.text(inspect, R.id.tv_maxScore).contains("满分100分"));
         int stored = server.store().list("inspections").size();
         TextView score = inspect.findViewById(R.id.ed_score);
 
-        P5Steps.tap(inspect.findViewById(R.id.btn_save));
-        P5Steps.awaitToast("请输入评分");
+        ProjectSteps.tap(inspect.findViewById(R.id.btn_save));
+        ProjectSteps.awaitToast("请输入评分");
         score.setText("101");
-        P5Steps.tap(inspect.findViewById(R.id.btn_save));
-        P5Steps.awaitToast("评分不能大于满分");
+        ProjectSteps.tap(inspect.findViewById(R.id.btn_save));
+        ProjectSteps.awaitToast("评分不能大于满分");
         score.setText("70");
-        P5Steps.tap(inspect.findViewById(R.id.btn_save));
-        P5Steps.awaitToast("请上传检查照片");
-        P5Steps.pickPhoto(inspect, inspect.findViewById(R.id.gv_photo));
-        P5Steps.tap(inspect.findViewById(R.id.btn_save));
-        P5Steps.awaitToast("请选择违反标准");
+        ProjectSteps.tap(inspect.findViewById(R.id.btn_save));
+        ProjectSteps.awaitToast("请上传检查照片");
+        ProjectSteps.pickPhoto(inspect, inspect.findViewById(R.id.gv_photo));
+        ProjectSteps.tap(inspect.findViewById(R.id.btn_save));
+        ProjectSteps.awaitToast("请选择违反标准");
         assertEquals(stored, server.store().list("inspections").size());
         assertFalse(inspect.isFinishing());
 
         score.setText("80");
-        P5Steps.tap(inspect.findViewById(R.id.btn_save));
-        P5Steps.awaitToast("操作成功");
+        ProjectSteps.tap(inspect.findViewById(R.id.btn_save));
+        ProjectSteps.awaitToast("操作成功");
         // The same notice may come from an earlier screen's late reply: the screen closes on its own reply only.
         Await.until("the inspection screen to close", inspect::isFinishing);
         List<JsonObject> after = server.store().list("inspections");
@@ -106,33 +106,33 @@ public class CheckJobTest extends AppTestBase {
     /** J34 standards: under the minimum score, a violated standard chosen from the company's standards opens a rectification. */
     @Test
     public void aLowScoreWithAChosenStandardOpensARectification() throws Exception {
-        P5Steps.logInToMain();
+        ProjectSteps.logInToMain();
         CheckAddActivity inspect = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), CheckAddActivity.class)
                 .putExtra("dataId", 50202).putExtra("type", 2).putExtra("deptId", 11).putExtra("isCall", 0).putExtra("isFrom", 0));
-        Await.until("the score range", () -> P5Steps.text(inspect, R.id.tv_maxScore).contains("满分100分"));
+        Await.until("the score range", () -> ProjectSteps.text(inspect, R.id.tv_maxScore).contains("满分100分"));
 
-        P5Steps.tap(inspect.findViewById(R.id.btn_choose));
+        ProjectSteps.tap(inspect.findViewById(R.id.btn_choose));
         Intent toStandards = Await.startedActivity();
         ChooseNormalActivity standards = AppTestBase.open(toStandards);
         AdapterView<?> groups = standards.findViewById(R.id.standard_listview);
-        Await.until("the standards' categories", () -> P5Steps.position(groups, "地面卫生") >= 0);
-        int group = P5Steps.position(groups, "地面卫生");
-        P5Steps.tapItem(groups, group);
+        Await.until("the standards' categories", () -> ProjectSteps.position(groups, "地面卫生") >= 0);
+        int group = ProjectSteps.position(groups, "地面卫生");
+        ProjectSteps.tapItem(groups, group);
         AdapterView<?>[] items = new AdapterView<?>[1];
-        Await.until("the category's standards", () -> P5Steps.position(
+        Await.until("the category's standards", () -> ProjectSteps.position(
                 items[0] = groups.getAdapter().getView(group, null, groups).findViewById(R.id.lv_normal_item), "地面有水渍") >= 0);
-        P5Steps.tapItem(items[0], P5Steps.position(items[0], "地面有水渍"));
-        P5Steps.tap(standards.findViewById(R.id.btn_save));
+        ProjectSteps.tapItem(items[0], ProjectSteps.position(items[0], "地面有水渍"));
+        ProjectSteps.tap(standards.findViewById(R.id.btn_save));
         assertTrue(standards.isFinishing());
         org.robolectric.Shadows.shadowOf(inspect).receiveResult(toStandards,
                 org.robolectric.Shadows.shadowOf(standards).getResultCode(), org.robolectric.Shadows.shadowOf(standards).getResultIntent());
         AdapterView<?> chosen = inspect.findViewById(R.id.lv_normal);
-        assertTrue(P5Steps.position(chosen, "1. 地面有水渍") >= 0);
+        assertTrue(ProjectSteps.position(chosen, "1. 地面有水渍") >= 0);
 
-        P5Steps.pickPhoto(inspect, inspect.findViewById(R.id.gv_photo));
+        ProjectSteps.pickPhoto(inspect, inspect.findViewById(R.id.gv_photo));
         ((TextView) inspect.findViewById(R.id.ed_score)).setText("70");
-        P5Steps.tap(inspect.findViewById(R.id.btn_save));
-        P5Steps.awaitToast("操作成功");
+        ProjectSteps.tap(inspect.findViewById(R.id.btn_save));
+        ProjectSteps.awaitToast("操作成功");
         // The same notice may come from an earlier screen's late reply: the screen closes on its own reply only.
         Await.until("the inspection screen to close", inspect::isFinishing);
         List<JsonObject> after = server.store().list("inspections");
@@ -146,24 +146,24 @@ public class CheckJobTest extends AppTestBase {
     /** J34 history: the month by day on the history tab, and a day's checkpoints with its totals. */
     @Test
     public void theHistoryTabListsTheMonthByDayAndOpensADay() {
-        P5Steps.logInToMain();
+        ProjectSteps.logInToMain();
         CheckMainActivity checkMain = AppTestBase.open(checkMain(0));
-        P5Steps.tap(checkMain.findViewById(R.id.ly_btn_2));
+        ProjectSteps.tap(checkMain.findViewById(R.id.ly_btn_2));
         RecyclerView days = checkMain.findViewById(R.id.recycler_history);
         java.time.LocalDate today = java.time.LocalDate.now();
         String label = today.format(DateTimeFormatter.ofPattern("MM月dd日")) + " 周" + "一二三四五六日".charAt(today.getDayOfWeek().getValue() - 1);
         Await.until("today in the month's history", () -> holderShowing(days, label) != null);
-        assertEquals(today.format(DateTimeFormatter.ofPattern("yyyy年MM月")), P5Steps.text(checkMain, R.id.part_2_tv_month));
+        assertEquals(today.format(DateTimeFormatter.ofPattern("yyyy年MM月")), ProjectSteps.text(checkMain, R.id.part_2_tv_month));
 
-        P5Steps.tap(holderShowing(days, label).findViewById(R.id.ly_base));
+        ProjectSteps.tap(holderShowing(days, label).findViewById(R.id.ly_base));
         CheckHistoryListActivity day = AppTestBase.open(Await.startedActivity());
-        Await.until("the day's totals", () -> P5Steps.text(day, R.id.tv_xu_sum).startsWith("需检点："));
+        Await.until("the day's totals", () -> ProjectSteps.text(day, R.id.tv_xu_sum).startsWith("需检点："));
         String todayStr = today.toString();
         int points = server.store().where("jcds", j -> j.get("deptId").getAsInt() == 11).size();
         int done = server.store().where("inspections", i -> i.get("deptId").getAsInt() == 11 && i.get("day").getAsString().equals(todayStr)).size();
-        assertEquals("需检点：" + points + "个", P5Steps.text(day, R.id.tv_xu_sum));
-        assertEquals("已检：" + done + "次", P5Steps.text(day, R.id.tv_yi_sum));
-        assertTrue(P5Steps.position(day.findViewById(R.id.lv_1), "车库入口") >= 0);
+        assertEquals("需检点：" + points + "个", ProjectSteps.text(day, R.id.tv_xu_sum));
+        assertEquals("已检：" + done + "次", ProjectSteps.text(day, R.id.tv_yi_sum));
+        assertTrue(ProjectSteps.position(day.findViewById(R.id.lv_1), "车库入口") >= 0);
     }
 
     /** J35: the rectification tab (as the inspection message opens it) → a finding → its rectification with a photo. */
@@ -171,24 +171,24 @@ public class CheckJobTest extends AppTestBase {
     public void aFindingIsRectifiedWithAPhoto() throws Exception {
         String point = "车库坡道" + System.nanoTime() % 100000;
         JsonObject finding = finding("坡道有积水", checkpoint(point));
-        P5Steps.logInToMain();
+        ProjectSteps.logInToMain();
         CheckMainActivity checkMain = AppTestBase.open(checkMain(3));
         RecyclerView open = checkMain.findViewById(R.id.recycler_zg);
         Await.until("the finding in the rectification list", () -> holderShowing(open, point) != null);
-        assertTrue(P5Steps.text(checkMain, R.id.ly_3_tv).startsWith("整改("));
+        assertTrue(ProjectSteps.text(checkMain, R.id.ly_3_tv).startsWith("整改("));
 
-        P5Steps.tap(holderShowing(open, point).findViewById(R.id.ly_base));
+        ProjectSteps.tap(holderShowing(open, point).findViewById(R.id.ly_base));
         Intent toScore = Await.startedActivity();
         assertEquals(CheckDetailScoreActivity.class.getName(), toScore.getComponent().getClassName());
         assertEquals(finding.get("dataId").getAsInt(), holderDataId(toScore));
         CheckDetailScoreActivity rectify = AppTestBase.open(toScore);
-        Await.until("the finding's details", () -> "检查说明：坡道有积水".equals(P5Steps.text(rectify, R.id.tv_desc)));
-        assertEquals("整改 ZG" + finding.get("oddNum").getAsInt(), P5Steps.text(rectify, R.id.tv_oddNum));
+        Await.until("the finding's details", () -> "检查说明：坡道有积水".equals(ProjectSteps.text(rectify, R.id.tv_desc)));
+        assertEquals("整改 ZG" + finding.get("oddNum").getAsInt(), ProjectSteps.text(rectify, R.id.tv_oddNum));
 
-        P5Steps.pickPhoto(rectify, rectify.findViewById(R.id.gv_photo));
+        ProjectSteps.pickPhoto(rectify, rectify.findViewById(R.id.gv_photo));
         ((TextView) rectify.findViewById(R.id.ed_zgdesc)).setText("已拖干积水并放置警示牌");
-        P5Steps.tap(rectify.findViewById(R.id.btn_save));
-        P5Steps.awaitToast("操作成功");
+        ProjectSteps.tap(rectify.findViewById(R.id.btn_save));
+        ProjectSteps.awaitToast("操作成功");
 
         int id = finding.get("dataId").getAsInt();
         Await.until("the rectification stored", () -> server.store().find("inspections", "dataId", id).get("zgStatus").getAsInt() == 2);
@@ -202,13 +202,13 @@ public class CheckJobTest extends AppTestBase {
     @Test
     public void aRectificationNeedsAPhoto() {
         JsonObject finding = finding("电梯厅有污渍", 50202);
-        P5Steps.logInToMain();
+        ProjectSteps.logInToMain();
         CheckDetailScoreActivity rectify = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), CheckDetailScoreActivity.class)
                 .putExtra("dataId", finding.get("dataId").getAsInt()).putExtra("look", 0).putExtra("isXMSK", 0));
-        Await.until("the finding's details", () -> "检查说明：电梯厅有污渍".equals(P5Steps.text(rectify, R.id.tv_desc)));
+        Await.until("the finding's details", () -> "检查说明：电梯厅有污渍".equals(ProjectSteps.text(rectify, R.id.tv_desc)));
 
-        P5Steps.tap(rectify.findViewById(R.id.btn_save));
-        P5Steps.awaitToast("请上传整改后的照片");
+        ProjectSteps.tap(rectify.findViewById(R.id.btn_save));
+        ProjectSteps.awaitToast("请上传整改后的照片");
         assertEquals(1, server.store().find("inspections", "dataId", finding.get("dataId").getAsInt()).get("zgStatus").getAsInt());
         assertFalse(rectify.isFinishing());
     }
@@ -223,25 +223,25 @@ public class CheckJobTest extends AppTestBase {
         area.addProperty("sort", 9);
         area.addProperty("str", "");
         area.add("userIds", new JsonArray());
-        int areaId = P5Steps.seed(server, "gangweis", area).get("dataId").getAsInt();
-        P5Steps.logInToMain();
+        int areaId = ProjectSteps.seed(server, "gangweis", area).get("dataId").getAsInt();
+        ProjectSteps.logInToMain();
         CheckMainActivity checkMain = AppTestBase.open(checkMain(0));
 
-        SetCheckRegionActivity regions = P5Steps.tapToOpen(checkMain, R.id.btn_set);
+        SetCheckRegionActivity regions = ProjectSteps.tapToOpen(checkMain, R.id.btn_set);
         AdapterView<?> list = regions.findViewById(R.id.lv_data);
-        Await.until("the project's areas", () -> P5Steps.position(list, name) >= 0);
+        Await.until("the project's areas", () -> ProjectSteps.position(list, name) >= 0);
         int held = server.store().where("inspectorRegions", g -> g.get("userId").getAsInt() == 1001 && g.get("deptId").getAsInt() == 11).size();
-        assertEquals("检查人：张明", P5Steps.text(regions, R.id.tv_name));
-        assertEquals("已选区域：" + held + "个", P5Steps.text(regions, R.id.tv_num));
+        assertEquals("检查人：张明", ProjectSteps.text(regions, R.id.tv_name));
+        assertEquals("已选区域：" + held + "个", ProjectSteps.text(regions, R.id.tv_num));
 
-        P5Steps.tapItem(list, P5Steps.position(list, name));
-        assertEquals("已选区域：" + (held + 1) + "个", P5Steps.text(regions, R.id.tv_num));
+        ProjectSteps.tapItem(list, ProjectSteps.position(list, name));
+        assertEquals("已选区域：" + (held + 1) + "个", ProjectSteps.text(regions, R.id.tv_num));
         int areas = list.getAdapter().getCount();
         int toastsBefore = org.robolectric.shadows.ShadowToast.shownToastCount();
-        P5Steps.tap(regions.findViewById(R.id.btn_save));
+        ProjectSteps.tap(regions.findViewById(R.id.btn_save));
         Await.until("the chosen area to be stored", () -> !server.store().where("inspectorRegions",
                 g -> g.get("userId").getAsInt() == 1001 && g.get("gwId").getAsInt() == areaId).isEmpty());
-        P5Steps.awaitToast("操作成功");
+        ProjectSteps.awaitToast("操作成功");
         assertTrue(regions.isFinishing());
         Await.until("every area's choice to be stored", () -> server.store().where("inspectorRegions",
                 g -> g.get("userId").getAsInt() == 1001 && g.get("deptId").getAsInt() == 11).size() == held + 1);
@@ -281,7 +281,7 @@ public class CheckJobTest extends AppTestBase {
         i.addProperty("zgStatus", 1);
         i.addProperty("oddNum", 900 + (int) (System.nanoTime() % 90));
         i.add("zgImgs", new JsonArray());
-        return P5Steps.seed(server, "inspections", i);
+        return ProjectSteps.seed(server, "inspections", i);
     }
 
     /** A checkpoint of its own in the car park area of project 11. */
@@ -295,12 +295,12 @@ public class CheckJobTest extends AppTestBase {
         j.addProperty("qrCodeNum", "");
         j.addProperty("qrCodeImg", "");
         j.addProperty("tousuCode", 0);
-        return P5Steps.seed(server, "jcds", j).get("dataId").getAsInt();
+        return ProjectSteps.seed(server, "jcds", j).get("dataId").getAsInt();
     }
 
     private static View holderShowing(RecyclerView list, String text) {
         for (int k = 0; k < list.getChildCount(); k++) {
-            if (P5Steps.shows(list.getChildAt(k), text)) {
+            if (ProjectSteps.shows(list.getChildAt(k), text)) {
                 return list.getChildAt(k);
             }
         }

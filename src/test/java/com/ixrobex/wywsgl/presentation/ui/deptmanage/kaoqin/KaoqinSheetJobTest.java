@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.Util.UIHelper;
 import com.ixrobex.wywsgl.model.RenshiList;
-import com.ixrobex.wywsgl.presentation.ui.deptmanage.P4Steps;
+import com.ixrobex.wywsgl.presentation.ui.deptmanage.DeptManageSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -31,18 +31,18 @@ public class KaoqinSheetJobTest extends AppTestBase {
 
     @Before
     public void logInWithANewEmployee() {
-        P4Steps.logIn();
-        userId = P4Steps.newStaff(server, "褚亮", "110105198306061230");
+        DeptManageSteps.logIn();
+        userId = DeptManageSteps.newStaff(server, "褚亮", "110105198306061230");
     }
 
     /** The attendance screen of project 11 (hub button 3 opens it so), then today's register button. */
     private KaoqinAddActivity openTodaysSheet() {
-        KaoqinManageActivity month = open(P4Steps.opened(a -> UIHelper.showKaoqin(a, 11)));
+        KaoqinManageActivity month = open(DeptManageSteps.opened(a -> UIHelper.showKaoqin(a, 11)));
         ListView days = month.findViewById(R.id.part1_content);
         Await.until("the days of the month", () -> days.getAdapter() != null && days.getAdapter().getCount() > 0);
         View today = days.getAdapter().getView(0, null, days);
         today.findViewById(R.id.btn_register).performClick();
-        KaoqinAddActivity sheet = P4Steps.openNext(KaoqinAddActivity.class);
+        KaoqinAddActivity sheet = DeptManageSteps.openNext(KaoqinAddActivity.class);
         assertEquals(LocalDate.now().toString(), ((TextView) sheet.findViewById(R.id.tv_datrStr)).getText().toString());
         Await.until("the open shift chosen", () -> ((TextView) sheet.findViewById(R.id.tv_shiftName)).getText().length() > 0);
         return sheet;
@@ -50,7 +50,7 @@ public class KaoqinSheetJobTest extends AppTestBase {
 
     private ChoosePeopleActivity choosePeople(KaoqinAddActivity sheet, Intent[] sent) {
         Await.until("the sheet of the shift", () -> "出勤".contentEquals(((TextView) sheet.findViewById(R.id.tv_32)).getText()));
-        P4Steps.tap(sheet.findViewById(R.id.btn_choose_user));
+        DeptManageSteps.tap(sheet.findViewById(R.id.btn_choose_user));
         sent[0] = Await.startedActivity();
         assertEquals(ChoosePeopleActivity.class.getName(), sent[0].getComponent().getClassName());
         return open(sent[0]);
@@ -70,17 +70,17 @@ public class KaoqinSheetJobTest extends AppTestBase {
                 row = i;
             }
         }
-        P4Steps.tapRow(people, row);
-        P4Steps.tap(choose.findViewById(R.id.btn_go));
+        DeptManageSteps.tapRow(people, row);
+        DeptManageSteps.tap(choose.findViewById(R.id.btn_go));
         assertEquals(true, choose.isFinishing());
         shadowOf(sheet).receiveResult(sent[0], shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
 
         ListView names = sheet.findViewById(R.id.lv_left);
         Await.until("the chosen employee's row", () -> names.getAdapter() != null && names.getAdapter().getCount() == 1);
         assertEquals("褚亮", names.getAdapter().getItem(0));
-        P4Steps.tap(sheet.findViewById(R.id.btn_staff_save));
+        DeptManageSteps.tap(sheet.findViewById(R.id.btn_staff_save));
 
-        P4Steps.awaitToast("操作成功");
+        DeptManageSteps.awaitToast("操作成功");
         Await.until("the sheet to close", sheet::isFinishing);
         List<JsonObject> saved = server.store().where("p4Attendance", a -> a.get("userId").getAsInt() == userId);
         assertEquals(1, saved.size());
@@ -95,7 +95,7 @@ public class KaoqinSheetJobTest extends AppTestBase {
 
     @Test
     public void anEmployeeUnchosenWhileAnotherIsChosenLeavesTheSheet() {
-        int other = P4Steps.newStaff(server, "魏敏", "110105198507071236");
+        int other = DeptManageSteps.newStaff(server, "魏敏", "110105198507071236");
         KaoqinAddActivity sheet = openTodaysSheet();
         ListView names = sheet.findViewById(R.id.lv_left);
         tapInChooser(sheet, userId);
@@ -116,11 +116,11 @@ public class KaoqinSheetJobTest extends AppTestBase {
         for (int id : ids) {
             for (int i = 0; i < people.getAdapter().getCount(); i++) {
                 if (((RenshiList) people.getAdapter().getItem(i)).getDataId() == id) {
-                    P4Steps.tapRow(people, i);
+                    DeptManageSteps.tapRow(people, i);
                 }
             }
         }
-        P4Steps.tap(choose.findViewById(R.id.btn_go));
+        DeptManageSteps.tap(choose.findViewById(R.id.btn_go));
         shadowOf(sheet).receiveResult(sent[0], shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
     }
 
@@ -129,9 +129,9 @@ public class KaoqinSheetJobTest extends AppTestBase {
         KaoqinAddActivity sheet = openTodaysSheet();
         ChoosePeopleActivity choose = choosePeople(sheet, new Intent[1]);
 
-        P4Steps.tap(choose.findViewById(R.id.btn_go));
+        DeptManageSteps.tap(choose.findViewById(R.id.btn_go));
 
-        P4Steps.awaitToast("请选择人员");
+        DeptManageSteps.awaitToast("请选择人员");
         assertFalse(choose.isFinishing());
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.Util.UIHelper;
-import com.ixrobex.wywsgl.presentation.ui.deptmanage.P4Steps;
+import com.ixrobex.wywsgl.presentation.ui.deptmanage.DeptManageSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -24,14 +24,14 @@ public class MorningJobTest extends AppTestBase {
 
     @Before
     public void logIn() {
-        P4Steps.logIn();
+        DeptManageSteps.logIn();
     }
 
     private MorningEditActivity openNewReport() {
-        MorningMainActivity list = open(P4Steps.opened(a -> UIHelper.showMorning(a, 12)));
+        MorningMainActivity list = open(DeptManageSteps.opened(a -> UIHelper.showMorning(a, 12)));
         Await.until("the meeting list", () -> ((TextView) list.findViewById(R.id.trainSign_tv_month)).getText().length() > 0);
-        P4Steps.tap(list.findViewById(R.id.trainSign_btn_add));
-        MorningEditActivity edit = P4Steps.openNext(MorningEditActivity.class);
+        DeptManageSteps.tap(list.findViewById(R.id.trainSign_btn_add));
+        MorningEditActivity edit = DeptManageSteps.openNext(MorningEditActivity.class);
         assertEquals("白班", ((TextView) edit.findViewById(R.id.tv_typeName)).getText().toString());
         return edit;
     }
@@ -42,16 +42,16 @@ public class MorningJobTest extends AppTestBase {
         ((TextView) edit.findViewById(R.id.ed_factSum)).setText("4");
         ((TextView) edit.findViewById(R.id.ed_descriptions)).setText("大堂地面湿滑，放置警示牌");
 
-        P4Steps.tap(edit.findViewById(R.id.btn_save));
+        DeptManageSteps.tap(edit.findViewById(R.id.btn_save));
 
-        P4Steps.awaitToast("操作成功");
+        DeptManageSteps.awaitToast("操作成功");
         Await.until("the report screen to close", edit::isFinishing);
         List<JsonObject> filed = server.store().where("p4Qiandao", q -> q.get("deptId").getAsInt() == 12 && q.get("type").getAsInt() == 1);
         assertEquals(1, filed.size());
         assertEquals(40503, filed.get(0).get("typeId").getAsInt());
         assertEquals(4, filed.get(0).get("factSum").getAsInt());
         assertEquals(5, filed.get(0).get("workSum").getAsInt());
-        MorningMainActivity again = open(P4Steps.opened(a -> UIHelper.showMorning(a, 12)));
+        MorningMainActivity again = open(DeptManageSteps.opened(a -> UIHelper.showMorning(a, 12)));
         RecyclerView rows = again.findViewById(R.id.recycler_trainSign);
         Await.until("the report in the list", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
     }
@@ -61,9 +61,9 @@ public class MorningJobTest extends AppTestBase {
         MorningEditActivity edit = openNewReport();
         int records = server.store().list("p4Qiandao").size();
 
-        P4Steps.tap(edit.findViewById(R.id.btn_save));
+        DeptManageSteps.tap(edit.findViewById(R.id.btn_save));
 
-        P4Steps.awaitToast("请输入实到人数！");
+        DeptManageSteps.awaitToast("请输入实到人数！");
         assertEquals(records, server.store().list("p4Qiandao").size());
         assertFalse(edit.isFinishing());
     }

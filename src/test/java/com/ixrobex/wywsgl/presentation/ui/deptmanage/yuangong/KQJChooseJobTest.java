@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.Util.UIHelper;
-import com.ixrobex.wywsgl.presentation.ui.deptmanage.P4Steps;
+import com.ixrobex.wywsgl.presentation.ui.deptmanage.DeptManageSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -25,17 +25,17 @@ public class KQJChooseJobTest extends AppTestBase {
 
     @Before
     public void logInWithANewEmployee() {
-        P4Steps.logIn();
-        userId = P4Steps.newStaff(server, "冯刚", "110105198207071234");
+        DeptManageSteps.logIn();
+        userId = DeptManageSteps.newStaff(server, "冯刚", "110105198207071234");
     }
 
     @Test
     public void employeeIsEnrolledOnAMachineAndRemovedAgain() {
-        StaffDetailActivity detail = open(P4Steps.opened(a -> UIHelper.showStaffDetail(a, userId)));
+        StaffDetailActivity detail = open(DeptManageSteps.opened(a -> UIHelper.showStaffDetail(a, userId)));
         TextView name = detail.findViewById(R.id.base_tv_realName);
         Await.until("the employee's file", () -> "冯刚".contentEquals(name.getText()));
         detail.findViewById(R.id.kqj_btn_edit).performClick();
-        KQJChooseActivity machines = P4Steps.openNext(KQJChooseActivity.class);
+        KQJChooseActivity machines = DeptManageSteps.openNext(KQJChooseActivity.class);
         ListView notEnrolled = machines.findViewById(R.id.lv_unImportKq);
         Await.until("the project's machines", () -> notEnrolled.getAdapter() != null && notEnrolled.getAdapter().getCount() == 2);
         assertEquals("冯刚", ((TextView) machines.findViewById(R.id.tv_name)).getText().toString());
@@ -43,9 +43,9 @@ public class KQJChooseJobTest extends AppTestBase {
         View east = notEnrolled.getAdapter().getView(0, null, notEnrolled);
         assertEquals("1号门考勤机", ((TextView) east.findViewById(R.id.tv_name)).getText().toString());
         east.findViewById(R.id.btn_dr).performClick();
-        P4Steps.confirmDialog();
+        DeptManageSteps.confirmDialog();
 
-        P4Steps.awaitToast("2分钟内将导入\n请去设备商为员工采集脸部指纹或密码信息");
+        DeptManageSteps.awaitToast("2分钟内将导入\n请去设备商为员工采集脸部指纹或密码信息");
         List<JsonObject> enrolled = enrolments();
         assertEquals(1, enrolled.size());
         assertEquals(20041, enrolled.get(0).get("deviceId").getAsInt());
@@ -55,9 +55,9 @@ public class KQJChooseJobTest extends AppTestBase {
                 && onMachines.getAdapter().getCount() == 1 && notEnrolled.getAdapter().getCount() == 1);
 
         onMachines.getAdapter().getView(0, null, onMachines).findViewById(R.id.btn_del).performClick();
-        P4Steps.confirmDialog();
+        DeptManageSteps.confirmDialog();
 
-        P4Steps.awaitToast("删除成功");
+        DeptManageSteps.awaitToast("删除成功");
         assertTrue(enrolments().isEmpty());
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.Util.UIHelper;
-import com.ixrobex.wywsgl.presentation.ui.deptmanage.P4Steps;
+import com.ixrobex.wywsgl.presentation.ui.deptmanage.DeptManageSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -29,16 +29,16 @@ public class StaffAddJobTest extends AppTestBase {
 
     @Before
     public void logIn() {
-        P4Steps.logIn();
+        DeptManageSteps.logIn();
     }
 
     /** The staff list of project 11 (menu 4 opens it so), then its add button. */
     private StaffAddActivity openAddScreen() {
-        StaffmanageActivity list = open(P4Steps.opened(a -> UIHelper.showStaffManage(a, 11, 1)));
+        StaffmanageActivity list = open(DeptManageSteps.opened(a -> UIHelper.showStaffManage(a, 11, 1)));
         RecyclerView rows = list.findViewById(R.id.recycler_staff);
         Await.until("the staff of project 11", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 3);
         list.findViewById(R.id.staff_btn_add).performClick();
-        return P4Steps.openNext(StaffAddActivity.class);
+        return DeptManageSteps.openNext(StaffAddActivity.class);
     }
 
     @Test
@@ -49,7 +49,7 @@ public class StaffAddJobTest extends AppTestBase {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card-front.png");
         Files.copy(Paths.get("stubs/server/seed/files/idcard_40901.png"), photo.toPath(),
                 java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        P4Steps.takePhoto(photo);
+        DeptManageSteps.takePhoto(photo);
 
         TextView name = add.findViewById(R.id.staff_ed_name);
         Await.until("the fields read from the card", () -> "孙丽".contentEquals(name.getText()));
@@ -59,7 +59,7 @@ public class StaffAddJobTest extends AppTestBase {
 
         add.findViewById(R.id.btn_staff_save).performClick();
 
-        StaffDetailActivity detail = P4Steps.openNext(StaffDetailActivity.class);
+        StaffDetailActivity detail = DeptManageSteps.openNext(StaffDetailActivity.class);
         JsonObject saved = server.store().find("p4Staff", "identityCard", "44030419950203082X");
         assertNotNull(saved);
         assertEquals(11, saved.get("deptId").getAsInt());
@@ -82,7 +82,7 @@ public class StaffAddJobTest extends AppTestBase {
 
         add.findViewById(R.id.btn_staff_save).performClick();
 
-        P4Steps.awaitToast("请核对身份证");
+        DeptManageSteps.awaitToast("请核对身份证");
         assertEquals(staff, server.store().list("p4Staff").size());
         assertNull(Await.nextScreen());
     }
@@ -95,7 +95,7 @@ public class StaffAddJobTest extends AppTestBase {
 
         card.setText("110105198803151021");
 
-        P4Steps.awaitToast("该员工已存在,请修改身份证号码");
+        DeptManageSteps.awaitToast("该员工已存在,请修改身份证号码");
         Await.until("the number cleared", () -> card.getText().length() == 0);
     }
 
@@ -105,9 +105,9 @@ public class StaffAddJobTest extends AppTestBase {
         add.findViewById(R.id.staff_btn_card_z).performClick();
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "blurred.png");
         Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
-        P4Steps.takePhoto(photo);
+        DeptManageSteps.takePhoto(photo);
 
-        P4Steps.awaitToast("未识别到身份证信息，请重新拍摄");
+        DeptManageSteps.awaitToast("未识别到身份证信息，请重新拍摄");
         assertTrue(((TextView) add.findViewById(R.id.staff_ed_name)).getText().length() == 0);
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.Util.UIHelper;
-import com.ixrobex.wywsgl.presentation.ui.deptmanage.P4Steps;
+import com.ixrobex.wywsgl.presentation.ui.deptmanage.DeptManageSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -28,12 +28,12 @@ public class StaffFileJobTest extends AppTestBase {
 
     @Before
     public void logInWithANewEmployee() {
-        P4Steps.logIn();
-        userId = P4Steps.newStaff(server, "吴涛", "110105198101011234");
+        DeptManageSteps.logIn();
+        userId = DeptManageSteps.newStaff(server, "吴涛", "110105198101011234");
     }
 
     private StaffDetailActivity openFile() {
-        StaffDetailActivity detail = open(P4Steps.opened(a -> UIHelper.showStaffDetail(a, userId)));
+        StaffDetailActivity detail = open(DeptManageSteps.opened(a -> UIHelper.showStaffDetail(a, userId)));
         TextView name = detail.findViewById(R.id.base_tv_realName);
         Await.until("the employee's file", () -> "吴涛".contentEquals(name.getText()));
         return detail;
@@ -47,29 +47,29 @@ public class StaffFileJobTest extends AppTestBase {
         assertEquals("CM", ((TextView) detail.findViewById(R.id.add_tv_height)).getText().toString());
 
         detail.findViewById(R.id.contact_btn_edit).performClick();
-        StaffDetailsEditActivity edit = P4Steps.openNext(StaffDetailsEditActivity.class);
+        StaffDetailsEditActivity edit = DeptManageSteps.openNext(StaffDetailsEditActivity.class);
         ((TextView) edit.findViewById(R.id.contact_tv_addressNow)).setText("阳光花园员工宿舍2栋");
         ((TextView) edit.findViewById(R.id.contact_tv_mobile)).setText("13912345678");
         ((TextView) edit.findViewById(R.id.contact_tv_urgentRealName)).setText("吴兰");
         ((TextView) edit.findViewById(R.id.contact_tv_urgentMobile)).setText("13987654321");
         edit.findViewById(R.id.btn_staff_save).performClick();
-        P4Steps.awaitToast("操作成功");
+        DeptManageSteps.awaitToast("操作成功");
         Await.until("the edit screen to close", edit::isFinishing);
-        JsonObject saved = P4Steps.staff(server, userId);
+        JsonObject saved = DeptManageSteps.staff(server, userId);
         assertEquals("13912345678", saved.get("mobile").getAsString());
         assertEquals("吴兰", saved.get("urgentRealName").getAsString());
 
         ListView custom = detail.findViewById(R.id.staff_lv_diy);
         View textRow = custom.getAdapter().getView(1, null, custom);
         textRow.findViewById(R.id.staff_btn_edit_img).performClick();
-        StaffDetailsLVActivity texts = P4Steps.openNext(StaffDetailsLVActivity.class);
+        StaffDetailsLVActivity texts = DeptManageSteps.openNext(StaffDetailsLVActivity.class);
         RecyclerView items = texts.findViewById(R.id.staff_recycler);
         Await.until("the text items", () -> items.getChildCount() == 2);
         ((TextView) items.getChildAt(0).findViewById(R.id.staff_ed_desc)).setText("会开叉车");
         ((TextView) items.getChildAt(1).findViewById(R.id.staff_ed_desc)).setText("三年小区保洁");
         texts.findViewById(R.id.btn_staff_save).performClick();
         Await.until("the text items saved", texts::isFinishing);
-        JsonObject values = P4Steps.staff(server, userId).getAsJsonObject("texts");
+        JsonObject values = DeptManageSteps.staff(server, userId).getAsJsonObject("texts");
         assertEquals("会开叉车", values.get("40411").getAsString());
         assertEquals("三年小区保洁", values.get("40412").getAsString());
     }
@@ -79,15 +79,15 @@ public class StaffFileJobTest extends AppTestBase {
         StaffDetailActivity detail = openFile();
         ListView custom = detail.findViewById(R.id.staff_lv_diy);
         custom.getAdapter().getView(1, null, custom).findViewById(R.id.staff_btn_edit_img).performClick();
-        StaffDetailsLVActivity texts = P4Steps.openNext(StaffDetailsLVActivity.class);
+        StaffDetailsLVActivity texts = DeptManageSteps.openNext(StaffDetailsLVActivity.class);
         RecyclerView items = texts.findViewById(R.id.staff_recycler);
         Await.until("the text items", () -> items.getChildCount() == 2);
         ((TextView) items.getChildAt(0).findViewById(R.id.staff_ed_desc)).setText("会开叉车");
 
         texts.findViewById(R.id.btn_staff_save).performClick();
 
-        P4Steps.awaitToast("请输入工作经历");
-        assertTrue(!P4Steps.staff(server, userId).has("texts"));
+        DeptManageSteps.awaitToast("请输入工作经历");
+        assertTrue(!DeptManageSteps.staff(server, userId).has("texts"));
     }
 
     @Test
@@ -96,11 +96,11 @@ public class StaffFileJobTest extends AppTestBase {
         java.io.File photo = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "head.png");
         java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
 
-        P4Steps.tap(detail.findViewById(R.id.staff_btn_pho));
-        P4Steps.takePhoto(photo);
+        DeptManageSteps.tap(detail.findViewById(R.id.staff_btn_pho));
+        DeptManageSteps.takePhoto(photo);
 
-        Await.until("the head photo kept", () -> P4Steps.staff(server, userId).has("personalImg"));
-        String head = P4Steps.staff(server, userId).get("personalImg").getAsString();
+        Await.until("the head photo kept", () -> DeptManageSteps.staff(server, userId).has("personalImg"));
+        String head = DeptManageSteps.staff(server, userId).get("personalImg").getAsString();
         assertTrue(head, head.endsWith("_head.png"));
         assertEquals(7, server.store().file(head.substring(head.lastIndexOf('/') + 1)).length());
     }
@@ -108,16 +108,16 @@ public class StaffFileJobTest extends AppTestBase {
     @Test
     public void approversSignatureIsKeptAndShownInTheFile() {
         ActivityController<StaffDetailActivity> file = Robolectric.buildActivity(StaffDetailActivity.class,
-                P4Steps.opened(a -> UIHelper.showStaffDetail(a, userId))).setup();
+                DeptManageSteps.opened(a -> UIHelper.showStaffDetail(a, userId))).setup();
         ImageView shown = file.get().findViewById(R.id.staff_img_joinSign);
-        P4Steps.tap(file.get().findViewById(R.id.joinSign_btn_edit));
-        StaffSignActivity sign = P4Steps.openNext(StaffSignActivity.class);
-        P4Steps.sign(sign.findViewById(R.id.mPathView));
+        DeptManageSteps.tap(file.get().findViewById(R.id.joinSign_btn_edit));
+        StaffSignActivity sign = DeptManageSteps.openNext(StaffSignActivity.class);
+        DeptManageSteps.sign(sign.findViewById(R.id.mPathView));
 
-        P4Steps.tap(sign.findViewById(R.id.btn_staff_save));
+        DeptManageSteps.tap(sign.findViewById(R.id.btn_staff_save));
 
-        P4Steps.awaitToast("保存成功");
-        String kept = P4Steps.staff(server, userId).get("joinSign").getAsString();
+        DeptManageSteps.awaitToast("保存成功");
+        String kept = DeptManageSteps.staff(server, userId).get("joinSign").getAsString();
         assertTrue(kept, kept.endsWith(".jpg"));
         assertTrue(server.store().file(kept.substring(kept.lastIndexOf('/') + 1)).length() > 0);
         file.pause().resume();
@@ -130,8 +130,8 @@ public class StaffFileJobTest extends AppTestBase {
     public void deletingTheEmployeeRemovesTheFile() {
         StaffDetailActivity detail = openFile();
         detail.findViewById(R.id.staff_btn_del).performClick();
-        P4Steps.confirmDialog();
-        P4Steps.awaitToast("删除成功");
-        assertEquals(null, P4Steps.staff(server, userId));
+        DeptManageSteps.confirmDialog();
+        DeptManageSteps.awaitToast("删除成功");
+        assertEquals(null, DeptManageSteps.staff(server, userId));
     }
 }

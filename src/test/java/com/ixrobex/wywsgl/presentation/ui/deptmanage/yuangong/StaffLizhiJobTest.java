@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.Util.UIHelper;
-import com.ixrobex.wywsgl.presentation.ui.deptmanage.P4Steps;
+import com.ixrobex.wywsgl.presentation.ui.deptmanage.DeptManageSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -22,19 +22,19 @@ public class StaffLizhiJobTest extends AppTestBase {
 
     @Before
     public void logInWithANewEmployee() {
-        P4Steps.logIn();
-        userId = P4Steps.newStaff(server, "郑磊", "110105197902021238");
+        DeptManageSteps.logIn();
+        userId = DeptManageSteps.newStaff(server, "郑磊", "110105197902021238");
     }
 
     private StaffLizhiActivity openResignation() {
-        StaffDetailActivity detail = open(P4Steps.opened(a -> UIHelper.showStaffDetail(a, userId)));
+        StaffDetailActivity detail = open(DeptManageSteps.opened(a -> UIHelper.showStaffDetail(a, userId)));
         TextView name = detail.findViewById(R.id.base_tv_realName);
         Await.until("the employee's file", () -> "郑磊".contentEquals(name.getText()));
         detail.findViewById(R.id.staff_btn_lizhi).performClick();
-        StaffLizhiActivity quit = P4Steps.openNext(StaffLizhiActivity.class);
+        StaffLizhiActivity quit = DeptManageSteps.openNext(StaffLizhiActivity.class);
         ((TextView) quit.findViewById(R.id.work_tv_leaveDate)).setText("2026-12-15");
         quit.findViewById(R.id.work_tv_leaveType).performClick();
-        P4Steps.pickInPopup(0);
+        DeptManageSteps.pickInPopup(0);
         ((TextView) quit.findViewById(R.id.base_ed_leaveDescription)).setText("回老家发展");
         return quit;
     }
@@ -43,13 +43,13 @@ public class StaffLizhiJobTest extends AppTestBase {
     public void signedResignationIsKeptAndTheEmployeeHasLeft() {
         StaffLizhiActivity quit = openResignation();
         assertEquals("辞职", ((TextView) quit.findViewById(R.id.work_tv_leaveType)).getText().toString());
-        P4Steps.sign(quit.findViewById(R.id.mPathView));
+        DeptManageSteps.sign(quit.findViewById(R.id.mPathView));
 
-        P4Steps.tap(quit.findViewById(R.id.btn_staff_save));
+        DeptManageSteps.tap(quit.findViewById(R.id.btn_staff_save));
 
-        P4Steps.awaitToast("操作成功");
+        DeptManageSteps.awaitToast("操作成功");
         Await.until("the resignation screen to close", quit::isFinishing);
-        JsonObject staff = P4Steps.staff(server, userId);
+        JsonObject staff = DeptManageSteps.staff(server, userId);
         assertEquals(3, staff.get("jobStatusId").getAsInt());
         assertEquals("2026-12-15", staff.get("leaveDate").getAsString());
         assertEquals(40201, staff.get("leaveId").getAsInt());
@@ -64,11 +64,11 @@ public class StaffLizhiJobTest extends AppTestBase {
         StaffLizhiActivity quit = openResignation();
         int quits = server.store().list("p4Quits").size();
 
-        P4Steps.tap(quit.findViewById(R.id.btn_staff_save));
+        DeptManageSteps.tap(quit.findViewById(R.id.btn_staff_save));
 
-        P4Steps.awaitToast("离职签名不能为空!");
+        DeptManageSteps.awaitToast("离职签名不能为空!");
         assertEquals(quits, server.store().list("p4Quits").size());
         assertFalse(quit.isFinishing());
-        assertEquals(1, P4Steps.staff(server, userId).get("jobStatusId").getAsInt());
+        assertEquals(1, DeptManageSteps.staff(server, userId).get("jobStatusId").getAsInt());
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.Util.UIHelper;
-import com.ixrobex.wywsgl.presentation.ui.deptmanage.P4Steps;
+import com.ixrobex.wywsgl.presentation.ui.deptmanage.DeptManageSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -28,8 +28,8 @@ public class MonthCheckJobTest extends AppTestBase {
 
     @Before
     public void logInWithAMonthWorked() {
-        P4Steps.logIn();
-        userId = P4Steps.newStaff(server, "卫东", "110105198408081237");
+        DeptManageSteps.logIn();
+        userId = DeptManageSteps.newStaff(server, "卫东", "110105198408081237");
         for (String day : new String[]{"2026-10-12", "2026-10-13"}) {
             JsonObject entry = new JsonObject();
             entry.addProperty("deptId", 11);
@@ -43,7 +43,7 @@ public class MonthCheckJobTest extends AppTestBase {
     }
 
     private MonthDetailActivity openMonth() {
-        MonthDetailActivity month = open(P4Steps.opened(a -> UIHelper.showKaoqinMonthDetial(a, 11, "2026-10", userId)));
+        MonthDetailActivity month = open(DeptManageSteps.opened(a -> UIHelper.showKaoqinMonthDetial(a, 11, "2026-10", userId)));
         ListView days = month.findViewById(R.id.lv_left);
         Await.until("the days worked", () -> days.getAdapter() != null && days.getAdapter().getCount() == 2);
         assertEquals("卫东    2026年10月", ((TextView) month.findViewById(R.id.tv_realName)).getText().toString());
@@ -57,23 +57,23 @@ public class MonthCheckJobTest extends AppTestBase {
 
         ListView grid = month.findViewById(R.id.lv_data);
         grid.getAdapter().getView(1, null, grid).findViewById(R.id.tv_34).performClick();
-        MonthDetialEdit edit = P4Steps.openNext(MonthDetialEdit.class);
+        MonthDetialEdit edit = DeptManageSteps.openNext(MonthDetialEdit.class);
         RecyclerView shifts = edit.findViewById(R.id.month_recycler);
         Await.until("the day's shifts", () -> shifts.getChildCount() == 1);
         ((TextView) shifts.getChildAt(0).findViewById(R.id.ed_num)).setText("15");
-        P4Steps.tap(edit.findViewById(R.id.btn_save));
-        P4Steps.awaitToast("操作成功");
+        DeptManageSteps.tap(edit.findViewById(R.id.btn_save));
+        DeptManageSteps.awaitToast("操作成功");
         Await.until("the correction screen to close", edit::isFinishing);
         List<JsonObject> days = server.store().where("p4Attendance", a -> a.get("userId").getAsInt() == userId
                 && a.get("dateStr").getAsString().equals("2026-10-13"));
         assertEquals(15, days.get(0).get("workSum8").getAsInt());
 
-        P4Steps.tap(month.findViewById(R.id.btn_sign));
-        KaoqinSignActivity sign = P4Steps.openNext(KaoqinSignActivity.class);
-        P4Steps.sign(sign.findViewById(R.id.mPathView));
-        P4Steps.tap(sign.findViewById(R.id.btn_staff_save));
+        DeptManageSteps.tap(month.findViewById(R.id.btn_sign));
+        KaoqinSignActivity sign = DeptManageSteps.openNext(KaoqinSignActivity.class);
+        DeptManageSteps.sign(sign.findViewById(R.id.mPathView));
+        DeptManageSteps.tap(sign.findViewById(R.id.btn_staff_save));
 
-        P4Steps.awaitToast("操作成功！");
+        DeptManageSteps.awaitToast("操作成功！");
         List<JsonObject> signs = server.store().where("p4MonthSigns", g -> g.get("userId").getAsInt() == userId);
         assertEquals(1, signs.size());
         assertEquals("2026-10", signs.get(0).get("dateQuery").getAsString());
@@ -85,13 +85,13 @@ public class MonthCheckJobTest extends AppTestBase {
     @Test
     public void clearedPadIsRefusedBeforeSending() {
         MonthDetailActivity month = openMonth();
-        P4Steps.tap(month.findViewById(R.id.btn_sign));
-        KaoqinSignActivity sign = P4Steps.openNext(KaoqinSignActivity.class);
-        P4Steps.tap(sign.findViewById(R.id.btn_restart));
+        DeptManageSteps.tap(month.findViewById(R.id.btn_sign));
+        KaoqinSignActivity sign = DeptManageSteps.openNext(KaoqinSignActivity.class);
+        DeptManageSteps.tap(sign.findViewById(R.id.btn_restart));
 
-        P4Steps.tap(sign.findViewById(R.id.btn_staff_save));
+        DeptManageSteps.tap(sign.findViewById(R.id.btn_staff_save));
 
-        P4Steps.awaitToast("签名不能为空！");
+        DeptManageSteps.awaitToast("签名不能为空！");
         assertFalse(sign.isFinishing());
         assertTrue(server.store().where("p4MonthSigns", g -> g.get("userId").getAsInt() == userId).isEmpty());
     }

@@ -43,11 +43,11 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 /** Steps that the P6 (materials) job tests share: the way in from the main screen, lists, dialogs, records. */
-final class P6Steps {
+final class MaterialSteps {
     static final int DEPT = 11;
     static final int USER = 1001;
 
-    private P6Steps() {
+    private MaterialSteps() {
     }
 
     /** Logs in as 100001, opens the main screen and taps its 物料管理 entry (menu 27): the materials hub. */

@@ -23,8 +23,8 @@ import java.time.format.DateTimeFormatter;
 import stubserver.Store;
 
 /** Steps the part P8 tests share: rows of lists by their text, the confirm dialog, records of the moment. */
-public final class P8Steps {
-    private P8Steps() {
+public final class TrainingSteps {
+    private TrainingSteps() {
     }
 
     /** The laid-out row of a recycler list whose texts contain the text, once it is there. */

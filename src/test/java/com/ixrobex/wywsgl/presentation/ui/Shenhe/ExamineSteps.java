@@ -36,8 +36,8 @@ import java.util.List;
 import stubserver.StubServer;
 
 /** Steps that the P3 job tests share: logging in to the main screen, the OA menu, lists, pickers, results. */
-public final class P3Steps {
-    private P3Steps() {
+public final class ExamineSteps {
+    private ExamineSteps() {
     }
 
     /** Logs in through the login screen with the user's current password and opens the main screen. */

@@ -26,8 +26,8 @@ import java.util.function.Consumer;
 import stubserver.StubServer;
 
 /** Steps the P4 job tests share: logging in, catching the screen the app opens, the signature pad, popups, toasts. */
-public final class P4Steps {
-    private P4Steps() {
+public final class DeptManageSteps {
+    private DeptManageSteps() {
     }
 
     /** Logs in as the seeded manager 100001 through the login screen (the session cookie is the app's own). */

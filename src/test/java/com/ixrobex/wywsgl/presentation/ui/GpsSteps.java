@@ -36,8 +36,8 @@ import javax.imageio.ImageIO;
 import stubserver.Store;
 
 /** Steps the part P9 tests share: pictures handed to the app, the pages it loads, records of the moment. */
-public final class P9Steps {
-    private P9Steps() {
+public final class GpsSteps {
+    private GpsSteps() {
     }
 
     /** A copy of a picture of the seed files (as a photo taken or picked on the device). */
@@ -96,8 +96,8 @@ public final class P9Steps {
 
     /** The title of the app's notice dialog (SelfDialog) once one shows. */
     public static String dialogTitle() {
-        Await.until("a notice dialog", () -> P8Steps.selfDialog() != null);
-        return ((TextView) P8Steps.selfDialog().findViewById(R.id.self_dialog_title)).getText().toString();
+        Await.until("a notice dialog", () -> TrainingSteps.selfDialog() != null);
+        return ((TextView) TrainingSteps.selfDialog().findViewById(R.id.self_dialog_title)).getText().toString();
     }
 
     public static String today() {

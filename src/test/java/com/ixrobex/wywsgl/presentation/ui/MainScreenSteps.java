@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /** Steps the part P1 tests share: logging in to the main screen and acting on its lists and dialogs. */
-public final class P1Screens {
-    private P1Screens() {
+public final class MainScreenSteps {
+    private MainScreenSteps() {
     }
 
     /** Logs in on the login screen, as the user would, and opens the main screen it starts, once userinfo is drawn. */

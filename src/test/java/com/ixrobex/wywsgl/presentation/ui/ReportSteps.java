@@ -33,10 +33,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** Steps the part P7 tests share: logging in to the main screen, tapping its grids, lists and rows, toasts. */
-public final class P7Steps {
+public final class ReportSteps {
     public static final String AUTHORITY = "com.ixrobex.wywsgl.fileprovider";
 
-    private P7Steps() {
+    private ReportSteps() {
     }
 
     /** Logs in on the login screen as the user would and opens the main screen, once userinfo has drawn it. */

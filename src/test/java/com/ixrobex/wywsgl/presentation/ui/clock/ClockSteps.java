@@ -22,8 +22,8 @@ import java.util.function.Predicate;
 import stubserver.StubServer;
 
 /** Steps the part-P2 job tests share: logging in from the login screen, tapping menu entries, reading rows. */
-public final class P2Steps {
-    private P2Steps() {
+public final class ClockSteps {
+    private ClockSteps() {
     }
 
     /** Logs in as the seed's manager (100001, depts 11 and 12) through the login screen; returns the main screen. */

@@ -32,8 +32,8 @@ import java.util.Collections;
 import stubserver.StubServer;
 
 /** Steps the part P5 tests share: logging in, tapping menus and list rows, picking a photo, reading toasts. */
-public final class P5Steps {
-    private P5Steps() {
+public final class ProjectSteps {
+    private ProjectSteps() {
     }
 
     /** Logs in as the seed manager 100001 on the login screen and opens the main screen once userinfo is drawn. */
