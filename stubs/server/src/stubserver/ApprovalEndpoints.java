@@ -7,8 +7,8 @@
  * (sign-offs); options in "qingjiaKinds", "tiaoxiuKinds", "shifts", "feeKinds", "qianpiTypes", "renshiReasons".
  * Each has a status (1 waiting, 2 approved, 3 rejected) and an "examineList" of the decisions taken. The requests
  * of other parts are decided here in their own forms: make-up clocks are P2's "clocks" (isBuka 1, status 0 waiting,
- * 1 passed, 2 refused, with examineRealName/examineDescription/examineTime), onboarding is P4's "p4Staff" with
- * examineStatus "1" (approved: "0", sent back: "2"), resignations are P4's "p4Quits" (examineState here: absent
+ * 1 passed, 2 refused, with examineRealName/examineDescription/examineTime), onboarding is P4's "staff" with
+ * examineStatus "1" (approved: "0", sent back: "2"), resignations are P4's "quits" (examineState here: absent
  * or 1 waiting, 2 confirmed, 3 refused, which puts the employee back in post), requisitions are P6's "wuliaoOrders"
  * (status as here; P6 adds 4 cancelled, 5 completed). Leave, make-up clocks, claims, staff and requisitions wait
  * for an examiner of their department (a user with isExamine 1 who has the department among his deptIds), never
@@ -352,7 +352,7 @@ public final class ApprovalEndpoints {
         return Reply.ok();
     }
 
-    // ---- staff onboarding (type 1: P4's "p4Staff") and resignation (type 2: P4's "p4Quits")
+    // ---- staff onboarding (type 1: P4's "staff") and resignation (type 2: P4's "quits")
 
     /** One request of the staff queue: the employee's file, the record decided (file or resignation), its type. */
     static final class StaffRequest {
@@ -381,11 +381,11 @@ public final class ApprovalEndpoints {
     static List<StaffRequest> renshiQueue(Store s, JsonObject u, String status) {
         boolean handled = status.equals("2");
         List<StaffRequest> all = new ArrayList<>();
-        for (JsonObject st : s.list("p4Staff")) {
+        for (JsonObject st : s.list("staff")) {
             all.add(new StaffRequest(st, st, 1));
         }
-        for (JsonObject quit : s.list("p4Quits")) {
-            JsonObject st = s.find("p4Staff", "dataId", text(quit, "userId"));
+        for (JsonObject quit : s.list("quits")) {
+            JsonObject st = s.find("staff", "dataId", text(quit, "userId"));
             if (st != null) {
                 all.add(new StaffRequest(st, quit, 2));
             }
@@ -445,15 +445,15 @@ public final class ApprovalEndpoints {
         change.add("examineList", withDecision(found.record, u, approve, r.param("examineDescription")));
         if (found.type == 1) {
             change.addProperty("examineStatus", approve ? "0" : "2");
-            s.update("p4Staff", id(found.record), change);
+            s.update("staff", id(found.record), change);
         } else {
             change.addProperty("examineState", approve ? APPROVED : REJECTED);
-            s.update("p4Quits", id(found.record), change);
+            s.update("quits", id(found.record), change);
             if (!approve) {
                 JsonObject back = new JsonObject();
                 back.addProperty("jobStatusId", 1);
                 back.addProperty("leaveDate", "");
-                s.update("p4Staff", id(found.staff), back);
+                s.update("staff", id(found.staff), back);
             }
         }
         CoreEndpoints.message(s, num(found.record, "creatorId"), num(found.staff, "deptId"), found.type, 1, now(),

@@ -1149,9 +1149,9 @@ public final class ClockEndpoints {
         return store.where("xcskComplaints", t -> text(t, "deptId").equals(deptId) && num(t, "status") == 1);
     }
 
-    /** A person's name: a user of the app, an employee (P4's "p4Staff") or someone enrolled on a machine. */
+    /** A person's name: a user of the app, an employee (P4's "staff") or someone enrolled on a machine. */
     private static String personName(Store store, String userId) {
-        for (String list : new String[]{"users", "p4Staff", "kaoqinjiUsers"}) {
+        for (String list : new String[]{"users", "staff", "kaoqinjiUsers"}) {
             JsonObject person = store.find(list, list.equals("kaoqinjiUsers") ? "userId" : "dataId", userId);
             if (person != null) {
                 return text(person, "realName");

@@ -2,21 +2,21 @@
  * Part of the stand-in server (see StubServer): the endpoints of part P9 (GPS devices, tracks and GPS attendance,
  * cost and profit figures, the ID-card reader behind OpenOcrApi, the site QR-code scan).
  * Data: seed/gps.json; users, companies and departments are those of core.json, the employees who carry a device those
- * of staff.json ("p4Staff"), the checkpoints a site QR code names those of project.json ("jcds" by codeId, "jcdFreqs",
+ * of staff.json ("staff"), the checkpoints a site QR code names those of project.json ("jcds" by codeId, "jcdFreqs",
  * "inspectorRegions").
- * - GPS: devices ("p9Devices": a device number, its department, the employee staffId or the vehicle carId it is
- *   bound to), vehicles ("p9Cars"), fences ("p9Rails": centre lng/lat and radius in metres, per device) and the
- *   positions the devices sent ("p9Points": time, lng, lat, address). Whether a position lies in a fence is worked
+ * - GPS: devices ("gpsDevices": a device number, its department, the employee staffId or the vehicle carId it is
+ *   bound to), vehicles ("gpsCars"), fences ("gpsRails": centre lng/lat and radius in metres, per device) and the
+ *   positions the devices sent ("gpsPoints": time, lng, lat, address). Whether a position lies in a fence is worked
  *   out from the distance to the fences of its device. The web pages of the GPS screens (api/?a=webView&m=...) are
  *   plain HTML made from the same data; the fence page's form saves through m=gpsRailSave.
- * - Cost and profit: one record per department and month ("p9CostMonths": contract, billing, deduction and
+ * - Cost and profit: one record per department and month ("costMonths": contract, billing, deduction and
  *   collection amounts, cost budget, target profit and the cost items); cost, profit, profit rate, arrears and the
  *   budget difference are worked out from them.
  * - ID-card reader (OpenOcrApi, api/?a=index&m=app_h5_identity_card): "reads" an uploaded photo by matching its bytes
- *   against the card photos it knows ("p9IdCards", in seed/files). A logged-in user is known by user name and
- *   company; a device trying it before login by its token, with the free tries of "p9OcrTrials". Every reading is
- *   kept in "p9OcrReadings".
- * - Scan (saoyisao): every scan is kept in "p9Scans".
+ *   against the card photos it knows ("ocrIdCards", in seed/files). A logged-in user is known by user name and
+ *   company; a device trying it before login by its token, with the free tries of "ocrTrials". Every reading is
+ *   kept in "ocrReadings".
+ * - Scan (saoyisao): every scan is kept in "qrScans".
  */
 package stubserver;
 
@@ -134,7 +134,7 @@ public final class GpsEndpoints {
         String companyId = text(user, "companyId");
         boolean company = r.param("type").equals("1");
         String deptId = r.param("dataId");
-        return s.where("p9Devices", d -> text(d, "companyId").equals(companyId) && (company || text(d, "deptId").equals(deptId)));
+        return s.where("gpsDevices", d -> text(d, "companyId").equals(companyId) && (company || text(d, "deptId").equals(deptId)));
     }
 
     /** 1 bound to an employee, 2 to a vehicle, 3 unbound. */
@@ -144,10 +144,10 @@ public final class GpsEndpoints {
 
     private static String boundName(Store s, JsonObject device) {
         if (num(device, "staffId") > 0) {
-            return text(s.find("p4Staff", "dataId", text(device, "staffId")), "realName");
+            return text(s.find("staff", "dataId", text(device, "staffId")), "realName");
         }
         if (num(device, "carId") > 0) {
-            return text(s.find("p9Cars", "dataId", text(device, "carId")), "carNo");
+            return text(s.find("gpsCars", "dataId", text(device, "carId")), "carNo");
         }
         return "";
     }
@@ -167,13 +167,13 @@ public final class GpsEndpoints {
         if (edit && device == null) {
             return Reply.fail("设备不存在");
         }
-        for (JsonObject d : s.where("p9Devices", d -> text(d, "companyId").equals(companyId) && text(d, "name").equalsIgnoreCase(name))) {
+        for (JsonObject d : s.where("gpsDevices", d -> text(d, "companyId").equals(companyId) && text(d, "name").equalsIgnoreCase(name))) {
             if (device == null || !id(d).equals(id(device))) {
                 return Reply.fail("设备号" + name + "已存在");
             }
         }
         if (edit) {
-            s.update("p9Devices", id(device), fields("name", name));
+            s.update("gpsDevices", id(device), fields("name", name));
             return Reply.ok();
         }
         int deptId = r.param("type").equals("1") ? 0 : r.intParam("dataId", 0);
@@ -185,14 +185,14 @@ public final class GpsEndpoints {
         added.addProperty("name", name);
         added.addProperty("staffId", 0);
         added.addProperty("carId", 0);
-        JsonObject kept = s.insert("p9Devices", added);
+        JsonObject kept = s.insert("gpsDevices", added);
         JsonObject reply = Reply.ok();
         reply.add("dataId", kept.get("dataId"));
         return reply;
     }
 
     private static JsonObject ownDevice(Store s, String dataId, JsonObject user) {
-        JsonObject d = s.find("p9Devices", "dataId", dataId);
+        JsonObject d = s.find("gpsDevices", "dataId", dataId);
         return d != null && text(d, "companyId").equals(text(user, "companyId")) ? d : null;
     }
 
@@ -213,7 +213,7 @@ public final class GpsEndpoints {
         f.addProperty("carName", num(d, "carId") > 0 ? boundName(s, d) : "");
         f.addProperty("isAllowEdit", r.param("type").equals("1") ? 1 : 0);
         JsonArray rails = new JsonArray();
-        for (JsonObject rail : s.where("p9Rails", x -> text(x, "deviceId").equals(id(d)))) {
+        for (JsonObject rail : s.where("gpsRails", x -> text(x, "deviceId").equals(id(d)))) {
             JsonObject row = idRow(rail);
             row.addProperty("name", text(rail, "name"));
             row.addProperty("desc", "半径" + num(rail, "radius") + "米  中心 " + text(rail, "lng") + "," + text(rail, "lat"));
@@ -244,47 +244,47 @@ public final class GpsEndpoints {
                 if (num(d, "deptId") != link) {
                     change.addProperty("staffId", 0);
                 }
-                s.update("p9Devices", id(d), change);
+                s.update("gpsDevices", id(d), change);
                 return Reply.ok();
             }
             case "1": {
                 if (link != 0) {
-                    JsonObject staff = s.find("p4Staff", "dataId", linkId);
+                    JsonObject staff = s.find("staff", "dataId", linkId);
                     if (staff == null || num(staff, "deptId") != num(d, "deptId")) {
                         return Reply.fail("该员工不在设备所属部门");
                     }
                     if (num(d, "carId") > 0) {
                         return Reply.fail("本设备已关联车辆");
                     }
-                    if (!s.where("p9Devices", x -> text(x, "staffId").equals(linkId) && !id(x).equals(id(d))).isEmpty()) {
+                    if (!s.where("gpsDevices", x -> text(x, "staffId").equals(linkId) && !id(x).equals(id(d))).isEmpty()) {
                         return Reply.fail("该员工已关联其他设备");
                     }
                 }
-                s.update("p9Devices", id(d), fields("staffId", link));
+                s.update("gpsDevices", id(d), fields("staffId", link));
                 return Reply.ok();
             }
             case "2": {
                 if (link != 0) {
-                    JsonObject car = s.find("p9Cars", "dataId", linkId);
+                    JsonObject car = s.find("gpsCars", "dataId", linkId);
                     if (car == null || !text(car, "companyId").equals(text(user, "companyId"))) {
                         return Reply.fail("车辆不存在");
                     }
                     if (num(d, "staffId") > 0) {
                         return Reply.fail("本设备已关联员工");
                     }
-                    if (!s.where("p9Devices", x -> text(x, "carId").equals(linkId) && !id(x).equals(id(d))).isEmpty()) {
+                    if (!s.where("gpsDevices", x -> text(x, "carId").equals(linkId) && !id(x).equals(id(d))).isEmpty()) {
                         return Reply.fail("该车辆已关联其他设备");
                     }
                 }
-                s.update("p9Devices", id(d), fields("carId", link));
+                s.update("gpsDevices", id(d), fields("carId", link));
                 return Reply.ok();
             }
             case "3": {
-                JsonObject rail = s.find("p9Rails", "dataId", linkId);
+                JsonObject rail = s.find("gpsRails", "dataId", linkId);
                 if (rail == null || !text(rail, "deviceId").equals(id(d))) {
                     return Reply.fail("围栏不存在");
                 }
-                s.delete("p9Rails", linkId);
+                s.delete("gpsRails", linkId);
                 return Reply.ok();
             }
             default:
@@ -296,7 +296,7 @@ public final class GpsEndpoints {
     private static Object gpsUserListQry(Store s, Request r, JsonObject user) {
         String keyword = r.param("keyword").trim();
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject st : s.where("p4Staff", x -> text(x, "deptId").equals(r.param("dataId")))) {
+        for (JsonObject st : s.where("staff", x -> text(x, "deptId").equals(r.param("dataId")))) {
             if (!(keyword.isEmpty() || text(st, "realName").contains(keyword) || text(st, "userName").contains(keyword))) {
                 continue;
             }
@@ -304,7 +304,7 @@ public final class GpsEndpoints {
             row.addProperty("realName", text(st, "realName"));
             row.addProperty("userName", text(st, "userName"));
             row.addProperty("sex", num(st, "sex"));
-            List<JsonObject> bound = s.where("p9Devices", d -> text(d, "staffId").equals(id(st)));
+            List<JsonObject> bound = s.where("gpsDevices", d -> text(d, "staffId").equals(id(st)));
             row.addProperty("name", bound.isEmpty() ? "" : text(bound.get(0), "name"));
             rows.add(row);
         }
@@ -315,14 +315,14 @@ public final class GpsEndpoints {
     private static Object gpsCarListQry(Store s, Request r, JsonObject user) {
         String keyword = r.param("keyword").trim();
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject car : s.where("p9Cars", c -> text(c, "companyId").equals(text(user, "companyId")))) {
+        for (JsonObject car : s.where("gpsCars", c -> text(c, "companyId").equals(text(user, "companyId")))) {
             if (!(keyword.isEmpty() || text(car, "carNo").contains(keyword) || text(car, "typeName").contains(keyword))) {
                 continue;
             }
             JsonObject row = idRow(car);
             row.addProperty("userName", text(car, "carNo"));
             row.addProperty("typeName", text(car, "typeName"));
-            List<JsonObject> bound = s.where("p9Devices", d -> text(d, "carId").equals(id(car)));
+            List<JsonObject> bound = s.where("gpsDevices", d -> text(d, "carId").equals(id(car)));
             row.addProperty("name", bound.isEmpty() ? "" : text(bound.get(0), "name"));
             rows.add(row);
         }
@@ -340,13 +340,13 @@ public final class GpsEndpoints {
         LocalDate day = day(r.param("dateQuery"), LocalDate.now());
         String keyword = r.param("keyword").trim();
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject d : s.where("p9Devices", x -> text(x, "deptId").equals(r.param("dataId")))) {
+        for (JsonObject d : s.where("gpsDevices", x -> text(x, "deptId").equals(r.param("dataId")))) {
             if (r.param("type").equals("1")) {
-                JsonObject car = num(d, "carId") > 0 ? s.find("p9Cars", "dataId", text(d, "carId")) : null;
+                JsonObject car = num(d, "carId") > 0 ? s.find("gpsCars", "dataId", text(d, "carId")) : null;
                 if (car == null) {
                     continue;
                 }
-                String driver = text(s.find("p4Staff", "dataId", text(car, "driverId")), "realName");
+                String driver = text(s.find("staff", "dataId", text(car, "driverId")), "realName");
                 if (!(keyword.isEmpty() || text(car, "carNo").contains(keyword) || driver.contains(keyword))) {
                     continue;
                 }
@@ -361,7 +361,7 @@ public final class GpsEndpoints {
                 row.addProperty("str", last == null ? "" : "最后位置：" + text(last, "address") + "  " + text(last, "time"));
                 rows.add(row);
             } else {
-                JsonObject st = num(d, "staffId") > 0 ? s.find("p4Staff", "dataId", text(d, "staffId")) : null;
+                JsonObject st = num(d, "staffId") > 0 ? s.find("staff", "dataId", text(d, "staffId")) : null;
                 if (st == null || !(keyword.isEmpty() || text(st, "realName").contains(keyword))) {
                     continue;
                 }
@@ -384,7 +384,7 @@ public final class GpsEndpoints {
     }
 
     private static List<JsonObject> points(Store s, String deviceId, String prefix) {
-        List<JsonObject> list = s.where("p9Points", p -> text(p, "deviceId").equals(deviceId) && text(p, "time").startsWith(prefix));
+        List<JsonObject> list = s.where("gpsPoints", p -> text(p, "deviceId").equals(deviceId) && text(p, "time").startsWith(prefix));
         list.sort(Comparator.comparing((JsonObject p) -> text(p, "time")));
         return list;
     }
@@ -398,7 +398,7 @@ public final class GpsEndpoints {
     private static boolean inRail(Store s, JsonObject point) {
         double lng = dbl(point, "lng");
         double lat = dbl(point, "lat");
-        for (JsonObject rail : s.where("p9Rails", x -> text(x, "deviceId").equals(text(point, "deviceId")))) {
+        for (JsonObject rail : s.where("gpsRails", x -> text(x, "deviceId").equals(text(point, "deviceId")))) {
             if (metres(lat, lng, dbl(rail, "lat"), dbl(rail, "lng")) <= num(rail, "radius")) {
                 return true;
             }
@@ -419,7 +419,7 @@ public final class GpsEndpoints {
 
     /** The device of an employee, or null. */
     private static JsonObject staffDevice(Store s, String staffId) {
-        List<JsonObject> list = s.where("p9Devices", d -> text(d, "staffId").equals(staffId));
+        List<JsonObject> list = s.where("gpsDevices", d -> text(d, "staffId").equals(staffId));
         return list.isEmpty() ? null : list.get(0);
     }
 
@@ -431,7 +431,7 @@ public final class GpsEndpoints {
         YearMonth month = month(r.param("dateQuery"), YearMonth.now());
         String keyword = r.param("keyword").trim();
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject st : s.where("p4Staff", x -> text(x, "deptId").equals(r.param("dataId")))) {
+        for (JsonObject st : s.where("staff", x -> text(x, "deptId").equals(r.param("dataId")))) {
             JsonObject d = staffDevice(s, id(st));
             if (d == null || !(keyword.isEmpty() || text(st, "realName").contains(keyword) || text(st, "userName").contains(keyword))) {
                 continue;
@@ -471,7 +471,7 @@ public final class GpsEndpoints {
      * share within the fences (gpsStr2) and the time on duty from the first to the last position.
      */
     private static Object gpsKaoqinDetails(Store s, Request r, JsonObject user) {
-        JsonObject st = s.find("p4Staff", "dataId", r.param("userId"));
+        JsonObject st = s.find("staff", "dataId", r.param("userId"));
         if (st == null) {
             return Reply.fail("员工不存在");
         }
@@ -516,7 +516,7 @@ public final class GpsEndpoints {
 
     /** gpsKaoqinDayDetails: employee userId's positions on day dateQuery, each in or out of the fences. */
     private static Object gpsKaoqinDayDetails(Store s, Request r, JsonObject user) {
-        JsonObject st = s.find("p4Staff", "dataId", r.param("userId"));
+        JsonObject st = s.find("staff", "dataId", r.param("userId"));
         if (st == null) {
             return Reply.fail("员工不存在");
         }
@@ -569,7 +569,7 @@ public final class GpsEndpoints {
 
     /** webView gpsUserTrail: employee dataId's track on day dateYmd. */
     private static Object userTrailPage(Store s, Request r) {
-        JsonObject st = s.find("p4Staff", "dataId", r.param("dataId"));
+        JsonObject st = s.find("staff", "dataId", r.param("dataId"));
         JsonObject d = st == null ? null : staffDevice(s, id(st));
         LocalDate day = day(r.param("dateYmd"), LocalDate.now());
         if (d == null) {
@@ -580,8 +580,8 @@ public final class GpsEndpoints {
 
     /** webView gpsCarTrail: vehicle dataId's track on the last day it sent positions. */
     private static Object carTrailPage(Store s, Request r) {
-        JsonObject car = s.find("p9Cars", "dataId", r.param("dataId"));
-        List<JsonObject> bound = s.where("p9Devices", d -> text(d, "carId").equals(r.param("dataId")));
+        JsonObject car = s.find("gpsCars", "dataId", r.param("dataId"));
+        List<JsonObject> bound = s.where("gpsDevices", d -> text(d, "carId").equals(r.param("dataId")));
         if (car == null || bound.isEmpty()) {
             return page("车辆轨迹", "<p>该车辆未关联GPS设备</p>");
         }
@@ -592,7 +592,7 @@ public final class GpsEndpoints {
 
     /** webView gpsUserTrailDetails: one position. */
     private static Object pointPage(Store s, Request r) {
-        JsonObject p = s.find("p9Points", "dataId", r.param("dataId"));
+        JsonObject p = s.find("gpsPoints", "dataId", r.param("dataId"));
         if (p == null) {
             return page("定位详情", "<p>定位记录不存在</p>");
         }
@@ -601,11 +601,11 @@ public final class GpsEndpoints {
 
     /** webView gpsRailSet: the fence form of device shebeiId (fence dataId, or 0 for a new one at lng/lat). */
     private static Object railSetPage(Store s, Request r) {
-        JsonObject device = s.find("p9Devices", "dataId", r.param("shebeiId"));
+        JsonObject device = s.find("gpsDevices", "dataId", r.param("shebeiId"));
         if (device == null) {
             return page("电子围栏", "<p>设备不存在</p>");
         }
-        JsonObject rail = s.find("p9Rails", "dataId", r.param("dataId"));
+        JsonObject rail = s.find("gpsRails", "dataId", r.param("dataId"));
         String lng = rail != null ? text(rail, "lng") : r.param("lng");
         String lat = rail != null ? text(rail, "lat") : r.param("lat");
         String body = "<p>设备：" + html(text(device, "name")) + "</p>"
@@ -622,7 +622,7 @@ public final class GpsEndpoints {
 
     /** webView gpsRailSave: keeps the fence of the form (name, lng, lat, radius) and closes the page. */
     private static Object railSave(Store s, Request r) {
-        JsonObject device = s.find("p9Devices", "dataId", r.param("shebeiId"));
+        JsonObject device = s.find("gpsDevices", "dataId", r.param("shebeiId"));
         String name = r.param("name").trim();
         double lng;
         double lat;
@@ -641,11 +641,11 @@ public final class GpsEndpoints {
         rail.addProperty("lng", lng);
         rail.addProperty("lat", lat);
         rail.addProperty("radius", radius);
-        JsonObject old = s.find("p9Rails", "dataId", r.param("dataId"));
+        JsonObject old = s.find("gpsRails", "dataId", r.param("dataId"));
         if (old != null && text(old, "deviceId").equals(id(device))) {
-            s.update("p9Rails", id(old), rail);
+            s.update("gpsRails", id(old), rail);
         } else {
-            s.insert("p9Rails", rail);
+            s.insert("gpsRails", rail);
         }
         return page("电子围栏", "<p>保存成功</p><script>if(window.android){window.android.h5Close();}</script>");
     }
@@ -692,14 +692,14 @@ public final class GpsEndpoints {
     }
 
     private static List<JsonObject> costMonths(Store s, String deptId, String prefix) {
-        List<JsonObject> list = s.where("p9CostMonths", m -> text(m, "deptId").equals(deptId) && text(m, "month").startsWith(prefix));
+        List<JsonObject> list = s.where("costMonths", m -> text(m, "deptId").equals(deptId) && text(m, "month").startsWith(prefix));
         list.sort(Comparator.comparing((JsonObject m) -> text(m, "month")));
         return list;
     }
 
     /** The latest month with figures for the given departments, or this month. */
     private static YearMonth latestMonth(Store s, List<String> deptIds) {
-        return s.where("p9CostMonths", m -> deptIds.contains(text(m, "deptId"))).stream()
+        return s.where("costMonths", m -> deptIds.contains(text(m, "deptId"))).stream()
                 .map(m -> YearMonth.parse(text(m, "month"))).max(Comparator.naturalOrder()).orElse(YearMonth.now());
     }
 
@@ -885,7 +885,7 @@ public final class GpsEndpoints {
 
     /**
      * The ID-card reader (OpenOcrApi openpho): the photo part "file" is matched against the card photos it knows.
-     * With a token (a device before login) it allows the free tries of "p9OcrTrials" and then answers 000008 with
+     * With a token (a device before login) it allows the free tries of "ocrTrials" and then answers 000008 with
      * the page that says so; without one, userName and company_id must name a user of that company (else 000010).
      * An unknown photo is answered 000007.
      */
@@ -902,8 +902,8 @@ public final class GpsEndpoints {
                 return card("000010", "请先登录");
             }
         } else {
-            JsonObject trial = s.find("p9OcrTrials", "clientDevice", "android");
-            long used = s.where("p9OcrReadings", x -> text(x, "token").equals(token) && text(x, "code").equals("000000")).size();
+            JsonObject trial = s.find("ocrTrials", "clientDevice", "android");
+            long used = s.where("ocrReadings", x -> text(x, "token").equals(token) && text(x, "code").equals("000000")).size();
             if (trial != null && used >= num(trial, "freeTries")) {
                 JsonObject reply = card("000008", "免费识别次数已用完，请登录");
                 reply.addProperty("url", text(trial, "url"));
@@ -917,7 +917,7 @@ public final class GpsEndpoints {
         }
         reading.addProperty("file", upload);
         byte[] bytes = Files.readAllBytes(file.toPath());
-        for (JsonObject known : s.list("p9IdCards")) {
+        for (JsonObject known : s.list("ocrIdCards")) {
             File photo = s.file(text(known, "photo"));
             if (photo != null && Arrays.equals(bytes, Files.readAllBytes(photo.toPath()))) {
                 JsonObject reply = card("000000", "识别成功");
@@ -928,12 +928,12 @@ public final class GpsEndpoints {
                 reply.addProperty("age", birth == null ? 0 : java.time.Period.between(birth, LocalDate.now()).getYears());
                 reading.addProperty("code", "000000");
                 reading.addProperty("num", text(known, "num"));
-                s.insert("p9OcrReadings", reading);
+                s.insert("ocrReadings", reading);
                 return reply;
             }
         }
         reading.addProperty("code", "000007");
-        s.insert("p9OcrReadings", reading);
+        s.insert("ocrReadings", reading);
         return card("000007", "未识别到身份证信息，请重新拍摄");
     }
 
@@ -983,7 +983,7 @@ public final class GpsEndpoints {
         }
         reply.addProperty("type", type);
         scan.addProperty("type", type);
-        s.insert("p9Scans", scan);
+        s.insert("qrScans", scan);
         return reply;
     }
 

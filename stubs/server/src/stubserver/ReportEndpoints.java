@@ -10,7 +10,7 @@
  * Users, companies and departments are those of seed/core.json. The monthly project report reads the records of other
  * parts: P5's inspections ("inspections", with the checkpoints "jcds", areas "gangweis", standards "normals" and
  * frequencies "jcdFreqs"), the complaints "xcskComplaints" (P2/P8), P8's work scans ("zuoyes") and P4's staff
- * ("p4Staff", posts "p4Roles") and attendance sheet ("p4Attendance").
+ * ("staff", posts "staffRoles") and attendance sheet ("attendance").
  */
 package stubserver;
 
@@ -1358,11 +1358,11 @@ public final class ReportEndpoints {
 
     /** 出勤: per post (P4's roles) the department's staff in post and how many of them attended in the month. */
     private static JsonArray attendanceRows(Store s, int deptId, YearMonth month) {
-        Set<Integer> present = records(s, "p4Attendance", "dateStr", deptId, month).stream()
+        Set<Integer> present = records(s, "attendance", "dateStr", deptId, month).stream()
                 .filter(a -> id(a, "workSum11") + id(a, "workSum12") > 0).map(a -> id(a, "userId")).collect(Collectors.toSet());
         Map<String, int[]> posts = new LinkedHashMap<>();
-        for (JsonObject st : s.where("p4Staff", st -> id(st, "deptId") == deptId && id(st, "jobStatusId") != 3)) {
-            int[] count = posts.computeIfAbsent(text(s.find("p4Roles", "dataId", id(st, "roleId")), "name"), k -> new int[2]);
+        for (JsonObject st : s.where("staff", st -> id(st, "deptId") == deptId && id(st, "jobStatusId") != 3)) {
+            int[] count = posts.computeIfAbsent(text(s.find("staffRoles", "dataId", id(st, "roleId")), "name"), k -> new int[2]);
             count[0]++;
             count[1] += present.contains(id(st)) ? 1 : 0;
         }
@@ -1420,8 +1420,8 @@ public final class ReportEndpoints {
 
     /** A fresh id, taken from the store's sequence. */
     private static int nextId(Store s) {
-        JsonObject probe = s.insert("p7Ids", new JsonObject());
-        s.delete("p7Ids", id(probe));
+        JsonObject probe = s.insert("idProbes", new JsonObject());
+        s.delete("idProbes", id(probe));
         return id(probe);
     }
 

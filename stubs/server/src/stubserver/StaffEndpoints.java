@@ -4,9 +4,9 @@
  * resignation with signature, enrolment on attendance machines, the daily attendance sheet and the monthly check
  * with the employee's signature, morning-meeting and training sign-in records, the project hub's function list and
  * the post/checkpoint-to-staff map; plus the ID-card reader behind CardApi (index.php), which "reads" an uploaded
- * photo by matching its bytes against the card photos in seed/files (list "p4IdCards").
- * Data: seed/staff.json. Staff are "p4Staff" (dataId = userId), attendance rows "p4Attendance", monthly signatures
- * "p4MonthSigns", meeting/training records "p4Qiandao", resignations "p4Quits". Attendance machines and who is
+ * photo by matching its bytes against the card photos in seed/files (list "idCards").
+ * Data: seed/staff.json. Staff are "staff" (dataId = userId), attendance rows "attendance", monthly signatures
+ * "monthSigns", meeting/training records "staffQiandao", resignations "quits". Attendance machines and who is
  * enrolled on them are P2's "kaoqinjis" and "kaoqinjiUsers" (deviceId, userId); the posts and checkpoints of the map
  * are P5's areas "gangweis" and checkpoints "jcds" (a checkpoint's linked staff in its "userIds").
  */
@@ -109,7 +109,7 @@ public final class StaffEndpoints {
 
     /** A staff record that belongs to a department the user manages, or null. */
     private static JsonObject staff(Store s, JsonObject user, String userId) {
-        JsonObject staff = s.find("p4Staff", "dataId", userId);
+        JsonObject staff = s.find("staff", "dataId", userId);
         return staff != null && manages(user, text(staff, "deptId")) ? staff : null;
     }
 
@@ -183,7 +183,7 @@ public final class StaffEndpoints {
             return reply;
         }
         byte[] bytes = Files.readAllBytes(file.toPath());
-        for (JsonObject card : s.list("p4IdCards")) {
+        for (JsonObject card : s.list("idCards")) {
             File known = s.file(text(card, "photo"));
             if (known != null && Arrays.equals(bytes, Files.readAllBytes(known.toPath()))) {
                 reply.addProperty("code", "000000");
@@ -224,7 +224,7 @@ public final class StaffEndpoints {
     }
 
     private static String jobStatusName(Store s, JsonObject staff) {
-        return text(s.find("p4JobStatus", "dataId", text(staff, "jobStatusId")), "name");
+        return text(s.find("jobStatuses", "dataId", text(staff, "jobStatusId")), "name");
     }
 
     /** The staff row of the list (RenshiList). */
@@ -241,7 +241,7 @@ public final class StaffEndpoints {
         row.addProperty("isBirthDayTip", birthdaySoon(staff) ? 1 : 2);
         row.addProperty("isLinkKaoQinJi", enrolments(s, "userId", text(staff, "dataId")).isEmpty() ? 0 : 1);
         List<String> lack = new ArrayList<>();
-        for (JsonObject config : s.list("p4Configs")) {
+        for (JsonObject config : s.list("staffConfigs")) {
             if (text(config, "type").equals("2") && photos(staff, text(config, "dataId")).size() == 0) {
                 lack.add(text(config, "name"));
             }
@@ -263,7 +263,7 @@ public final class StaffEndpoints {
         String keyword = r.param("keyword").trim();
         int status = r.intParam("status", 0);
         int type = r.intParam("type", 0);
-        List<JsonObject> all = s.where("p4Staff", st -> text(st, "deptId").equals(deptId));
+        List<JsonObject> all = s.where("staff", st -> text(st, "deptId").equals(deptId));
         List<JsonObject> shown = new ArrayList<>();
         for (JsonObject st : all) {
             boolean match = keyword.isEmpty() || text(st, "realName").contains(keyword)
@@ -291,7 +291,7 @@ public final class StaffEndpoints {
         any.addProperty("name", "全部");
         any.addProperty("choose", type == 0);
         types.add(any);
-        for (JsonObject js : s.list("p4JobStatus")) {
+        for (JsonObject js : s.list("jobStatuses")) {
             JsonObject t = named(js, "dataId", "name");
             t.addProperty("choose", num(js, "dataId") == type);
             types.add(t);
@@ -338,9 +338,9 @@ public final class StaffEndpoints {
         f.addProperty("userId", st.get("dataId").getAsInt());
         f.addProperty("dataId", st.get("dataId").getAsInt());
         f.addProperty("type", 1);
-        f.addProperty("role", text(s.find("p4Roles", "dataId", text(st, "roleId")), "name"));
+        f.addProperty("role", text(s.find("staffRoles", "dataId", text(st, "roleId")), "name"));
         f.addProperty("jobStatus", jobStatusName(s, st));
-        f.addProperty("leaveType", text(s.find("p4QuitTypes", "dataId", text(st, "leaveId")), "name"));
+        f.addProperty("leaveType", text(s.find("quitTypes", "dataId", text(st, "leaveId")), "name"));
         f.addProperty("leaveDesc", text(st, "leaveDescription"));
         f.addProperty("isAllowEdit", 1);
         f.addProperty("isAllowEditPerImg", 1);
@@ -363,7 +363,7 @@ public final class StaffEndpoints {
         }
         f.add("kaoqinjiList", machines);
         JsonArray configs = new JsonArray();
-        for (JsonObject config : s.list("p4Configs")) {
+        for (JsonObject config : s.list("staffConfigs")) {
             JsonObject c = named(config, "dataId", "name", "type", "imgNum");
             c.addProperty("isAllowEdit", 1);
             JsonArray items = new JsonArray();
@@ -391,11 +391,11 @@ public final class StaffEndpoints {
             examine = st.getAsJsonArray("examineList");
         }
         f.add("examineList", examine);
-        f.add("roleList", choices(s, "p4Roles", text(st, "roleId")));
-        f.add("jobStatusList", choices(s, "p4JobStatus", text(st, "jobStatusId")));
-        f.add("quitStatusList", choices(s, "p4QuitTypes", text(st, "leaveId")));
-        f.add("blackList", choices(s, "p4BlackTypes", text(st, "blackId").isEmpty() ? "1" : text(st, "blackId")));
-        f.add("configItemList", choices(s, "p4ConfigItems", ""));
+        f.add("roleList", choices(s, "staffRoles", text(st, "roleId")));
+        f.add("jobStatusList", choices(s, "jobStatuses", text(st, "jobStatusId")));
+        f.add("quitStatusList", choices(s, "quitTypes", text(st, "leaveId")));
+        f.add("blackList", choices(s, "blackTypes", text(st, "blackId").isEmpty() ? "1" : text(st, "blackId")));
+        f.add("configItemList", choices(s, "staffConfigItems", ""));
         return Reply.ok(f);
     }
 
@@ -406,7 +406,7 @@ public final class StaffEndpoints {
     private static Object identityCardQry(Store s, Request r, JsonObject user) {
         String card = r.param("identityCard").trim().toUpperCase();
         JsonObject known = null;
-        for (JsonObject st : s.list("p4Staff")) {
+        for (JsonObject st : s.list("staff")) {
             if (text(st, "identityCard").equalsIgnoreCase(card)) {
                 known = st;
             }
@@ -428,7 +428,7 @@ public final class StaffEndpoints {
         f.addProperty("isAddBlacklist", num(known, "isAddBlacklist"));
         f.addProperty("deptName", deptName(s, text(known, "deptId")));
         f.addProperty("leaveDate", text(known, "leaveDate"));
-        f.addProperty("leaveReason", text(s.find("p4QuitTypes", "dataId", text(known, "leaveId")), "name"));
+        f.addProperty("leaveReason", text(s.find("quitTypes", "dataId", text(known, "leaveId")), "name"));
         f.addProperty("leaveDescription", text(known, "leaveDescription"));
         return Reply.ok(f);
     }
@@ -460,8 +460,8 @@ public final class StaffEndpoints {
             }
         }
         fields.add("identityImgs", images);
-        JsonObject former = r.intParam("userId", 0) > 0 ? s.find("p4Staff", "dataId", r.param("userId")) : null;
-        for (JsonObject st : s.list("p4Staff")) {
+        JsonObject former = r.intParam("userId", 0) > 0 ? s.find("staff", "dataId", r.param("userId")) : null;
+        for (JsonObject st : s.list("staff")) {
             if (text(st, "identityCard").equals(card) && (former == null || !st.get("dataId").equals(former.get("dataId")))) {
                 return Reply.fail("该员工已存在,请修改身份证号码");
             }
@@ -472,12 +472,12 @@ public final class StaffEndpoints {
                 return Reply.fail("该员工已加入黑名单，无法再次入职");
             }
             fields.addProperty("leaveDate", "");
-            saved = s.update("p4Staff", former.get("dataId").getAsString(), fields);
+            saved = s.update("staff", former.get("dataId").getAsString(), fields);
         } else {
-            int next = s.list("p4Staff").stream().mapToInt(st -> num(st, "userNo")).max().orElse(0) + 1;
+            int next = s.list("staff").stream().mapToInt(st -> num(st, "userNo")).max().orElse(0) + 1;
             fields.addProperty("userNo", next);
             fields.addProperty("userName", String.format("YG%04d", next));
-            saved = s.insert("p4Staff", fields);
+            saved = s.insert("staff", fields);
         }
         CoreEndpoints.messageExaminers(s, Integer.parseInt(deptId), 0, 1, now(), text(saved, "realName") + "的入职申请待审批");
         JsonObject reply = Reply.ok();
@@ -527,7 +527,7 @@ public final class StaffEndpoints {
                 File kept0 = s.file(file.getValue());
                 if (file.getKey().startsWith("file") && kept0 != null && kept0.length() > 0) {
                     JsonObject photo = new JsonObject();
-                    photo.addProperty("dataId", s.insert("p4PhotoIds", new JsonObject()).get("dataId").getAsInt());
+                    photo.addProperty("dataId", s.insert("photoIds", new JsonObject()).get("dataId").getAsInt());
                     photo.addProperty("configId", r.param("imgConfigId"));
                     photo.addProperty("img1", FILES + file.getValue());
                     kept.add(photo);
@@ -551,7 +551,7 @@ public final class StaffEndpoints {
             }
             change.addProperty("personalImg", FILES + head);
         }
-        s.update("p4Staff", id, change);
+        s.update("staff", id, change);
         return Reply.ok();
     }
 
@@ -560,7 +560,7 @@ public final class StaffEndpoints {
         if (st == null) {
             return Reply.fail("员工不存在");
         }
-        s.delete("p4Staff", st.get("dataId").getAsString());
+        s.delete("staff", st.get("dataId").getAsString());
         return Reply.ok();
     }
 
@@ -573,7 +573,7 @@ public final class StaffEndpoints {
         JsonObject change = new JsonObject();
         change.addProperty("examineStatus", "1");
         change.addProperty("creatorId", user.get("dataId").getAsInt());
-        s.update("p4Staff", st.get("dataId").getAsString(), change);
+        s.update("staff", st.get("dataId").getAsString(), change);
         CoreEndpoints.messageExaminers(s, num(st, "deptId"), 0, 1, now(), text(st, "realName") + "的入职申请待审批");
         return Reply.ok();
     }
@@ -590,7 +590,7 @@ public final class StaffEndpoints {
         if (date(r.param("leaveDate").trim()) == null) {
             return Reply.fail("离职时间不能为空");
         }
-        if (s.find("p4QuitTypes", "dataId", r.param("leaveId")) == null) {
+        if (s.find("quitTypes", "dataId", r.param("leaveId")) == null) {
             return Reply.fail("请选择离职类型");
         }
         JsonObject quit = new JsonObject();
@@ -611,14 +611,14 @@ public final class StaffEndpoints {
         quit.add("quitImgs", agreement);
         quit.addProperty("time", now());
         quit.addProperty("creatorId", user.get("dataId").getAsInt());
-        s.insert("p4Quits", quit);
+        s.insert("quits", quit);
         CoreEndpoints.messageExaminers(s, num(st, "deptId"), 0, 2, now(), text(st, "realName") + "的离职申请待审批");
         JsonObject change = quit.deepCopy();
         change.remove("userId");
         change.remove("time");
         change.remove("creatorId");
         change.addProperty("jobStatusId", 3);
-        s.update("p4Staff", st.get("dataId").getAsString(), change);
+        s.update("staff", st.get("dataId").getAsString(), change);
         return Reply.ok();
     }
 
@@ -715,11 +715,11 @@ public final class StaffEndpoints {
     }
 
     private static List<JsonObject> shifts(Store s, String deptId) {
-        return s.where("p4Shifts", sh -> text(sh, "deptId").equals(deptId));
+        return s.where("staffShifts", sh -> text(sh, "deptId").equals(deptId));
     }
 
     private static List<JsonObject> sheet(Store s, String deptId, String day, String shiftId) {
-        return s.where("p4Attendance", a -> text(a, "deptId").equals(deptId) && text(a, "dateStr").equals(day)
+        return s.where("attendance", a -> text(a, "deptId").equals(deptId) && text(a, "dateStr").equals(day)
                 && (shiftId == null || text(a, "shiftId").equals(shiftId)));
     }
 
@@ -792,7 +792,7 @@ public final class StaffEndpoints {
      */
     private static Object kaoqinUserList(Store s, Request r, JsonObject user) {
         String deptId = r.param("dataId");
-        JsonObject shift = s.find("p4Shifts", "dataId", r.param("shiftId"));
+        JsonObject shift = s.find("staffShifts", "dataId", r.param("shiftId"));
         if (!manages(user, deptId) || shift == null || !text(shift, "deptId").equals(deptId)) {
             return Reply.fail("班次不存在");
         }
@@ -801,14 +801,14 @@ public final class StaffEndpoints {
         JsonArray asked = ids(r.param("userIdStr"));
         if (asked.size() == 0) {
             for (JsonObject entry : sheet(s, deptId, r.param("dateStr"), text(shift, "dataId"))) {
-                JsonObject st = s.find("p4Staff", "dataId", text(entry, "userId"));
+                JsonObject st = s.find("staff", "dataId", text(entry, "userId"));
                 if (st != null) {
                     rows.add(sheetRow(st, entry, workHour));
                 }
             }
         } else {
             for (JsonElement id : asked) {
-                JsonObject st = s.find("p4Staff", "dataId", id.getAsString());
+                JsonObject st = s.find("staff", "dataId", id.getAsString());
                 if (st != null && text(st, "deptId").equals(deptId)) {
                     rows.add(sheetRow(st, null, workHour));
                 }
@@ -816,7 +816,7 @@ public final class StaffEndpoints {
         }
         JsonObject reply = Reply.ok("userList", rows);
         List<JsonObject> staff = new ArrayList<>();
-        for (JsonObject st : s.where("p4Staff", st -> text(st, "deptId").equals(deptId) && num(st, "jobStatusId") != 3)) {
+        for (JsonObject st : s.where("staff", st -> text(st, "deptId").equals(deptId) && num(st, "jobStatusId") != 3)) {
             staff.add(named(st, "dataId", "realName", "userName", "sex"));
         }
         reply.add("renshiList", Reply.array(staff));
@@ -828,7 +828,7 @@ public final class StaffEndpoints {
         }
         for (String list : new String[]{"jiabanList", "qingjiaList", "tiaoxiuList", "dinggangList", "jijianList",
                 "jiafangJiabanList", "kuanggongList"}) {
-            reply.add(list, Reply.array(s.where("p4SheetTypes", t -> text(t, "list").equals(list))));
+            reply.add(list, Reply.array(s.where("sheetTypes", t -> text(t, "list").equals(list))));
         }
         reply.add("typeList", kinds());
         return reply;
@@ -838,7 +838,7 @@ public final class StaffEndpoints {
     private static Object addKaoqinUser(Store s, Request r, JsonObject user) {
         String deptId = r.param("dataId");
         String day = r.param("dateShift");
-        JsonObject shift = s.find("p4Shifts", "dataId", r.param("shiftId"));
+        JsonObject shift = s.find("staffShifts", "dataId", r.param("shiftId"));
         if (!manages(user, deptId) || shift == null || date(day) == null) {
             return Reply.fail("班次或日期不正确");
         }
@@ -860,7 +860,7 @@ public final class StaffEndpoints {
                 {"jiabieBzStr", "workDescription3"}, {"tiaoxiuBzStr", "workDescription4"}, {"dinggangBzStr", "workDescription5"},
                 {"jijianBzStr", "workDescription6"}, {"kuanggongBzStr", "workDescription9"}};
         for (int i = 0; i < users.size(); i++) {
-            JsonObject st = s.find("p4Staff", "dataId", users.get(i));
+            JsonObject st = s.find("staff", "dataId", users.get(i));
             if (st == null || !text(st, "deptId").equals(deptId)) {
                 return Reply.fail("员工不属于该项目: " + users.get(i));
             }
@@ -886,10 +886,10 @@ public final class StaffEndpoints {
             entry.addProperty("jijianIdStr", at(split(r.param("jijianIdStr"), "|"), i));
             for (JsonObject old : sheet(s, deptId, day, shift.get("dataId").getAsString())) {
                 if (text(old, "userId").equals(users.get(i))) {
-                    s.delete("p4Attendance", old.get("dataId").getAsString());
+                    s.delete("attendance", old.get("dataId").getAsString());
                 }
             }
-            s.insert("p4Attendance", entry);
+            s.insert("attendance", entry);
         }
         return Reply.ok();
     }
@@ -897,12 +897,12 @@ public final class StaffEndpoints {
     // ---- monthly check and signature
 
     private static List<JsonObject> monthEntries(Store s, String deptId, String userId, YearMonth m) {
-        return s.where("p4Attendance", a -> text(a, "deptId").equals(deptId) && text(a, "userId").equals(userId)
+        return s.where("attendance", a -> text(a, "deptId").equals(deptId) && text(a, "userId").equals(userId)
                 && text(a, "dateStr").startsWith(m.format(MONTH)));
     }
 
     private static JsonObject monthSign(Store s, String deptId, String userId, YearMonth m) {
-        for (JsonObject sign : s.where("p4MonthSigns", g -> text(g, "deptId").equals(deptId)
+        for (JsonObject sign : s.where("monthSigns", g -> text(g, "deptId").equals(deptId)
                 && text(g, "userId").equals(userId) && text(g, "dateQuery").equals(m.format(MONTH)))) {
             return sign;
         }
@@ -917,7 +917,7 @@ public final class StaffEndpoints {
         }
         YearMonth m = month(r.param("dateQuery"));
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject st : s.where("p4Staff", st -> text(st, "deptId").equals(deptId))) {
+        for (JsonObject st : s.where("staff", st -> text(st, "deptId").equals(deptId))) {
             List<JsonObject> entries = monthEntries(s, deptId, st.get("dataId").getAsString(), m);
             if (entries.isEmpty()) {
                 continue;
@@ -951,7 +951,7 @@ public final class StaffEndpoints {
         List<JsonObject> entries = monthEntries(s, deptId, st.get("dataId").getAsString(), m);
         entries.sort((a, b) -> text(a, "dateStr").compareTo(text(b, "dateStr")));
         for (JsonObject e : entries) {
-            JsonObject shift = s.find("p4Shifts", "dataId", text(e, "shiftId"));
+            JsonObject shift = s.find("staffShifts", "dataId", text(e, "shiftId"));
             JsonObject row = sheetRow(st, e, text(shift, "workHourStr").isEmpty() ? "0:0" : text(shift, "workHourStr"));
             LocalDate d = date(text(e, "dateStr"));
             row.addProperty("dateStr", text(e, "dateStr"));
@@ -1009,7 +1009,7 @@ public final class StaffEndpoints {
         }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject e : dayEntries(s, deptId, st.get("dataId").getAsString(), r.param("dateQuery"))) {
-            JsonObject shift = s.find("p4Shifts", "dataId", text(e, "shiftId"));
+            JsonObject shift = s.find("staffShifts", "dataId", text(e, "shiftId"));
             JsonObject row = new JsonObject();
             row.add("dataId", e.get("shiftId"));
             row.add("shiftId", e.get("shiftId"));
@@ -1094,7 +1094,7 @@ public final class StaffEndpoints {
                 String note = at(notes, i);
                 change.addProperty(col[3], note.equals("null") ? "" : note);
             }
-            s.update("p4Attendance", entry.get("dataId").getAsString(), change);
+            s.update("attendance", entry.get("dataId").getAsString(), change);
         }
         return Reply.ok();
     }
@@ -1121,9 +1121,9 @@ public final class StaffEndpoints {
             fields.addProperty("signImg", FILES + file);
         }
         if (sign == null) {
-            s.insert("p4MonthSigns", fields);
+            s.insert("monthSigns", fields);
         } else {
-            s.update("p4MonthSigns", sign.get("dataId").getAsString(), fields);
+            s.update("monthSigns", sign.get("dataId").getAsString(), fields);
         }
         return Reply.ok();
     }
@@ -1131,7 +1131,7 @@ public final class StaffEndpoints {
     // ---- morning meetings (type 1) and training sign-in (type 2)
 
     private static String typeList(int type) {
-        return type == 1 ? "p4Shifts" : "p4TrainTypes";
+        return type == 1 ? "staffShifts" : "trainTypes";
     }
 
     /** qiandaoListQry: the records of a department for a month, of one kind (typeId, 0 all), 20 a page. */
@@ -1143,7 +1143,7 @@ public final class StaffEndpoints {
         }
         YearMonth m = month(r.param("dateQuery"));
         int typeId = r.intParam("typeId", 0);
-        List<JsonObject> rows = s.where("p4Qiandao", q -> text(q, "deptId").equals(deptId) && num(q, "type") == type
+        List<JsonObject> rows = s.where("staffQiandao", q -> text(q, "deptId").equals(deptId) && num(q, "type") == type
                 && text(q, "dateStr").startsWith(m.format(MONTH)) && (typeId == 0 || num(q, "typeId") == typeId));
         rows.sort((a, b) -> text(b, "timeStr").compareTo(text(a, "timeStr")));
         for (JsonObject row : rows) {
@@ -1207,7 +1207,7 @@ public final class StaffEndpoints {
         q.addProperty("lon", r.param("lon"));
         q.addProperty("address", r.param("locationAddress"));
         JsonArray imgs = new JsonArray();
-        JsonObject old = r.intParam("dataId", 0) > 0 ? s.find("p4Qiandao", "dataId", r.param("dataId")) : null;
+        JsonObject old = r.intParam("dataId", 0) > 0 ? s.find("staffQiandao", "dataId", r.param("dataId")) : null;
         JsonArray drop = ids(r.param("delImgIdStr"));
         if (old != null && old.has("imgList")) {
             for (JsonElement img : old.getAsJsonArray("imgList")) {
@@ -1219,7 +1219,7 @@ public final class StaffEndpoints {
         for (Map.Entry<String, String> file : r.files().entrySet()) {
             if (file.getKey().startsWith("img") && s.file(file.getValue()) != null && s.file(file.getValue()).length() > 0) {
                 JsonObject img = new JsonObject();
-                img.addProperty("dataId", s.insert("p4PhotoIds", new JsonObject()).get("dataId").getAsInt());
+                img.addProperty("dataId", s.insert("photoIds", new JsonObject()).get("dataId").getAsInt());
                 img.addProperty("img1", FILES + file.getValue());
                 img.addProperty("bigImg", FILES + file.getValue());
                 imgs.add(img);
@@ -1227,20 +1227,20 @@ public final class StaffEndpoints {
         }
         q.add("imgList", imgs);
         if (old != null) {
-            s.update("p4Qiandao", old.get("dataId").getAsString(), q);
+            s.update("staffQiandao", old.get("dataId").getAsString(), q);
         } else {
-            s.insert("p4Qiandao", q);
+            s.insert("staffQiandao", q);
         }
         return Reply.ok();
     }
 
     /** delQiandao: removes a record of the kind given. */
     private static Object delQiandao(Store s, Request r, JsonObject user) {
-        JsonObject q = s.find("p4Qiandao", "dataId", r.param("dataId"));
+        JsonObject q = s.find("staffQiandao", "dataId", r.param("dataId"));
         if (q == null || !text(q, "type").equals(r.param("type")) || !manages(user, text(q, "deptId"))) {
             return Reply.fail("记录不存在");
         }
-        s.delete("p4Qiandao", q.get("dataId").getAsString());
+        s.delete("staffQiandao", q.get("dataId").getAsString());
         return Reply.ok();
     }
 
@@ -1252,14 +1252,14 @@ public final class StaffEndpoints {
         if (!manages(user, deptId)) {
             return Reply.fail("无权查看该项目");
         }
-        JsonObject reply = Reply.ok("list", s.list("p4HubFunctions"));
+        JsonObject reply = Reply.ok("list", s.list("hubFunctions"));
         reply.addProperty("name", deptName(s, deptId));
         return reply;
     }
 
-    /** A linked person: an employee ("p4Staff") or a user of the app (P5's areas link those). */
+    /** A linked person: an employee ("staff") or a user of the app (P5's areas link those). */
     private static JsonObject person(Store s, String id) {
-        JsonObject st = s.find("p4Staff", "dataId", id);
+        JsonObject st = s.find("staff", "dataId", id);
         return st != null ? st : s.find("users", "dataId", id);
     }
 
@@ -1334,7 +1334,7 @@ public final class StaffEndpoints {
         reply.add("imgList", new JsonArray());
         reply.add("dataList", linked);
         List<JsonObject> others = new ArrayList<>();
-        for (JsonObject st : s.where("p4Staff", st -> text(st, "deptId").equals(text(post, "deptId")) && num(st, "jobStatusId") != 3)) {
+        for (JsonObject st : s.where("staff", st -> text(st, "deptId").equals(text(post, "deptId")) && num(st, "jobStatusId") != 3)) {
             if (!c.has("userIds") || !c.getAsJsonArray("userIds").contains(st.get("dataId"))) {
                 others.add(named(st, "dataId", "realName", "userName", "sex"));
             }

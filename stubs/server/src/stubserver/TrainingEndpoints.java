@@ -9,7 +9,7 @@
  *   is served from the company's download address), "peixunWatches" (what a user watched or opened, seconds),
  *   exam papers "kaoJuans" with their questions "kaoTopics" (options with a letter key, answer "A" or "A,C"),
  *   "kaoShiPlans" (a paper set for users by a deadline) and the marked answer sheets "kaoShiResults".
- * - Cleaning: the calls to an area's cleaners ("p8Calls"), the work registrations ("zuoyes") and the per-checkpoint
+ * - Cleaning: the calls to an area's cleaners ("cleanerCalls"), the work registrations ("zuoyes") and the per-checkpoint
  *   rule of the registration note ("zuoyeRules": isShowDesc, isMustDesc).
  */
 package stubserver;
@@ -731,7 +731,7 @@ public final class TrainingEndpoints {
         call.add("userId", user.get("dataId"));
         call.add("calledIds", called);
         call.addProperty("time", LocalDateTime.now().format(TIME));
-        s.insert("p8Calls", call);
+        s.insert("cleanerCalls", call);
         JsonObject reply = Reply.ok();
         reply.addProperty("msg", "已呼叫：" + String.join("、", names));
         return reply;
@@ -740,7 +740,7 @@ public final class TrainingEndpoints {
     /** The calls made on a complaint's checkpoint since it came in, as the call list rows (title, name, desc). */
     private static JsonArray calls(Store s, JsonObject complaint) {
         JsonArray rows = new JsonArray();
-        for (JsonObject c : s.where("p8Calls", c -> text(c, "jcdId").equals(text(complaint, "jcdId")) && !text(complaint, "jcdId").isEmpty()
+        for (JsonObject c : s.where("cleanerCalls", c -> text(c, "jcdId").equals(text(complaint, "jcdId")) && !text(complaint, "jcdId").isEmpty()
                 && text(c, "time").compareTo(text(complaint, "time")) >= 0)) {
             List<String> names = new ArrayList<>();
             c.getAsJsonArray("calledIds").forEach(u -> names.add(realName(s, u.getAsString())));

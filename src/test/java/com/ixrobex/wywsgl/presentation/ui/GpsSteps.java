@@ -42,7 +42,7 @@ public final class GpsSteps {
 
     /** A copy of a picture of the seed files (as a photo taken or picked on the device). */
     public static File photo(String seedFile) throws IOException {
-        File copy = File.createTempFile("p9photo", ".png");
+        File copy = File.createTempFile("photo", ".png");
         Files.copy(new File("stubs/server/seed/files/" + seedFile).toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
         return copy;
     }
@@ -79,7 +79,7 @@ public final class GpsSteps {
                 image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
             }
         }
-        File file = File.createTempFile("p9qr", ".png");
+        File file = File.createTempFile("qrcode", ".png");
         ImageIO.write(image, "png", file);
         return file;
     }

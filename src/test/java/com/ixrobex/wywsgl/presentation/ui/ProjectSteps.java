@@ -155,7 +155,7 @@ public final class ProjectSteps {
             picker = Await.nextScreen();
         }
         assertNotNull("the picture selector to open", picker);
-        File photo = File.createTempFile("p5photo", ".png");
+        File photo = File.createTempFile("photo", ".png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4});
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());

@@ -64,7 +64,7 @@ public class OtherPartsExamineJobTest extends AppTestBase {
     @Test
     public void rejectOnboardingWithAReasonFromTheList() {
         JsonObject staff = new JsonObject();
-        staff.addProperty("userName", "YG3" + server.store().list("p4Staff").size());
+        staff.addProperty("userName", "YG3" + server.store().list("staff").size());
         staff.addProperty("realName", "孙晓梅");
         staff.addProperty("sex", 2);
         staff.addProperty("deptId", 11);
@@ -75,7 +75,7 @@ public class OtherPartsExamineJobTest extends AppTestBase {
         staff.addProperty("joinDate", "2026-12-16");
         staff.addProperty("personalImg", "");
         staff.addProperty("examineStatus", "1");
-        staff = server.store().insert("p4Staff", staff);
+        staff = server.store().insert("staff", staff);
         MainActivity main = ExamineSteps.logIn(server, "100001");
         ShenheMainActivity hub = ExamineSteps.hub(main);
         Await.until("the staff count", () -> hub.findViewById(R.id.renshiExamineCount).getVisibility() == View.VISIBLE);
@@ -100,7 +100,7 @@ public class OtherPartsExamineJobTest extends AppTestBase {
         submit.findViewById(R.id.btn_staff_save).performClick();
 
         Await.until("the decision to be taken", submit::isFinishing);
-        JsonObject decided = server.store().find("p4Staff", "dataId", staff.get("dataId"));
+        JsonObject decided = server.store().find("staff", "dataId", staff.get("dataId"));
         assertEquals("2", decided.get("examineStatus").getAsString());
         assertEquals("入职资料不全", decided.getAsJsonArray("examineList").get(0).getAsJsonObject()
                 .get("examineDescription").getAsString());

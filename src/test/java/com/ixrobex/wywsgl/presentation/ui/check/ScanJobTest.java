@@ -92,7 +92,7 @@ public class ScanJobTest extends AppTestBase {
         assertNull(Await.nextScreen());
         TrainingSteps.yes();
         Await.until("the scan screen to close", capture::isFinishing);
-        List<JsonObject> mine = server.store().where("p9Scans", s -> s.get("userId").getAsInt() == 1002);
+        List<JsonObject> mine = server.store().where("qrScans", s -> s.get("userId").getAsInt() == 1002);
         assertEquals("0", mine.get(mine.size() - 1).get("type").getAsString());
     }
 
@@ -171,6 +171,6 @@ public class ScanJobTest extends AppTestBase {
     }
 
     private List<JsonObject> scans() {
-        return server.store().where("p9Scans", s -> s.get("userId").getAsInt() == 1001);
+        return server.store().where("qrScans", s -> s.get("userId").getAsInt() == 1001);
     }
 }

@@ -128,7 +128,7 @@ public final class DeptManageSteps {
     }
 
     public static JsonObject staff(StubServer server, int userId) {
-        return server.store().find("p4Staff", "dataId", userId);
+        return server.store().find("staff", "dataId", userId);
     }
 
     /** A new employee of department 11, for a test that changes one. */
@@ -143,6 +143,6 @@ public final class DeptManageSteps {
         st.addProperty("roleId", 40101);
         st.addProperty("jobStatusId", 1);
         st.addProperty("joinDate", "2026-01-05");
-        return server.store().insert("p4Staff", st).get("dataId").getAsInt();
+        return server.store().insert("staff", st).get("dataId").getAsInt();
     }
 }

@@ -33,14 +33,14 @@ public class GpsAttendanceJobTest extends AppTestBase {
     public void aPersonsMonthDayAndPositionAreShownFromTheDevicesPositions() throws Exception {
         // 赵敏 (project 12) carries a device with a fence round the building; today it sent one position inside
         // the fence and one outside
-        JsonObject device = GpsSteps.insert(server.store(), "p9Devices", GpsSteps.record("companyId", 1, "deptId", 12,
+        JsonObject device = GpsSteps.insert(server.store(), "gpsDevices", GpsSteps.record("companyId", 1, "deptId", 12,
                 "name", "GPS-KQ-" + System.nanoTime(), "staffId", 40004, "carId", 0));
         int deviceId = device.get("dataId").getAsInt();
-        GpsSteps.insert(server.store(), "p9Rails", GpsSteps.record("deviceId", deviceId, "name", "滨江大厦",
+        GpsSteps.insert(server.store(), "gpsRails", GpsSteps.record("deviceId", deviceId, "name", "滨江大厦",
                 "lng", 116.3000, "lat", 39.9000, "radius", 200));
-        GpsSteps.insert(server.store(), "p9Points", GpsSteps.record("deviceId", deviceId, "time", GpsSteps.today() + " 08:00",
+        GpsSteps.insert(server.store(), "gpsPoints", GpsSteps.record("deviceId", deviceId, "time", GpsSteps.today() + " 08:00",
                 "lng", "116.3001", "lat", "39.9002", "address", "滨江大厦大堂"));
-        JsonObject outside = GpsSteps.insert(server.store(), "p9Points", GpsSteps.record("deviceId", deviceId,
+        JsonObject outside = GpsSteps.insert(server.store(), "gpsPoints", GpsSteps.record("deviceId", deviceId,
                 "time", GpsSteps.today() + " 11:30", "lng", "116.3300", "lat", "39.9200", "address", "滨江路口"));
         MainActivity main = ProjectSteps.logInToMain();
 

@@ -70,7 +70,7 @@ public class GpsDeviceJobTest extends AppTestBase {
     @Test
     public void theDeviceNumberIsRequiredAndUnique() {
         MainActivity main = ProjectSteps.logInToMain();
-        int before = server.store().list("p9Devices").size();
+        int before = server.store().list("gpsDevices").size();
         UIHelper.showGpsNameAdd(main, 11, 0);
         GPSNameAddActivity add = open(Await.startedActivity());
 
@@ -81,7 +81,7 @@ public class GpsDeviceJobTest extends AppTestBase {
         ProjectSteps.tap(add.findViewById(R.id.btn_save));
         ProjectSteps.awaitToast("设备号GPS868120001已存在");
         assertFalse(add.isFinishing());
-        assertEquals(before, server.store().list("p9Devices").size());
+        assertEquals(before, server.store().list("gpsDevices").size());
     }
 
     /** A device bound to a vehicle is not offered employees: the screen refuses before asking. */
@@ -97,13 +97,13 @@ public class GpsDeviceJobTest extends AppTestBase {
 
         ProjectSteps.awaitToast("本设备已关联车辆\n一个设备只能关联一个对象");
         assertNull(Await.nextScreen());
-        assertEquals(0, server.store().find("p9Devices", "dataId", 90012).get("staffId").getAsInt());
+        assertEquals(0, server.store().find("gpsDevices", "dataId", 90012).get("staffId").getAsInt());
     }
 
     /** A fence saved on the fence page is listed on the device, and deleting it there removes it. */
     @Test
     public void aFenceSavedOnTheFencePageIsListedAndDeleted() throws Exception {
-        JsonObject device = GpsSteps.insert(server.store(), "p9Devices", GpsSteps.record("companyId", 1, "deptId", 11,
+        JsonObject device = GpsSteps.insert(server.store(), "gpsDevices", GpsSteps.record("companyId", 1, "deptId", 11,
                 "name", "GPS" + System.nanoTime(), "staffId", 0, "carId", 0));
         String id = device.get("dataId").getAsString();
         MainActivity main = ProjectSteps.logInToMain();
@@ -120,7 +120,7 @@ public class GpsDeviceJobTest extends AppTestBase {
         String saved = GpsSteps.fetch(HttpConfig.OTHER_URL + "api/?a=webView&m=gpsRailSave&shebeiId=" + id
                 + "&dataId=0&name=%E4%BB%93%E5%BA%93&lng=116.41&lat=39.95&radius=150");
         assertTrue(saved, saved.contains("保存成功"));
-        List<JsonObject> rails = server.store().where("p9Rails", r -> r.get("deviceId").getAsString().equals(id));
+        List<JsonObject> rails = server.store().where("gpsRails", r -> r.get("deviceId").getAsString().equals(id));
         assertEquals(1, rails.size());
 
         UIHelper.showGpsDeviceDetails(main, device.get("dataId").getAsInt(), 0);
@@ -131,12 +131,12 @@ public class GpsDeviceJobTest extends AppTestBase {
         row.findViewById(R.id.btn_rail_del).performClick();
         TrainingSteps.yes();
         ProjectSteps.awaitToast("操作成功");
-        assertNotNull(server.store().find("p9Devices", "dataId", id));
-        assertTrue(server.store().where("p9Rails", r -> r.get("deviceId").getAsString().equals(id)).isEmpty());
+        assertNotNull(server.store().find("gpsDevices", "dataId", id));
+        assertTrue(server.store().where("gpsRails", r -> r.get("deviceId").getAsString().equals(id)).isEmpty());
     }
 
     private JsonObject device(String number) {
-        JsonObject d = server.store().find("p9Devices", "name", number);
+        JsonObject d = server.store().find("gpsDevices", "name", number);
         assertNotNull("device " + number, d);
         return d;
     }

@@ -29,7 +29,7 @@ public class GpsTrackJobTest extends AppTestBase {
     @Test
     public void aPersonsDayAndAVehiclesLastTrackAreShown() throws Exception {
         // 王建国's device (90011) sent a position this morning
-        GpsSteps.insert(server.store(), "p9Points", GpsSteps.record("deviceId", 90011, "time", GpsSteps.today() + " 09:15",
+        GpsSteps.insert(server.store(), "gpsPoints", GpsSteps.record("deviceId", 90011, "time", GpsSteps.today() + " 09:15",
                 "lng", "116.4104", "lat", "39.9501", "address", "阳光花园2号楼"));
         MainActivity main = ProjectSteps.logInToMain();
         UIHelper.showGpsMain(main, 11);

@@ -96,7 +96,7 @@ public class OcrJobTest extends AppTestBase {
     public void afterTheFreeTriesTheTrialOpensTheServersPage() throws Exception {
         String token = UUID.randomUUID().toString();
         for (int i = 0; i < 3; i++) {
-            GpsSteps.insert(server.store(), "p9OcrReadings", GpsSteps.record("token", token, "code", "000000"));
+            GpsSteps.insert(server.store(), "ocrReadings", GpsSteps.record("token", token, "code", "000000"));
         }
         H5OCRActivity ocr = openTrial(token);
 
@@ -117,7 +117,7 @@ public class OcrJobTest extends AppTestBase {
     }
 
     private List<JsonObject> readings(String field, String value) {
-        return server.store().where("p9OcrReadings", r -> r.has(field) && r.get(field).getAsString().equals(value));
+        return server.store().where("ocrReadings", r -> r.has(field) && r.get(field).getAsString().equals(value));
     }
 
     private void setOpenType(JsonObject openType, int type) {

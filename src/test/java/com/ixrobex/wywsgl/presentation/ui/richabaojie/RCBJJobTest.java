@@ -70,13 +70,13 @@ public class RCBJJobTest extends AppTestBase {
         assertEquals("张明", ProjectSteps.text(check, R.id.tv_name));
         assertEquals(inspection.get("time").getAsString(), ProjectSteps.text(check, R.id.tv_timeStr));
 
-        int calls = server.store().list("p8Calls").size();
+        int calls = server.store().list("cleanerCalls").size();
         ProjectSteps.tap(details.findViewById(R.id.btn_all_call));
         assertEquals(View.VISIBLE, details.findViewById(R.id.ly_call_dialog).getVisibility());
         ProjectSteps.tap(details.findViewById(R.id.btn_call));
         ProjectSteps.awaitToast("已呼叫：李芳");
-        assertEquals(calls + 1, server.store().list("p8Calls").size());
-        JsonObject call = server.store().list("p8Calls").get(calls);
+        assertEquals(calls + 1, server.store().list("cleanerCalls").size());
+        JsonObject call = server.store().list("cleanerCalls").get(calls);
         assertEquals(50201, call.get("jcdId").getAsInt());
         assertEquals(1001, call.get("userId").getAsInt());
 
@@ -112,12 +112,12 @@ public class RCBJJobTest extends AppTestBase {
         RCBJDetailsActivity details = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), RCBJDetailsActivity.class)
                 .putExtra("dataId", 50203));
         Await.until("the checkpoint's day", () -> ProjectSteps.text(details, R.id.tv_name).contains("车库入口"));
-        int calls = server.store().list("p8Calls").size();
+        int calls = server.store().list("cleanerCalls").size();
         ProjectSteps.tap(details.findViewById(R.id.btn_all_call));
         assertNotNull(TrainingSteps.selfDialog());
         assertTrue(TrainingSteps.texts(TrainingSteps.selfDialog().getWindow().getDecorView()).contains("该区域暂未安排保洁人员"));
         assertEquals(View.GONE, details.findViewById(R.id.ly_call_dialog).getVisibility());
-        assertEquals(calls, server.store().list("p8Calls").size());
+        assertEquals(calls, server.store().list("cleanerCalls").size());
     }
 
     private int regionsOfProject() {

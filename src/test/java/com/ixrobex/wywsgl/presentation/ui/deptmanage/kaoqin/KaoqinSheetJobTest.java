@@ -82,10 +82,10 @@ public class KaoqinSheetJobTest extends AppTestBase {
 
         DeptManageSteps.awaitToast("操作成功");
         Await.until("the sheet to close", sheet::isFinishing);
-        List<JsonObject> saved = server.store().where("p4Attendance", a -> a.get("userId").getAsInt() == userId);
+        List<JsonObject> saved = server.store().where("attendance", a -> a.get("userId").getAsInt() == userId);
         assertEquals(1, saved.size());
         assertEquals(LocalDate.now().toString(), saved.get(0).get("dateStr").getAsString());
-        JsonObject chosenShift = server.store().find("p4Shifts", "name", shift);
+        JsonObject chosenShift = server.store().find("staffShifts", "name", shift);
         assertNotNull(chosenShift);
         assertEquals(chosenShift.get("dataId").getAsInt(), saved.get(0).get("shiftId").getAsInt());
         String[] hours = chosenShift.get("workHourStr").getAsString().split(":");

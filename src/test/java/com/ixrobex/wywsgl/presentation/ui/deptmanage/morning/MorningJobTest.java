@@ -46,7 +46,7 @@ public class MorningJobTest extends AppTestBase {
 
         DeptManageSteps.awaitToast("操作成功");
         Await.until("the report screen to close", edit::isFinishing);
-        List<JsonObject> filed = server.store().where("p4Qiandao", q -> q.get("deptId").getAsInt() == 12 && q.get("type").getAsInt() == 1);
+        List<JsonObject> filed = server.store().where("staffQiandao", q -> q.get("deptId").getAsInt() == 12 && q.get("type").getAsInt() == 1);
         assertEquals(1, filed.size());
         assertEquals(40503, filed.get(0).get("typeId").getAsInt());
         assertEquals(4, filed.get(0).get("factSum").getAsInt());
@@ -59,12 +59,12 @@ public class MorningJobTest extends AppTestBase {
     @Test
     public void reportWithoutAttendanceIsRefusedBeforeSending() {
         MorningEditActivity edit = openNewReport();
-        int records = server.store().list("p4Qiandao").size();
+        int records = server.store().list("staffQiandao").size();
 
         DeptManageSteps.tap(edit.findViewById(R.id.btn_save));
 
         DeptManageSteps.awaitToast("请输入实到人数！");
-        assertEquals(records, server.store().list("p4Qiandao").size());
+        assertEquals(records, server.store().list("staffQiandao").size());
         assertFalse(edit.isFinishing());
     }
 }

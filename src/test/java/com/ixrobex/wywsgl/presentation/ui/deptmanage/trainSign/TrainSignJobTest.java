@@ -39,7 +39,7 @@ public class TrainSignJobTest extends AppTestBase {
         DeptManageSteps.tap(edit.findViewById(R.id.btn_save));
 
         DeptManageSteps.awaitToast("操作成功");
-        List<JsonObject> signed = server.store().where("p4Qiandao", q -> q.get("type").getAsInt() == 2
+        List<JsonObject> signed = server.store().where("staffQiandao", q -> q.get("type").getAsInt() == 2
                 && q.get("desc").getAsString().equals("接待礼仪与电话用语"));
         assertEquals(1, signed.size());
         assertEquals(40602, signed.get(0).get("typeId").getAsInt());
@@ -55,6 +55,6 @@ public class TrainSignJobTest extends AppTestBase {
         DeptManageSteps.tap(DeptManageSteps.ownView(detail, R.id.btn_del, R.id.gv_photo));
         DeptManageSteps.confirmDialog();
         DeptManageSteps.awaitToast("删除成功");
-        assertEquals(null, server.store().find("p4Qiandao", "dataId", record.get("dataId").getAsString()));
+        assertEquals(null, server.store().find("staffQiandao", "dataId", record.get("dataId").getAsString()));
     }
 }

@@ -60,7 +60,7 @@ public class StaffAddJobTest extends AppTestBase {
         add.findViewById(R.id.btn_staff_save).performClick();
 
         StaffDetailActivity detail = DeptManageSteps.openNext(StaffDetailActivity.class);
-        JsonObject saved = server.store().find("p4Staff", "identityCard", "44030419950203082X");
+        JsonObject saved = server.store().find("staff", "identityCard", "44030419950203082X");
         assertNotNull(saved);
         assertEquals(11, saved.get("deptId").getAsInt());
         assertEquals("2", saved.get("sex").getAsString());
@@ -74,7 +74,7 @@ public class StaffAddJobTest extends AppTestBase {
     @Test
     public void malformedIdNumberIsRefusedBeforeAnythingIsSent() {
         StaffAddActivity add = openAddScreen();
-        int staff = server.store().list("p4Staff").size();
+        int staff = server.store().list("staff").size();
         add.findViewById(R.id.staff_btn_status).performClick();
         ((TextView) add.findViewById(R.id.staff_ed_name)).setText("周伟");
         ((TextView) add.findViewById(R.id.staff_ed_card)).setText("110105199001011235");
@@ -83,7 +83,7 @@ public class StaffAddJobTest extends AppTestBase {
         add.findViewById(R.id.btn_staff_save).performClick();
 
         DeptManageSteps.awaitToast("请核对身份证");
-        assertEquals(staff, server.store().list("p4Staff").size());
+        assertEquals(staff, server.store().list("staff").size());
         assertNull(Await.nextScreen());
     }
 

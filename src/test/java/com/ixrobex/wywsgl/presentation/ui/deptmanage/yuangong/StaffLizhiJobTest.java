@@ -62,12 +62,12 @@ public class StaffLizhiJobTest extends AppTestBase {
     @Test
     public void resignationWithoutTheRequiredSignatureIsRefusedBeforeSending() {
         StaffLizhiActivity quit = openResignation();
-        int quits = server.store().list("p4Quits").size();
+        int quits = server.store().list("quits").size();
 
         DeptManageSteps.tap(quit.findViewById(R.id.btn_staff_save));
 
         DeptManageSteps.awaitToast("离职签名不能为空!");
-        assertEquals(quits, server.store().list("p4Quits").size());
+        assertEquals(quits, server.store().list("quits").size());
         assertFalse(quit.isFinishing());
         assertEquals(1, DeptManageSteps.staff(server, userId).get("jobStatusId").getAsInt());
     }

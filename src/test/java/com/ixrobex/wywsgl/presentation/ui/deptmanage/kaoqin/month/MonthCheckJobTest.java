@@ -38,7 +38,7 @@ public class MonthCheckJobTest extends AppTestBase {
             entry.addProperty("userId", userId);
             entry.addProperty("workSum11", 8);
             entry.addProperty("workSum12", 0);
-            server.store().insert("p4Attendance", entry);
+            server.store().insert("attendance", entry);
         }
     }
 
@@ -64,7 +64,7 @@ public class MonthCheckJobTest extends AppTestBase {
         DeptManageSteps.tap(edit.findViewById(R.id.btn_save));
         DeptManageSteps.awaitToast("操作成功");
         Await.until("the correction screen to close", edit::isFinishing);
-        List<JsonObject> days = server.store().where("p4Attendance", a -> a.get("userId").getAsInt() == userId
+        List<JsonObject> days = server.store().where("attendance", a -> a.get("userId").getAsInt() == userId
                 && a.get("dateStr").getAsString().equals("2026-10-13"));
         assertEquals(15, days.get(0).get("workSum8").getAsInt());
 
@@ -74,7 +74,7 @@ public class MonthCheckJobTest extends AppTestBase {
         DeptManageSteps.tap(sign.findViewById(R.id.btn_staff_save));
 
         DeptManageSteps.awaitToast("操作成功！");
-        List<JsonObject> signs = server.store().where("p4MonthSigns", g -> g.get("userId").getAsInt() == userId);
+        List<JsonObject> signs = server.store().where("monthSigns", g -> g.get("userId").getAsInt() == userId);
         assertEquals(1, signs.size());
         assertEquals("2026-10", signs.get(0).get("dateQuery").getAsString());
         assertTrue(signs.get(0).get("signImg").getAsString().endsWith(".jpg"));
@@ -93,6 +93,6 @@ public class MonthCheckJobTest extends AppTestBase {
 
         DeptManageSteps.awaitToast("签名不能为空！");
         assertFalse(sign.isFinishing());
-        assertTrue(server.store().where("p4MonthSigns", g -> g.get("userId").getAsInt() == userId).isEmpty());
+        assertTrue(server.store().where("monthSigns", g -> g.get("userId").getAsInt() == userId).isEmpty());
     }
 }
