@@ -84,7 +84,7 @@ public class GeTuiIntentService extends GTIntentService {
     }
 
     @Override
-    public void onReceiveServicePid(Context context, int p0) {
+    public void onReceiveServicePid(Context context, int pid) {
     }
 
     @Override
