@@ -1,19 +1,19 @@
 /*
- * Part of the stand-in server (see StubServer): the endpoints of part P3 — leave (qingjia), expense claims
+ * Part of the stand-in server (see StubServer): the endpoints of leave (qingjia), expense claims
  * (baoxiao, with the claim's PDF), sign-off requests (qianpi) and the approvals hub (Shenhe) with the decisions on
  * leave, make-up clocks, expense claims, staff onboarding/resignation, sign-off requests and material requisitions.
  *
- * Data: seed/approval.json. This part's requests are the lists "qingjias" (leave), "fees" (claims) and "qianpis"
+ * Data: seed/approval.json. Its own requests are the lists "qingjias" (leave), "fees" (claims) and "qianpis"
  * (sign-offs); options in "qingjiaKinds", "tiaoxiuKinds", "shifts", "feeKinds", "qianpiTypes", "renshiReasons".
  * Each has a status (1 waiting, 2 approved, 3 rejected) and an "examineList" of the decisions taken. The requests
- * of other parts are decided here in their own forms: make-up clocks are P2's "clocks" (isBuka 1, status 0 waiting,
- * 1 passed, 2 refused, with examineRealName/examineDescription/examineTime), onboarding is P4's "staff" with
- * examineStatus "1" (approved: "0", sent back: "2"), resignations are P4's "quits" (examineState here: absent
- * or 1 waiting, 2 confirmed, 3 refused, which puts the employee back in post), requisitions are P6's "wuliaoOrders"
- * (status as here; P6 adds 4 cancelled, 5 completed). Leave, make-up clocks, claims, staff and requisitions wait
- * for an examiner of their department (a user with isExamine 1 who has the department among his deptIds), never
- * for the applicant himself; a sign-off request waits for each of its examiners in turn. The app sends status 2 to
- * approve and 1 to reject; a rejection needs a reason.
+ * of other screens are decided here in their own forms: make-up clocks are ClockEndpoints' "clocks" (isBuka 1, status 0
+ * waiting, 1 passed, 2 refused, with examineRealName/examineDescription/examineTime), onboarding is StaffEndpoints'
+ * "staff" with examineStatus "1" (approved: "0", sent back: "2"), resignations are StaffEndpoints' "quits"
+ * (examineState here: absent or 1 waiting, 2 confirmed, 3 refused, which puts the employee back in post), requisitions
+ * are MaterialEndpoints' "wuliaoOrders" (status as here; MaterialEndpoints adds 4 cancelled, 5 completed). Leave,
+ * make-up clocks, claims, staff and requisitions wait for an examiner of their department (a user with isExamine 1 who
+ * has the department among his deptIds), never for the applicant himself; a sign-off request waits for each of its
+ * examiners in turn. The app sends status 2 to approve and 1 to reject; a rejection needs a reason.
  */
 package stubserver;
 
@@ -319,7 +319,7 @@ public final class ApprovalEndpoints {
         return refused != null ? refused : Reply.ok();
     }
 
-    // ---- make-up clocks (P2's "clocks")
+    // ---- make-up clocks (ClockEndpoints' "clocks")
 
     static List<JsonObject> waitingBuka(Store s, JsonObject u) {
         return s.where("clocks", c -> num(c, "isBuka") == 1 && num(c, "status") == 0 && !text(c, "userId").equals(id(u))
@@ -352,7 +352,7 @@ public final class ApprovalEndpoints {
         return Reply.ok();
     }
 
-    // ---- staff onboarding (type 1: P4's "staff") and resignation (type 2: P4's "quits")
+    // ---- staff onboarding (type 1: StaffEndpoints' "staff") and resignation (type 2: StaffEndpoints' "quits")
 
     /** One request of the staff queue: the employee's file, the record decided (file or resignation), its type. */
     static final class StaffRequest {

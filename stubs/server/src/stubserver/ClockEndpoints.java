@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in server (see StubServer): the endpoints of part P2 (clock in/out and sign-in, clock records and
- * make-up requests, attendance machines and their punch records, live project status).
+ * Part of the stand-in server (see StubServer): the endpoints of clock and attendance (clock in/out and sign-in,
+ * clock records and make-up requests, attendance machines and their punch records, live project status).
  * Data: seed/clock.json.
  *  - clockRails: the company's attendance fences, a GPS circle (railType 2: lat, lon, radius in metres) or a WiFi
  *    network (railType 1: name, mac = its BSSID).
@@ -9,12 +9,13 @@
  *  - clocks: every clock-in, sign-in and make-up request (isBuka 1, status 0 waiting, 1 passed, 2 refused).
  *  - bukaTypes: the kinds of make-up request; places: named places near which addressListQry answers.
  *  - kaoqinjis: attendance machines (deptId, capacity allSum), kaoqinjiUsers: who is enrolled on which machine
- *    (role 1 admin, 2 operator, 0 plain), kaoqinjiPunches: the machines' punch records. P4's staff screens
- *    (kaoqinjiListQry, updateKaoqinJiInfo) enrol employees on these same machines and remove people from them.
- *  - live project status reads the project set-up of P5 (areas "gangweis", checkpoints "jcds", their daily
- *    frequencies "jcdFreqs"), P5's inspections ("inspections": score, zgStatus 1 rectification open, 2 done) and
- *    P8's work registrations by scanning ("zuoyes"); its own are xcskShifts, xcskTrainings, xcskPhotos (staff
- *    photo checks) and xcskComplaints (shared with P8: status 1 waiting, 2 handled, 3 closed).
+ *    (role 1 admin, 2 operator, 0 plain), kaoqinjiPunches: the machines' punch records. The staff screens
+ *    (StaffEndpoints: kaoqinjiListQry, updateKaoqinJiInfo) enrol employees on these same machines and remove people
+ *    from them.
+ *  - live project status reads ProjectEndpoints' project set-up (areas "gangweis", checkpoints "jcds", their daily
+ *    frequencies "jcdFreqs") and inspections ("inspections": score, zgStatus 1 rectification open, 2 done) and
+ *    TrainingEndpoints' work registrations by scanning ("zuoyes"); its own are xcskShifts, xcskTrainings, xcskPhotos
+ *    (staff photo checks) and xcskComplaints (shared with TrainingEndpoints: status 1 waiting, 2 handled, 3 closed).
  */
 package stubserver;
 
@@ -56,25 +57,25 @@ public final class ClockEndpoints {
 
     public static void register(StubServer server) {
         Store store = server.store();
-        // J12 clock in/out and sign-in
+        // clock in/out and sign-in
         on(server, "userClock", store, ClockEndpoints::userClock);
         on(server, "kaoQinItemList", store, ClockEndpoints::kaoQinItemList);
         on(server, "userClockAdd", store, ClockEndpoints::userClockAdd);
         on(server, "addressListQry", store, ClockEndpoints::addressListQry);
         on(server, "kaoQinDeptQry", store, ClockEndpoints::kaoQinDeptQry);
-        // J13 records and make-up requests
+        // records and make-up requests
         on(server, "userClockList", store, ClockEndpoints::userClockList);
         on(server, "userClockBukaAdd", store, ClockEndpoints::userClockBukaAdd);
         on(server, "bukaDel", store, ClockEndpoints::bukaDel);
         on(server, "bukaExamineListQry", store, ClockEndpoints::bukaExamineListQry);
-        // J44 / J48 attendance machines
+        // attendance machines
         on(server, "kaoQinJiDakaListQry", store, ClockEndpoints::kaoQinJiDakaListQry);
         on(server, "kaoqinUserListQry", store, ClockEndpoints::kaoqinUserListQry);
         on(server, "kaoQinJiInfoListQry", store, ClockEndpoints::kaoQinJiInfoListQry);
         on(server, "updateKaoQinJiName", store, ClockEndpoints::updateKaoQinJiName);
         on(server, "kaoQinJiUserListQry", store, ClockEndpoints::kaoQinJiUserListQry);
         on(server, "updateKaoQinJiUser", store, ClockEndpoints::updateKaoQinJiUser);
-        // J62 live project status
+        // live project status
         on(server, "deptShiKuangListQry", store, ClockEndpoints::deptShiKuangListQry);
         on(server, "deptManagementDetail", store, (s, r, u) -> deptDayDetail(s, r, u, r.param("deptId"), today()));
         on(server, "deptManagementDateDetail", store, (s, r, u) -> deptDayDetail(s, r, u, r.param("deptId"), day(r.param("dateQuery"))));
@@ -87,7 +88,7 @@ public final class ClockEndpoints {
         on(server, "deptShiKuangZgQry", store, ClockEndpoints::deptShiKuangZgQry);
     }
 
-    // ---- J12 clock in/out and sign-in
+    // ---- clock in/out and sign-in
 
     /** userClock: the user's card on the clock screen, today's clock-ins and the company's WiFi fences. */
     private static Object userClock(Store store, Request r, JsonObject user) {
@@ -250,7 +251,7 @@ public final class ClockEndpoints {
         return Reply.ok("deptList", userDepts(store, user, ""));
     }
 
-    // ---- J13 records and make-up requests
+    // ---- records and make-up requests
 
     /**
      * userClockList: one row per day of the month asked for (yyyy-MM, this month when empty; up to today), newest
@@ -381,7 +382,7 @@ public final class ClockEndpoints {
         return reply;
     }
 
-    // ---- J44 punch records, J48 machines
+    // ---- punch records and machines
 
     /** kaoQinJiDakaListQry: the project's machines with their last punch and number of punches. */
     private static Object kaoQinJiDakaListQry(Store store, Request r, JsonObject user) {
@@ -572,7 +573,7 @@ public final class ClockEndpoints {
         return Reply.ok();
     }
 
-    // ---- J62 live project status
+    // ---- live project status
 
     /** deptShiKuangListQry: the user's projects whose name holds the keyword, with their open issues. */
     private static Object deptShiKuangListQry(Store store, Request r, JsonObject user) {
@@ -589,9 +590,9 @@ public final class ClockEndpoints {
     }
 
     /**
-     * deptManagementDetail / deptManagementDateDetail: one day of a project, per checkpoint (P5's "jcds" in their
-     * areas "gangweis"): the inspections done ("inspections") and work scans ("zuoyes") against the checkpoint's
-     * daily frequencies ("jcdFreqs", opType 1 inspections, 2 work scans), with the two pies.
+     * deptManagementDetail / deptManagementDateDetail: one day of a project, per checkpoint (ProjectEndpoints' "jcds"
+     * in their areas "gangweis"): the inspections done ("inspections") and work scans ("zuoyes") against the
+     * checkpoint's daily frequencies ("jcdFreqs", opType 1 inspections, 2 work scans), with the two pies.
      */
     private static Object deptDayDetail(Store store, Request r, JsonObject user, String deptId, LocalDate day) {
         if (day == null) {
@@ -685,8 +686,8 @@ public final class ClockEndpoints {
      * deptJcdListQry: one checkpoint on one day, under the headings of the screen: 作业扫码 (dataList: the daily work
      * scans the checkpoint asks for, "jcdFreqs" opType 2, against the scans done), 巡查打卡 (dataList1: the daily
      * inspections asked for, opType 1, against those done), 检查记录 (recordList: the inspections, red under the
-     * project's minimum score in "checkSettings"; each opens P5's inspection) and 人员去向 (userList: who registered
-     * work there and when, P8's "zuoyes"; each opens the registration).
+     * project's minimum score in "checkSettings"; each opens the inspection) and 人员去向 (userList: who registered
+     * work there and when, TrainingEndpoints' "zuoyes"; each opens the registration).
      */
     private static Object deptJcdListQry(Store store, Request r, JsonObject user) {
         JsonObject p = store.find("jcds", "dataId", r.param("dataId"));
@@ -1112,7 +1113,7 @@ public final class ClockEndpoints {
         return row;
     }
 
-    /** A project's checkpoints (P5's "jcds"). */
+    /** A project's checkpoints (ProjectEndpoints' "jcds"). */
     private static List<JsonObject> points(Store store, String deptId) {
         List<JsonObject> points = store.where("jcds", j -> text(j, "deptId").equals(deptId));
         points.sort(Comparator.comparing((JsonObject j) -> text(j, "gwId")).thenComparing(j -> num(j, "sort")));
@@ -1149,7 +1150,7 @@ public final class ClockEndpoints {
         return store.where("xcskComplaints", t -> text(t, "deptId").equals(deptId) && num(t, "status") == 1);
     }
 
-    /** A person's name: a user of the app, an employee (P4's "staff") or someone enrolled on a machine. */
+    /** A person's name: a user of the app, an employee (StaffEndpoints' "staff") or someone enrolled on a machine. */
     private static String personName(Store store, String userId) {
         for (String list : new String[]{"users", "staff", "kaoqinjiUsers"}) {
             JsonObject person = store.find(list, list.equals("kaoqinjiUsers") ? "userId" : "dataId", userId);

@@ -1,13 +1,13 @@
 /*
- * Part of the stand-in server (see StubServer): the endpoints of the program's start (part P0 and the opening of
- * the main screen): the open type and the tenant lookup of OtherApi, the login, the SMS code and password reset,
+ * Part of the stand-in server (see StubServer): the endpoints of the program's start (up to the opening of the
+ * main screen): the open type and the tenant lookup of OtherApi, the login, the SMS code and password reset,
  * and what MainActivity and its four tabs ask for when they open (userinfo with the menu lists, departments,
  * message counts and the message list, birthday tip, links, push registration, update check, function status).
- * Data: seed/core.json (openTypes, companies, depts, users, menus, links, appVersions, messages; other parts may add
- * menus and "menuGrants" {userId, menuId} in their own seed files; the requests of the other parts that wait for a
- * decision, and the decisions, add "messages" through message and messageExaminers); the SMS codes it
- * sends are kept in the list "smsCodes", the push registrations in "devices", the devices that asked for the open
- * type in "openDevices", each tenant lookup and login attempt in "loginLog".
+ * Data: seed/core.json (openTypes, companies, depts, users, menus, links, appVersions, messages; the other seed files
+ * may add menus and "menuGrants" {userId, menuId}; the requests of the other screens that wait for a decision, and the
+ * decisions, add "messages" through message and messageExaminers); the SMS codes it sends are kept in the list
+ * "smsCodes", the push registrations in "devices", the devices that asked for the open type in "openDevices", each
+ * tenant lookup and login attempt in "loginLog".
  */
 package stubserver;
 

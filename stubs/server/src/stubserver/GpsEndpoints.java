@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in server (see StubServer): the endpoints of part P9 (GPS devices, tracks and GPS attendance,
- * cost and profit figures, the ID-card reader behind OpenOcrApi, the site QR-code scan).
+ * Part of the stand-in server (see StubServer): the endpoints of GPS devices, tracks and GPS attendance,
+ * cost and profit figures, the ID-card reader behind OpenOcrApi, the site QR-code scan.
  * Data: seed/gps.json; users, companies and departments are those of core.json, the employees who carry a device those
  * of staff.json ("staff"), the checkpoints a site QR code names those of project.json ("jcds" by codeId, "jcdFreqs",
  * "inspectorRegions").

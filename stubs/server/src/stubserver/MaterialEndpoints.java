@@ -1,16 +1,16 @@
 /*
- * Part of the stand-in server (see StubServer): the endpoints of part P6, materials (wuliao): the catalogue and the
+ * Part of the stand-in server (see StubServer): the endpoints of materials (wuliao): the catalogue and the
  * cart, requisition orders (cancel, reorder, edit, sign for receipt, book into stock), the project's inventory and
  * its stock-in records, ratings, stock counts and transfers between projects.
  * Data: seed/material.json. Lists: wlCategories (parentId 0 = top category), wlSuppliers, wlMaterials (status 1 on sale,
  * 0 withdrawn), wlBudgets (a project's monthly budget), wlStock (deptId, materialId, haveSum, isHide), wlCart
  * (userId, deptId, materialId, sum), wlRukuRecords, wlComments, wlPandians (items with the counts), wlAllots
- * (items with their book-ins, signs). The requisition orders are the list "wuliaoOrders" that part P3's approval
- * (J28: wuliaoExamineListQry, wuliaoExamine) reads and decides, in its form: userId, realName, deptId, oddNumStr,
- * useMonth, applyDate, desc, status (1 waiting, 2 approved, 3 refused; here also 4 cancelled, 5 completed),
- * examineList, items (dataId = the material's id, name, sum requested, examineSum approved, "" = as requested);
- * this part adds to an item its book-ins (rukuSum, rukus) and to an order its signatures (signs). The suppliers are
- * outside the app: an approved order counts as delivered by each of its suppliers at the time of the approval.
+ * (items with their book-ins, signs). The requisition orders are the list "wuliaoOrders" that the approvals
+ * (ApprovalEndpoints: wuliaoExamineListQry, wuliaoExamine) read and decide, in its form: userId, realName, deptId,
+ * oddNumStr, useMonth, applyDate, desc, status (1 waiting, 2 approved, 3 refused; here also 4 cancelled, 5 completed),
+ * examineList, items (dataId = the material's id, name, sum requested, examineSum approved, "" = as requested); this
+ * class adds to an item its book-ins (rukuSum, rukus) and to an order its signatures (signs). The suppliers are outside
+ * the app: an approved order counts as delivered by each of its suppliers at the time of the approval.
  */
 package stubserver;
 
@@ -61,35 +61,35 @@ public final class MaterialEndpoints {
 
     public static void register(StubServer server) {
         Store s = server.store();
-        // catalogue and cart (J54)
+        // catalogue and cart
         server.on("wuliaoCategoryQry", r -> categories(s, r.intParam("dataId", 0)));
         server.on("wuliaoListQry", withUser(s, (r, u) -> catalogue(s, r, u)));
         server.on("wuliaoDetailInfo", withUser(s, (r, u) -> detailInfo(s, r, u)));
         server.on("wuliaoAddCar", withUser(s, (r, u) -> addCar(s, r, u)));
         server.on("wuliaoShoppingDetails", withUser(s, (r, u) -> shoppingDetails(s, r, u)));
         server.on("wuliaoOrderAdd", withUser(s, (r, u) -> orderAdd(s, r, u)));
-        // orders (J55)
+        // orders
         server.on("wuliaoOrderListQry", withUser(s, (r, u) -> orderList(s, r, u)));
         server.on("wuliaoOrderOperation", withUser(s, (r, u) -> orderCancel(s, r, u)));
         server.on("wuliaoOrderDetail", withUser(s, (r, u) -> orderDetail(s, r, u)));
         server.on("wuliaoSign", withUser(s, (r, u) -> orderSign(s, r, u)));
         server.on("wuliaoMsg", withUser(s, (r, u) -> msg(s, r, u)));
-        // stock (J56)
+        // stock
         server.on("wuliaoOrderRuku", withUser(s, (r, u) -> orderRuku(s, r, u)));
         server.on("wuliaoRuku", withUser(s, (r, u) -> ruku(s, r, u)));
         server.on("wuliaoInventoryQry", withUser(s, (r, u) -> inventory(s, r, u)));
         server.on("wuliaoRukuRecord", withUser(s, (r, u) -> rukuRecord(s, r, u)));
         server.on("wuliaoSetHide", withUser(s, (r, u) -> setHide(s, r, u)));
-        // ratings (J57)
+        // ratings
         server.on("wuliaoComment", withUser(s, (r, u) -> comment(s, r, u)));
         server.on("wuliaoCommentListQry", withUser(s, (r, u) -> commentList(s, r)));
-        // stock counts (J58)
+        // stock counts
         server.on("wuliaoPandianPreHandle", withUser(s, (r, u) -> pandianPre(s, r, u)));
         server.on("wuliaoPandianAdd", withUser(s, (r, u) -> pandianAdd(s, r, u)));
         server.on("wuliaoPandianListQry", withUser(s, (r, u) -> pandianList(s, r, u)));
         server.on("wuliaoPandianDetail", withUser(s, (r, u) -> pandianDetail(s, r, u)));
         server.on("wuliaoPandianSumAdd", withUser(s, (r, u) -> pandianSumAdd(s, r, u)));
-        // transfers (J59)
+        // transfers
         server.on("recevieDeptListQry", withUser(s, (r, u) -> recevieDepts(s, r, u)));
         server.on("wuliaoAllotListQry", withUser(s, (r, u) -> allotList(s, r, u)));
         server.on("wuliaoAllotDetail", withUser(s, (r, u) -> allotDetail(s, r, u)));
@@ -287,7 +287,7 @@ public final class MaterialEndpoints {
         return Reply.fail("无权操作该项目");
     }
 
-    // ------------------------------------------------------------------ catalogue and cart (J54)
+    // ------------------------------------------------------------------ catalogue and cart
 
     /** wuliaoCategoryQry: dataId 0 gives the top categories, each with its children; otherwise that category's children. */
     private static Object categories(Store s, int parent) {
@@ -649,7 +649,7 @@ public final class MaterialEndpoints {
         return reply;
     }
 
-    // ------------------------------------------------------------------ orders (J55, J28)
+    // ------------------------------------------------------------------ orders
 
     /** A row of the order lists (OrderList): type 1 may be cancelled, 2 may be ordered again. */
     public static JsonObject orderRow(Store s, JsonObject o) {
@@ -897,7 +897,7 @@ public final class MaterialEndpoints {
         return reply;
     }
 
-    // ------------------------------------------------------------------ stock (J56)
+    // ------------------------------------------------------------------ stock
 
     static JsonArray bookings(JsonArray rukus) {
         JsonArray rows = new JsonArray();
@@ -1085,7 +1085,7 @@ public final class MaterialEndpoints {
         return Reply.ok();
     }
 
-    // ------------------------------------------------------------------ ratings (J57)
+    // ------------------------------------------------------------------ ratings
 
     /** wuliaoComment: a rating (1 to 5 stars) with an optional text and photos; anonymous ones show no name. */
     private static Object comment(Store s, Request r, JsonObject u) {
@@ -1132,7 +1132,7 @@ public final class MaterialEndpoints {
         return page(r, "commentList", commentRows(s, null, r.param("materialId")));
     }
 
-    // ------------------------------------------------------------------ stock counts (J58)
+    // ------------------------------------------------------------------ stock counts
 
     static JsonObject openCount(Store s, String deptId) {
         return s.where("wlPandians", p -> text(p, "deptId").equals(deptId) && num(p, "status") == 0).stream().findFirst().orElse(null);
@@ -1357,7 +1357,7 @@ public final class MaterialEndpoints {
         return Reply.ok();
     }
 
-    // ------------------------------------------------------------------ transfers (J59)
+    // ------------------------------------------------------------------ transfers
 
     /** recevieDeptListQry: the other projects of the company that can receive a transfer, by keyword. */
     private static Object recevieDepts(Store s, Request r, JsonObject u) {

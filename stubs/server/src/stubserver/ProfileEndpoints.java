@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in server (see StubServer): the endpoints of part P1 beyond the main screen's start (those are
+ * Part of the stand-in server (see StubServer): the endpoints of the main screen beyond its start (those are
  * in CoreEndpoints): my profile (queryUserInfo, editUserInfo for the password and the contact fields, editAvatar),
  * the app's install QR code (appShareQRCode), and the web pages the app's web screens open (the user manual and
  * the privacy policy).

@@ -1,7 +1,8 @@
 /*
- * Part of the stand-in server (see StubServer): the endpoints of part P5, department management B.
+ * Part of the stand-in server (see StubServer): the endpoints of the project set-up, hygiene inspections, shift
+ * scheduling and organisation structure.
  * - Project set-up (deptSet): a project's areas ("gangweis"), their checkpoints ("jcds") and each checkpoint's daily
- *   frequencies of inspection (opType 1) and work registration (opType 2) ("jcdFreqs"). P4's project map
+ *   frequencies of inspection (opType 1) and work registration (opType 2) ("jcdFreqs"). StaffEndpoints' project map
  *   (deptManagementMap, jcdLinkedMap, jcdLinkedChange) reads and changes these same areas and checkpoints.
  * - Hygiene inspections (deptmanage/check): the areas an inspector takes on ("inspectorRegions"), the inspection
  *   standards ("normals", a category has parentId 0), the inspections with their score, findings and photos, and the

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in server (see StubServer): the endpoints of part P7 — work reports (templates, writing and
+ * Part of the stand-in server (see StubServer): the endpoints of work reports (templates, writing and
  * editing, receivers, the report lists, details, praise, comments, scores, the messages they raise, search and the
  * monthly statistics), company notices, the daily management briefings, the month plans of a department with their
  * photo reports, and the monthly project report with its export and signatures.
@@ -8,9 +8,10 @@
  * comments, scores and reads on the report itself), the messages they raise in "reportMsgs", notice reads in
  * "noticeReads", plans in "monthlyPlans", signatures in "reportSigns"; exports are kept as files under /files/.
  * Users, companies and departments are those of seed/core.json. The monthly project report reads the records of other
- * parts: P5's inspections ("inspections", with the checkpoints "jcds", areas "gangweis", standards "normals" and
- * frequencies "jcdFreqs"), the complaints "xcskComplaints" (P2/P8), P8's work scans ("zuoyes") and P4's staff
- * ("staff", posts "staffRoles") and attendance sheet ("attendance").
+ * screens: ProjectEndpoints' inspections ("inspections", with the checkpoints "jcds", areas "gangweis", standards
+ * "normals" and frequencies "jcdFreqs"), the complaints "xcskComplaints" (ClockEndpoints/TrainingEndpoints),
+ * TrainingEndpoints' work scans ("zuoyes") and StaffEndpoints' staff ("staff", posts "staffRoles") and attendance sheet
+ * ("attendance").
  */
 package stubserver;
 
@@ -1356,7 +1357,7 @@ public final class ReportEndpoints {
         return section(rows);
     }
 
-    /** 出勤: per post (P4's roles) the department's staff in post and how many of them attended in the month. */
+    /** 出勤: per post (StaffEndpoints' roles) the department's staff in post and how many of them attended in the month. */
     private static JsonArray attendanceRows(Store s, int deptId, YearMonth month) {
         Set<Integer> present = records(s, "attendance", "dateStr", deptId, month).stream()
                 .filter(a -> id(a, "workSum11") + id(a, "workSum12") > 0).map(a -> id(a, "userId")).collect(Collectors.toSet());

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in server (see StubServer): the endpoints of part P4, the project hub and its staff work: staff
+ * Part of the stand-in server (see StubServer): the endpoints of the project hub and its staff work: staff
  * files (list, details, onboarding, edits, custom photo and text items, head photo, deletion, resubmission),
  * resignation with signature, enrolment on attendance machines, the daily attendance sheet and the monthly check
  * with the employee's signature, morning-meeting and training sign-in records, the project hub's function list and
@@ -7,8 +7,8 @@
  * photo by matching its bytes against the card photos in seed/files (list "idCards").
  * Data: seed/staff.json. Staff are "staff" (dataId = userId), attendance rows "attendance", monthly signatures
  * "monthSigns", meeting/training records "staffQiandao", resignations "quits". Attendance machines and who is
- * enrolled on them are P2's "kaoqinjis" and "kaoqinjiUsers" (deviceId, userId); the posts and checkpoints of the map
- * are P5's areas "gangweis" and checkpoints "jcds" (a checkpoint's linked staff in its "userIds").
+ * enrolled on them are ClockEndpoints' "kaoqinjis" and "kaoqinjiUsers" (deviceId, userId); the posts and checkpoints of
+ * the map are ProjectEndpoints' areas "gangweis" and checkpoints "jcds" (a checkpoint's linked staff in its "userIds").
  */
 package stubserver;
 
@@ -649,7 +649,7 @@ public final class StaffEndpoints {
         return reply;
     }
 
-    /** The enrolments on attendance machines (P2's "kaoqinjiUsers") whose field (userId or deviceId) is the id. */
+    /** The enrolments on attendance machines (ClockEndpoints' "kaoqinjiUsers") whose field (userId or deviceId) is the id. */
     private static List<JsonObject> enrolments(Store s, String field, String id) {
         return s.where("kaoqinjiUsers", e -> text(e, field).equals(id));
     }
@@ -1257,7 +1257,7 @@ public final class StaffEndpoints {
         return reply;
     }
 
-    /** A linked person: an employee ("staff") or a user of the app (P5's areas link those). */
+    /** A linked person: an employee ("staff") or a user of the app (ProjectEndpoints' areas link those). */
     private static JsonObject person(Store s, String id) {
         JsonObject st = s.find("staff", "dataId", id);
         return st != null ? st : s.find("users", "dataId", id);
@@ -1278,7 +1278,7 @@ public final class StaffEndpoints {
         return users;
     }
 
-    /** deptManagementMap: the project's posts (P5's areas), each with its checkpoints and the staff linked to them. */
+    /** deptManagementMap: the project's posts (ProjectEndpoints' areas), each with its checkpoints and the staff linked to them. */
     private static Object deptManagementMap(Store s, Request r, JsonObject user) {
         String deptId = r.param("deptId");
         if (!manages(user, deptId)) {
@@ -1313,7 +1313,7 @@ public final class StaffEndpoints {
         return reply;
     }
 
-    /** A checkpoint (P5's "jcds") of a project the user manages, or null. */
+    /** A checkpoint (ProjectEndpoints' "jcds") of a project the user manages, or null. */
     private static JsonObject checkpoint(Store s, JsonObject user, String id) {
         JsonObject c = s.find("jcds", "dataId", id);
         return c != null && manages(user, text(c, "deptId")) ? c : null;
@@ -1351,7 +1351,7 @@ public final class StaffEndpoints {
     /**
      * jcdLinkedChange on checkpoint dataId: type 1 links the staff of idStr, 2 unlinks one, 3 binds the QR code
      * idStr, 4 unbinds the QR code, 5 switches one use of the code (1 checks, 2 work scans, 3 complaints).
-     * Types 1 and 2 also take an area (P5's "gangweis") as dataId: its people.
+     * Types 1 and 2 also take an area (ProjectEndpoints' "gangweis") as dataId: its people.
      */
     private static Object jcdLinkedChange(Store s, Request r, JsonObject user) {
         JsonObject c = checkpoint(s, user, r.param("dataId"));

@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in server (see StubServer): the endpoints of part P8 (training courses and exams, daily cleaning
- * supervision, work registration by scan, customer complaints).
+ * Part of the stand-in server (see StubServer): the endpoints of training courses and exams, daily cleaning
+ * supervision, work registration by scan, customer complaints.
  * Data: seed/training.json; users, companies and departments are those of core.json, the areas ("gangweis"), checkpoints
  * ("jcds", a checkpoint's QR code carries its codeId), daily frequencies ("jcdFreqs": opType 1 inspection, 2 work
  * registration) and inspections ("inspections") those of project.json, the complaints those that clock.json keeps for the
