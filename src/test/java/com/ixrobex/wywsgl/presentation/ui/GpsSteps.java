@@ -35,7 +35,10 @@ import javax.imageio.ImageIO;
 
 import stubserver.Store;
 
-/** Steps the part P9 tests share: pictures handed to the app, the pages it loads, records of the moment. */
+/**
+ * Steps the GPS, cost/profit, OCR and QR scan tests share: pictures handed to the app, the pages it loads, records of
+ * the moment.
+ */
 public final class GpsSteps {
     private GpsSteps() {
     }

@@ -24,7 +24,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Steps the part P1 tests share: logging in to the main screen and acting on its lists and dialogs. */
+/**
+ * Steps the main screen, profile, web page and push tests share: logging in to the main screen and acting on its lists
+ * and dialogs.
+ */
 public final class MainScreenSteps {
     private MainScreenSteps() {
     }

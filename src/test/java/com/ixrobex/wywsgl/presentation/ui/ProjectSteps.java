@@ -31,7 +31,10 @@ import java.util.Collections;
 
 import stubserver.StubServer;
 
-/** Steps the part P5 tests share: logging in, tapping menus and list rows, picking a photo, reading toasts. */
+/**
+ * Steps the project set-up, inspection, scheduling and organisation tests share: logging in, tapping menus and list
+ * rows, picking a photo, reading toasts.
+ */
 public final class ProjectSteps {
     private ProjectSteps() {
     }

@@ -32,7 +32,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Steps the part P7 tests share: logging in to the main screen, tapping its grids, lists and rows, toasts. */
+/**
+ * Steps the work report, briefing, notice, report and month plan tests share: logging in to the main screen, tapping
+ * its grids, lists and rows, toasts.
+ */
 public final class ReportSteps {
     public static final String AUTHORITY = "com.ixrobex.wywsgl.fileprovider";
 

@@ -22,7 +22,10 @@ import java.time.format.DateTimeFormatter;
 
 import stubserver.Store;
 
-/** Steps the part P8 tests share: rows of lists by their text, the confirm dialog, records of the moment. */
+/**
+ * Steps the training, complaint, task and cleaning tests share: rows of lists by their text, the confirm dialog,
+ * records of the moment.
+ */
 public final class TrainingSteps {
     private TrainingSteps() {
     }
@@ -109,7 +112,7 @@ public final class TrainingSteps {
 
     /**
      * A complaint that came in just now on a checkpoint of project 11, waiting (status 1) or already rectified
-     * (status 2); a test leaves none waiting, as the project overview (P2) counts the waiting ones.
+     * (status 2); a test leaves none waiting, as the project overview (XCSKActivity) counts the waiting ones.
      */
     public static JsonObject complaint(Store store, int jcdId, String desc, int status) {
         JsonObject t = new JsonObject();
