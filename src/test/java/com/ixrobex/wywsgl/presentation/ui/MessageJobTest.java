@@ -30,7 +30,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J7: a message is read and opens the item it names, from the messages tab and the message screen. */
+/** A message is read and opens the item it names, from the messages tab and the message screen. */
 public class MessageJobTest extends AppTestBase {
     private static final String UI = "com.ixrobex.wywsgl.presentation.ui.";
     private final List<String> added = new ArrayList<>();

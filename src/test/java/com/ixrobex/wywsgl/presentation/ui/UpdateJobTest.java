@@ -29,7 +29,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J6: the main screen checks for an update; a newer one is downloaded from the server; none is reported. */
+/** The main screen checks for an update; a newer one is downloaded from the server; none is reported. */
 public class UpdateJobTest extends AppTestBase {
     private String addedVersion;
 

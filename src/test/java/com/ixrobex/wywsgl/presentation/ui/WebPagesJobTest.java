@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: the user manual and the privacy policy open in the app's web screens; a page can close its screen. */
+/** The user manual and the privacy policy open in the app's web screens; a page can close its screen. */
 public class WebPagesJobTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J3: a forgotten password is reset with the SMS code, and the new password logs in. */
+/** A forgotten password is reset with the SMS code, and the new password logs in. */
 public class ForgetPwdJobTest extends AppTestBase {
     private static final String PHONE = "13800000002";
 

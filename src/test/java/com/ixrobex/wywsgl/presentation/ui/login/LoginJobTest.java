@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1/J2: from the splash through the login screen to the main screen, against the stand-in server. */
+/** From the splash through the login screen to the main screen, against the stand-in server. */
 public class LoginJobTest extends AppTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import org.junit.Test;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-/** J5: the home workbench drawn from userinfo, its department switcher, message count, birthday card and links. */
+/** The home workbench drawn from userinfo, its department switcher, message count, birthday card and links. */
 public class HomeJobTest extends AppTestBase {
     private JsonObject restoreUser;
     private String addedLink;

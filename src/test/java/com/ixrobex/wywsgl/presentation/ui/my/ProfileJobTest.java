@@ -29,7 +29,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Collections;
 
-/** J8: my profile, a contact field, the password and the avatar, changed from the "my" screens. */
+/** My profile, a contact field, the password and the avatar, changed from the "my" screens. */
 public class ProfileJobTest extends AppTestBase {
 
     @After

@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-/** J9 and J10: the app's install QR code is shown, copied and shared; feedback is sent. */
+/** The app's install QR code is shown, copied and shared; feedback is sent. */
 public class ShareAndFeedbackJobTest extends AppTestBase {
 
     @org.junit.Before
