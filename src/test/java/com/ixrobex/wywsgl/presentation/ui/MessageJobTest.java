@@ -44,11 +44,11 @@ public class MessageJobTest extends AppTestBase {
 
     @Test
     public void messageScreenOpensTheReviewAndMarksTheMessageRead() {
-        String id = message(3, 2, "P1 请假待审", 0);
+        String id = message(3, 2, "请假待审", 0);
         MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
         MessageActivity messages = MainScreenSteps.tapToOpen(main, R.id.btn_message);
 
-        MainScreenSteps.tapMessage(messages.findViewById(R.id.recycler), "P1 请假待审");
+        MainScreenSteps.tapMessage(messages.findViewById(R.id.recycler), "请假待审");
 
         assertEquals(UI + "Shenhe.QingJiaExamineActivity", Await.startedActivity().getComponent().getClassName());
         synchronized (server.store()) {
@@ -66,14 +66,14 @@ public class MessageJobTest extends AppTestBase {
                 {"7", "2", "tousu.TouSuActivity"}, {"8", "1", "Briefing.BriefingActivity"},
                 {"9", "1", "qianpi.QianPiMainActivity"}, {"9", "2", "Shenhe.QianPiExamineActivity"}};
         for (String[] route : routes) {
-            message(Integer.parseInt(route[0]), Integer.parseInt(route[1]), "P1 路由 " + route[0] + "/" + route[1], 0);
+            message(Integer.parseInt(route[0]), Integer.parseInt(route[1]), "路由 " + route[0] + "/" + route[1], 0);
         }
         MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
         MainScreenSteps.tap(main, R.id.btn2);
         RecyclerView list = main.findViewById(R.id.recycler);
 
         for (String[] route : routes) {
-            MainScreenSteps.tapMessage(list, "P1 路由 " + route[0] + "/" + route[1]);
+            MainScreenSteps.tapMessage(list, "路由 " + route[0] + "/" + route[1]);
             Intent opened = Await.startedActivity();
             assertEquals("msgType " + route[0] + " seeType " + route[1], UI + route[2], opened.getComponent().getClassName());
             if (route[0].equals("3") || route[0].equals("6")) {
@@ -84,27 +84,27 @@ public class MessageJobTest extends AppTestBase {
 
     @Test
     public void materialsMessageOpensTheOrdersOrTheReview() {
-        message(11, 1, "P1 物料领用", 0);
-        message(11, 2, "P1 物料审批", 0);
+        message(11, 1, "物料领用", 0);
+        message(11, 2, "物料审批", 0);
         MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
         MessageActivity messages = MainScreenSteps.tapToOpen(main, R.id.btn_message);
         RecyclerView list = messages.findViewById(R.id.recycler);
 
-        MainScreenSteps.tapMessage(list, "P1 物料领用");
+        MainScreenSteps.tapMessage(list, "物料领用");
         Intent orders = Await.startedActivity();
         assertEquals(UI + "wuliao.WLOrderActivity", orders.getComponent().getClassName());
         assertEquals(12, orders.getIntExtra("deptId", 0));
-        MainScreenSteps.tapMessage(list, "P1 物料审批");
+        MainScreenSteps.tapMessage(list, "物料审批");
         assertEquals(UI + "Shenhe.WuLiaoExamineActivity", Await.startedActivity().getComponent().getClassName());
     }
 
     @Test
     public void handledMessageShowsTheServersNoticeAndOpensNothing() {
-        message(3, 2, "P1 已处理", 1);
+        message(3, 2, "已处理", 1);
         MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
         MessageActivity messages = MainScreenSteps.tapToOpen(main, R.id.btn_message);
 
-        MainScreenSteps.tapMessage(messages.findViewById(R.id.recycler), "P1 已处理");
+        MainScreenSteps.tapMessage(messages.findViewById(R.id.recycler), "已处理");
 
         SelfOnlyDialog notice = MainScreenSteps.showingDialog(SelfOnlyDialog.class);
         assertEquals("该事项已处理", ((TextView) notice.findViewById(R.id.self_only_dialog_title)).getText().toString());
