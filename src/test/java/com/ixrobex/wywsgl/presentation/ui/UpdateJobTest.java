@@ -33,10 +33,6 @@ import java.nio.file.Files;
 public class UpdateJobTest extends AppTestBase {
     private String addedVersion;
 
-    @org.junit.Before
-    public void newDeviceStorage() {
-    }
-
     @After
     public void removeVersion() {
         if (addedVersion != null) {

@@ -29,10 +29,6 @@ import java.nio.file.Files;
 /** The app's install QR code is shown, copied and shared; feedback is sent. */
 public class ShareAndFeedbackJobTest extends AppTestBase {
 
-    @org.junit.Before
-    public void newDeviceStorage() {
-    }
-
     @Test
     public void installQrCodeIsShownItsLinkCopiedAndItsImageShared() throws IOException {
         MainActivity main = MainScreenSteps.logInToMain("100001", "123456");
