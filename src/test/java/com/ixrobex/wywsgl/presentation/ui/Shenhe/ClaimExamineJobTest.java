@@ -16,7 +16,7 @@ import com.ixrobex.wywsgl.testing.Await;
 
 import org.junit.Test;
 
-/** J25: the examiner approves or rejects an expense claim from the approvals hub. */
+/** The examiner approves or rejects an expense claim from the approvals hub. */
 public class ClaimExamineJobTest extends AppTestBase {
 
     @Test

@@ -35,7 +35,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Steps that the P3 job tests share: logging in to the main screen, the OA menu, lists, pickers, results. */
+/** Steps that the approval, leave, sign-off and claim job tests share: logging in to the main screen, the OA menu, lists, pickers, results. */
 public final class ExamineSteps {
     private ExamineSteps() {
     }

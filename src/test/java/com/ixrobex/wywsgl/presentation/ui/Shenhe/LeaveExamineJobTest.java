@@ -20,7 +20,7 @@ import com.ixrobex.wywsgl.testing.Await;
 
 import org.junit.Test;
 
-/** J23: the examiner approves or rejects leave from the approvals hub; a rejected leave is corrected and sent again. */
+/** The examiner approves or rejects leave from the approvals hub; a rejected leave is corrected and sent again. */
 public class LeaveExamineJobTest extends AppTestBase {
 
     @Test

@@ -21,8 +21,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J24, J26, J28: decisions on requests that other parts' jobs create (make-up clocks of P2, onboarding and
- * resignation of P4, material requisitions of P6), each put here in its part's form.
+ * Decisions on requests that other screens create (make-up clocks of the clock screens, onboarding and
+ * resignation of staff management, material requisitions of the material screens), each put here in the
+ * form its own screens give it.
  */
 public class OtherPartsExamineJobTest extends AppTestBase {
 

@@ -15,7 +15,7 @@ import com.ixrobex.wywsgl.testing.Await;
 
 import org.junit.Test;
 
-/** J27: the examiner approves or rejects a sign-off request from the approvals hub. */
+/** The examiner approves or rejects a sign-off request from the approvals hub. */
 public class SignOffExamineJobTest extends AppTestBase {
 
     @Test

@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
-/** J15: a member of staff submits an expense claim from the OA menu, follows it and downloads its PDF. */
+/** A member of staff submits an expense claim from the OA menu, follows it and downloads its PDF. */
 public class BaoxiaoJobTest extends AppTestBase {
 
     @Test

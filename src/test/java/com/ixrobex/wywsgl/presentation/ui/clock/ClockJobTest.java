@@ -45,7 +45,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
-/** J12: clock in and out and sign in on the clock screen, by GPS fence, WiFi fence or anywhere, with photos. */
+/** Clock in and out and sign in on the clock screen, by GPS fence, WiFi fence or anywhere, with photos. */
 public class ClockJobTest extends AppTestBase {
 
     /** Lets the app's pending main-thread work run (ButterKnife re-enables clicks there, for every later test). */

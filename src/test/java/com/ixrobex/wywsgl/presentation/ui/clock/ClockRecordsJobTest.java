@@ -39,7 +39,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J13: my clock records by month, their details, and make-up requests sent, listed and withdrawn. */
+/** My clock records by month, their details, and make-up requests sent, listed and withdrawn. */
 public class ClockRecordsJobTest extends AppTestBase {
 
     /** Lets the app's pending main-thread work run (ButterKnife re-enables clicks there, for every later test). */

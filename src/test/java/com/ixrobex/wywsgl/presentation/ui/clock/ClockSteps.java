@@ -21,7 +21,7 @@ import java.util.function.Predicate;
 
 import stubserver.StubServer;
 
-/** Steps the part-P2 job tests share: logging in from the login screen, tapping menu entries, reading rows. */
+/** Steps the clock and attendance job tests share: logging in from the login screen, tapping menu entries, reading rows. */
 public final class ClockSteps {
     private ClockSteps() {
     }

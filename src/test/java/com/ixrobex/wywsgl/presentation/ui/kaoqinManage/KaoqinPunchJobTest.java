@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J44: the attendance machines' punch records, per machine and for the whole project, found by name. */
+/** The attendance machines' punch records, per machine and for the whole project, found by name. */
 public class KaoqinPunchJobTest extends AppTestBase {
 
     /** Lets the app's pending main-thread work run (ButterKnife re-enables clicks there, for every later test). */
@@ -93,7 +93,7 @@ public class KaoqinPunchJobTest extends AppTestBase {
         assertEquals(null, ((ListView) refused.findViewById(R.id.lv_content)).getAdapter());
     }
 
-    /** J44 paging: scrolling to the end of a machine's first 20 people loads the other ones, once. */
+    /** Paging: scrolling to the end of a machine's first 20 people loads the other ones, once. */
     @Test
     public void scrollingToTheEndLoadsTheNextPage() {
         ClockSteps.logInToMain();

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J48: the project's attendance machines: renamed, and their administrators set and unset. */
+/** The project's attendance machines: renamed, and their administrators set and unset. */
 public class KaoqinjiJobTest extends AppTestBase {
 
     /** Lets the app's pending main-thread work run (ButterKnife re-enables clicks there, for every later test). */

@@ -25,7 +25,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J16: a sign-off request raised from the OA menu, with its examiner chosen, then followed in the list. */
+/** A sign-off request raised from the OA menu, with its examiner chosen, then followed in the list. */
 public class QianpiJobTest extends AppTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.LocalDate;
 import java.util.List;
 
-/** J14: a manager registers leave for a member of staff from the OA menu and follows it in the leave list. */
+/** A manager registers leave for a member of staff from the OA menu and follows it in the leave list. */
 public class QingjiaJobTest extends AppTestBase {
 
     @Test

@@ -39,7 +39,7 @@ import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J62: live project status: the projects, one project's day and attendance, a past day and one checkpoint's day. */
+/** Live project status: the projects, one project's day and attendance, a past day and one checkpoint's day. */
 public class XCSKJobTest extends AppTestBase {
 
     /** Lets the app's pending main-thread work run (ButterKnife re-enables clicks there, for every later test). */
