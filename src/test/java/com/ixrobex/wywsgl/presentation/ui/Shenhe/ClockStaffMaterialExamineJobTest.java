@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
  * resignation of staff management, material requisitions of the material screens), each put here in the
  * form its own screens give it.
  */
-public class OtherPartsExamineJobTest extends AppTestBase {
+public class ClockStaffMaterialExamineJobTest extends AppTestBase {
 
     @Test
     public void approveMakeUpClock() {
