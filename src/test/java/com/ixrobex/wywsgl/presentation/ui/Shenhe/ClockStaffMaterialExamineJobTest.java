@@ -122,7 +122,7 @@ public class ClockStaffMaterialExamineJobTest extends AppTestBase {
         order.addProperty("userId", 1002);
         order.addProperty("realName", "李芳");
         order.addProperty("deptId", 11);
-        order.addProperty("oddNumStr", "SGP3TEST" + server.store().list("wuliaoOrders").size());
+        order.addProperty("oddNumStr", "SGEXAMTEST" + server.store().list("wuliaoOrders").size());
         order.addProperty("useMonth", "2026-12");
         order.addProperty("applyDate", "2026-12-16 16:00");
         order.addProperty("desc", "保洁补货");
