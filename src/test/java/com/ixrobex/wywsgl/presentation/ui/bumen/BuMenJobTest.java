@@ -25,12 +25,12 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 /**
- * J60 the organisation structure and J61 a project's attributes, shifts and responsible person, from the
+ * The organisation structure and a project's attributes, shifts and responsible person, from the
  * 部门架构 settings menu.
  */
 public class BuMenJobTest extends AppTestBase {
 
-    /** J60: a top-level organisation unit, then a project under it, each listed where the screens show them. */
+    /** A top-level organisation unit, then a project under it, each listed where the screens show them. */
     @Test
     public void anOrganisationUnitAndAProjectUnderItAreAdded() {
         ActivityController<BuMenActivity> structure = openStructure();
@@ -126,7 +126,7 @@ public class BuMenJobTest extends AppTestBase {
         return shadowOf(((ImageView) row.findViewById(R.id.img_choose)).getDrawable()).getCreatedFromResId();
     }
 
-    /** J61: a project's address, a new shift and its responsible person, each stored and shown on the project screen. */
+    /** A project's address, a new shift and its responsible person, each stored and shown on the project screen. */
     @Test
     public void aProjectsAttributesShiftAndResponsiblePersonAreSet() {
         String project = "绿地中心项目部" + System.nanoTime() % 100000;

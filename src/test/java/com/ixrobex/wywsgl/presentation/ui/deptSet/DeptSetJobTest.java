@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** J49: set up a project from the 项目设置 menu: an area, a checkpoint in it and the checkpoint's inspection frequency. */
+/** Set up a project from the 项目设置 menu: an area, a checkpoint in it and the checkpoint's inspection frequency. */
 public class DeptSetJobTest extends AppTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import com.ixrobex.wywsgl.testing.Await;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J52: the project hub (menu 23) and its map of posts and checkpoints, with staff linked to a checkpoint. */
+/** The project hub (menu 23) and its map of posts and checkpoints, with staff linked to a checkpoint. */
 public class DeptManageJobTest extends AppTestBase {
 
     @Before

@@ -25,7 +25,7 @@ import java.util.function.Consumer;
 
 import stubserver.StubServer;
 
-/** Steps the P4 job tests share: logging in, catching the screen the app opens, the signature pad, popups, toasts. */
+/** Steps the project hub and staff tests share: logging in, catching the screen the app opens, the signature pad, popups, toasts. */
 public final class DeptManageSteps {
     private DeptManageSteps() {
     }

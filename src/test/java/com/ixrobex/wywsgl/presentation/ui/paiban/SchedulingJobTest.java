@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.YearMonth;
 
-/** J39: the 排班管理 menu → the month's schedule → an employee → a shift for the whole month. */
+/** The 排班管理 menu → the month's schedule → an employee → a shift for the whole month. */
 public class SchedulingJobTest extends AppTestBase {
 
     @Test

@@ -27,12 +27,12 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /**
- * J34 hygiene inspection, J35 rectification of a finding, J36 the areas I inspect: from the inspection screen that
+ * Hygiene inspection, rectification of a finding, the areas I inspect: from the inspection screen that
  * the department menu and the inspection message open (CheckMainActivity, dataId = the project).
  */
 public class CheckJobTest extends AppTestBase {
 
-    /** J34: today's checkpoint → its details → an inspection with a score, stored and counted on the screen. */
+    /** Today's checkpoint → its details → an inspection with a score, stored and counted on the screen. */
     @Test
     public void aCheckpointIsInspectedAndCountedToday() {
         ProjectSteps.logInToMain();
@@ -103,7 +103,7 @@ public class CheckJobTest extends AppTestBase {
         assertEquals(1, added.getAsJsonArray("imgs").size());
     }
 
-    /** J34 standards: under the minimum score, a violated standard chosen from the company's standards opens a rectification. */
+    /** Inspection standards: under the minimum score, a violated standard chosen from the company's standards opens a rectification. */
     @Test
     public void aLowScoreWithAChosenStandardOpensARectification() throws Exception {
         ProjectSteps.logInToMain();
@@ -143,7 +143,7 @@ public class CheckJobTest extends AppTestBase {
         assertTrue(added.get("oddNum").getAsInt() > 0);
     }
 
-    /** J34 history: the month by day on the history tab, and a day's checkpoints with its totals. */
+    /** Inspection history: the month by day on the history tab, and a day's checkpoints with its totals. */
     @Test
     public void theHistoryTabListsTheMonthByDayAndOpensADay() {
         ProjectSteps.logInToMain();
@@ -166,7 +166,7 @@ public class CheckJobTest extends AppTestBase {
         assertTrue(ProjectSteps.position(day.findViewById(R.id.lv_1), "车库入口") >= 0);
     }
 
-    /** J35: the rectification tab (as the inspection message opens it) → a finding → its rectification with a photo. */
+    /** The rectification tab (as the inspection message opens it) → a finding → its rectification with a photo. */
     @Test
     public void aFindingIsRectifiedWithAPhoto() throws Exception {
         String point = "车库坡道" + System.nanoTime() % 100000;
@@ -213,7 +213,7 @@ public class CheckJobTest extends AppTestBase {
         assertFalse(rectify.isFinishing());
     }
 
-    /** J36: the 设置 button → the project's areas → one more ticked and saved for the inspector. */
+    /** The 设置 button → the project's areas → one more ticked and saved for the inspector. */
     @Test
     public void theInspectorChoosesTheAreasToInspect() {
         JsonObject area = new JsonObject();

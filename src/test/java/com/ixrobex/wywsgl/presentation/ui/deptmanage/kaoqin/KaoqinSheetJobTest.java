@@ -25,7 +25,7 @@ import org.junit.Test;
 import java.time.LocalDate;
 import java.util.List;
 
-/** J45: the daily attendance sheet: from the month's days, a shift still open, employees chosen, saved. */
+/** The daily attendance sheet: from the month's days, a shift still open, employees chosen, saved. */
 public class KaoqinSheetJobTest extends AppTestBase {
     private int userId;
 

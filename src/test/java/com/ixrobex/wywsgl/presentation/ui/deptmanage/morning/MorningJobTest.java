@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J30: a morning-meeting report filed from the project's meeting list (hub row 2). */
+/** A morning-meeting report filed from the project's meeting list (hub row 2). */
 public class MorningJobTest extends AppTestBase {
 
     @Before

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J31: a training sign-in from the project's training list (hub row 6), the kind picked, then removed. */
+/** A training sign-in from the project's training list (hub row 6), the kind picked, then removed. */
 public class TrainSignJobTest extends AppTestBase {
 
     @Before

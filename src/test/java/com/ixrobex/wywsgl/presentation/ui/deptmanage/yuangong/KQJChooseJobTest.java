@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J43: enrolling an employee on an attendance machine of the project and removing them again. */
+/** Enrolling an employee on an attendance machine of the project and removing them again. */
 public class KQJChooseJobTest extends AppTestBase {
     private int userId;
 
@@ -61,7 +61,7 @@ public class KQJChooseJobTest extends AppTestBase {
         assertTrue(enrolments().isEmpty());
     }
 
-    /** The employee's enrolments on the attendance machines (the machines' own list, shared with J48). */
+    /** The employee's enrolments on the attendance machines (the machines' own list, shared with the attendance machine tests). */
     private List<JsonObject> enrolments() {
         return server.store().where("kaoqinjiUsers", e -> e.get("userId").getAsInt() == userId);
     }

@@ -24,7 +24,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** J40: onboarding a new employee from the staff list (M4), the ID card read through CardApi. */
+/** Onboarding a new employee from the staff list (menu 4), the ID card read through CardApi. */
 public class StaffAddJobTest extends AppTestBase {
 
     @Before

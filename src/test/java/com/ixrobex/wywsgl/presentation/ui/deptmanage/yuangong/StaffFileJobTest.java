@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J41: an employee's file: the details, an edit of a section, the custom text items, the approver's signature, deletion. */
+/** An employee's file: the details, an edit of a section, the custom text items, the approver's signature, deletion. */
 public class StaffFileJobTest extends AppTestBase {
     private int userId;
 

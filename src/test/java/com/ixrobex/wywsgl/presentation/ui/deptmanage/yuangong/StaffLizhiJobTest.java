@@ -16,7 +16,7 @@ import com.ixrobex.wywsgl.testing.Await;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J42: the resignation, from the employee's file, with the signature from the pad. */
+/** The resignation, from the employee's file, with the signature from the pad. */
 public class StaffLizhiJobTest extends AppTestBase {
     private int userId;
 

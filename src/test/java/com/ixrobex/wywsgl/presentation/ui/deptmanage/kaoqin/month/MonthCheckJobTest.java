@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J46: an employee's month: a day corrected (minutes late), then the employee signs the month. */
+/** An employee's month: a day corrected (minutes late), then the employee signs the month. */
 public class MonthCheckJobTest extends AppTestBase {
     private int userId;
 
