@@ -42,7 +42,7 @@ import java.lang.reflect.Field;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Steps that the P6 (materials) job tests share: the way in from the main screen, lists, dialogs, records. */
+/** Steps that the materials tests share: the way in from the main screen, lists, dialogs, records. */
 final class MaterialSteps {
     static final int DEPT = 11;
     static final int USER = 1001;

@@ -17,7 +17,7 @@ import com.ixrobex.wywsgl.testing.Await;
 
 import org.junit.Test;
 
-/** J55: follow the project's orders: sign for a delivery, cancel, order again; against the stand-in server. */
+/** Follow the project's orders: sign for a delivery, cancel, order again; against the stand-in server. */
 public class OrderJobTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import java.util.List;
 
 import per.wsj.library.AndRatingBar;
 
-/** J57: rate a material from its stock-in records and read the ratings, against the stand-in server. */
+/** Rate a material from its stock-in records and read the ratings, against the stand-in server. */
 public class RatingJobTest extends AppTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J54: request materials from the catalogue through the cart to an order, against the stand-in server. */
+/** Request materials from the catalogue through the cart to an order, against the stand-in server. */
 public class RequisitionJobTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import java.util.List;
 
 import stubserver.Store;
 
-/** J58: run a stock count of the project, against the stand-in server. */
+/** Run a stock count of the project, against the stand-in server. */
 public class StockCountJobTest extends AppTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import com.ixrobex.wywsgl.testing.Await;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J56: book delivered materials into the project's stock and see the inventory, against the stand-in server. */
+/** Book delivered materials into the project's stock and see the inventory, against the stand-in server. */
 public class StockJobTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J59: transfer materials between the projects: send, sign for, book into stock; against the stand-in server. */
+/** Transfer materials between the projects: send, sign for, book into stock; against the stand-in server. */
 public class TransferJobTest extends AppTestBase {
 
     @Test
