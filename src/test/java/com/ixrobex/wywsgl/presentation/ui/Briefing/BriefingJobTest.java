@@ -18,7 +18,7 @@ import com.ixrobex.wywsgl.testing.Await;
 
 import org.junit.Test;
 
-/** J64: the daily management briefings open on their latest month; one deleted is gone from the list and the server. */
+/** The daily management briefings open on their latest month; one deleted is gone from the list and the server. */
 public class BriefingJobTest extends AppTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import com.ixrobex.wywsgl.testing.Await;
 import org.junit.Test;
 
 /**
- * J63 analyse cost and profit: the report tab's cost-profit entry (R21, showCostProfit) lists the projects of the
+ * Analyse cost and profit: the report tab's cost-profit entry (report entry 21, showCostProfit) lists the projects of the
  * latest month with figures → one project's month and year → its year charts.
  */
 public class CostProfitJobTest extends AppTestBase {

@@ -38,7 +38,7 @@ import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-/** J18: a received report is praised, commented on and scored from the list, read in detail, and counted. */
+/** A received report is praised, commented on and scored from the list, read in detail, and counted. */
 public class JouranlReadJobTest extends AppTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-/** J17: a daily report is written from its template, sent to a chosen colleague, and listed as the user's own. */
+/** A daily report is written from its template, sent to a chosen colleague, and listed as the user's own. */
 public class JouranlWriteJobTest extends AppTestBase {
 
     @Test

@@ -35,14 +35,14 @@ import java.time.YearMonth;
 import java.util.List;
 
 /**
- * J33 register completed work by scanning: the work-registration screen of the home grid's "作业登记" (menu 28,
+ * Register completed work by scanning: the work-registration screen of the home grid's "作业登记" (menu 28,
  * TaskRegisterActivity), its scan (MipcaActivityCapture type 1) → the registration form (TaskRegisterAddActivity),
  * today's registrations (ToDayDetailActivity) and the month's grid (HistoryDetailDetailActivity).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TaskRegisterJobTest extends AppTestBase {
 
-    /** J33: menu → scan the checkpoint's code → photo and note → registered; listed today and in the month's grid. */
+    /** Menu → scan the checkpoint's code → photo and note → registered; listed today and in the month's grid. */
     @Test
     public void workIsRegisteredByScanningAndListed() throws Exception {
         MainActivity main = ReportSteps.logInToMain("100001", "123456");
@@ -95,7 +95,7 @@ public class TaskRegisterJobTest extends AppTestBase {
         Await.until("the day's registrations", () -> ("已登记：" + registeredToday + "次").equals(ProjectSteps.text(history, R.id.tv_total)));
     }
 
-    /** J33 rules: a photo, and at this checkpoint a note, are required before anything is sent; a checkpoint without registration is refused. */
+    /** Rules: a photo, and at this checkpoint a note, are required before anything is sent; a checkpoint without registration is refused. */
     @Test
     public void aRegistrationNeedsAPhotoAndTheNoteAndARegistrationPoint() throws Exception {
         ProjectSteps.logInToMain();
@@ -119,7 +119,7 @@ public class TaskRegisterJobTest extends AppTestBase {
         assertEquals("", ProjectSteps.text(other, R.id.tv_jcdName));
     }
 
-    /** J33 month grid: after a 31-day month, February shows no columns for days 29 to 31. */
+    /** Month grid: after a 31-day month, February shows no columns for days 29 to 31. */
     @Test
     public void aShorterMonthShowsOnlyItsOwnDays() {
         ProjectSteps.logInToMain();

@@ -31,7 +31,7 @@ import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.YearMonth;
 
-/** J50: the monthly project report of a department, its export to a shared file, and the manager's signature. */
+/** The monthly project report of a department, its export to a shared file, and the manager's signature. */
 public class BaoBiaoJobTest extends AppTestBase {
 
     @Test

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J32 scan a site QR code: the home grid's scan (M9, showCodeF(ctx, 2)) reads a checkpoint's code with the
+ * Scan a site QR code: the home grid's scan (menu 9, showCodeF(ctx, 2)) reads a checkpoint's code with the
  * (stand-in) camera and asks the server (saoyisao) what to do with it.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,7 +57,7 @@ public class ScanJobTest extends AppTestBase {
         }
     }
 
-    /** J32: the inspector of the lobby scans the code the server printed for its checkpoint and gets the inspection form for it. */
+    /** The inspector of the lobby scans the code the server printed for its checkpoint and gets the inspection form for it. */
     @Test
     public void scanningACheckpointCodeOpensItsInspectionForm() throws Exception {
         MainActivity main = ProjectSteps.logInToMain();
@@ -122,7 +122,7 @@ public class ScanJobTest extends AppTestBase {
 
     private static ActivityController<MipcaActivityCapture> scanning;
 
-    /** Opens the scan from the home screen as M9 does, with the camera looking at the picture of a code. */
+    /** Opens the scan from the home screen as menu 9 does, with the camera looking at the picture of a code. */
     private static MipcaActivityCapture startScan(MainActivity main, File picture) throws Exception {
         System.setProperty(CameraManager.PROPERTY, picture.getPath());
         // the phone is on vibrate, so the scan only vibrates (this host's media player can't open the beep)

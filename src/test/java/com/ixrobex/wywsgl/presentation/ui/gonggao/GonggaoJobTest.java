@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J21: the company's notices from the home grid; a notice opened is read, and its attachment downloads. */
+/** The company's notices from the home grid; a notice opened is read, and its attachment downloads. */
 public class GonggaoJobTest extends AppTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import org.junit.Test;
 import java.time.YearMonth;
 
 /**
- * J47 GPS-based attendance: the attendance hub's GPS button (showGps4) lists the project's staff who carry a device
+ * GPS-based attendance: the attendance hub's GPS button (showGps4) lists the project's staff who carry a device
  * with their month, then one person's month day by day, one day's positions and one position's page.
  */
 public class GpsAttendanceJobTest extends AppTestBase {

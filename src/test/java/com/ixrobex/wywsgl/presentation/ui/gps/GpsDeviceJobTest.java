@@ -27,7 +27,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * J53 manage GPS devices: the GPS menu's device button (GpsMainActivity btn_3, type 0) → add a device by its number →
+ * Manage GPS devices: the GPS menu's device button (GpsMainActivity btn_3, type 0) → add a device by its number →
  * its details → bind an employee of the project; fences set on the fence page; the checks made before sending.
  */
 public class GpsDeviceJobTest extends AppTestBase {

@@ -21,7 +21,7 @@ import com.ixrobex.wywsgl.testing.Await;
 import org.junit.Test;
 
 /**
- * J51 follow people and vehicle tracks: the home grid's GPS entry (M25, showGpsMain) → people (type 0) or vehicles
+ * Follow people and vehicle tracks: the home grid's GPS entry (menu 25, showGpsMain) → people (type 0) or vehicles
  * (type 1) of the project → the track page of one of them.
  */
 public class GpsTrackJobTest extends AppTestBase {

@@ -36,7 +36,7 @@ import java.time.YearMonth;
 import java.util.Collections;
 import java.util.List;
 
-/** J38: a month plan is added from the home grid, reported with a photo, and the list shows the report. */
+/** A month plan is added from the home grid, reported with a photo, and the list shows the report. */
 public class MonthPlanJobTest extends AppTestBase {
 
     @Test

@@ -25,12 +25,12 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * J4 try ID-card OCR before login (the splash's open type 1 → H5OCRActivity) and J22 recognise an ID card
- * (OA18 → OCRActivity), against the stand-in ID-card reader of the stand-in server.
+ * Try ID-card OCR before login (the splash's open type 1 → H5OCRActivity) and recognise an ID card
+ * (the OA grid's item 18 → OCRActivity), against the stand-in ID-card reader of the stand-in server.
  */
 public class OcrJobTest extends AppTestBase {
 
-    /** J4: the server tells Android clients to open the OCR trial; a card picked there is read without a login. */
+    /** The server tells Android clients to open the OCR trial; a card picked there is read without a login. */
     @Test
     public void theSplashOpensTheTrialWhichReadsACardBeforeLogin() throws Exception {
         JsonObject android = server.store().find("openTypes", "clientDevice", "android");
@@ -58,7 +58,7 @@ public class OcrJobTest extends AppTestBase {
         }
     }
 
-    /** J22: the logged-in user's OCR screen reads a card for the user's company. */
+    /** The logged-in user's OCR screen reads a card for the user's company. */
     @Test
     public void theOcrScreenReadsACardForTheLoggedInUser() throws Exception {
         MainActivity main = ProjectSteps.logInToMain();

@@ -25,13 +25,13 @@ import org.robolectric.android.controller.ActivityController;
 
 
 /**
- * J29 supervise daily cleaning: the project's areas that the home grid's "日常保洁" opens (RCBJActivity), a
+ * Supervise daily cleaning: the project's areas that the home grid's "日常保洁" opens (RCBJActivity), a
  * checkpoint's day (RCBJDetailsActivity) with an inspection made there (CheckAddActivity, JCDetailsAcitivty), the call to its cleaners, its
  * rectifications and complaints, and the areas the manager inspects (SetCheckActivity).
  */
 public class RCBJJobTest extends AppTestBase {
 
-    /** J29: areas → a checkpoint → an inspection made there and its details, the cleaners called, the complaint with the call. */
+    /** Areas → a checkpoint → an inspection made there and its details, the cleaners called, the complaint with the call. */
     @Test
     public void aCheckpointIsSupervisedFromTheCleaningGrid() {
         String complained = "电梯口有垃圾" + System.nanoTime() % 100000;
@@ -85,7 +85,7 @@ public class RCBJJobTest extends AppTestBase {
         assertTrue(TrainingSteps.texts(complaint).contains("呼叫了李芳"));
     }
 
-    /** J29 areas to inspect: ticking an area takes it on, ticking it again gives it up. */
+    /** Areas to inspect: ticking an area takes it on, ticking it again gives it up. */
     @Test
     public void theManagerTakesOnAndGivesUpAnArea() {
         ProjectSteps.logInToMain();
@@ -105,7 +105,7 @@ public class RCBJJobTest extends AppTestBase {
         Await.until("the count of chosen areas", () -> ProjectSteps.text(set, R.id.set_tv_choiceSum).equals("已选区域：" + regionsOfProject() + "个"));
     }
 
-    /** J29 call rule: an area without cleaners can't be called: the server's reason is shown and nothing is sent. */
+    /** Call rule: an area without cleaners can't be called: the server's reason is shown and nothing is sent. */
     @Test
     public void anAreaWithoutCleanersIsNotCalled() {
         ProjectSteps.logInToMain();

@@ -22,13 +22,13 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.YearMonth;
 
 /**
- * J37 handle customer complaints: the project's complaint list as the complaint message and the project hub open
+ * Handle customer complaints: the project's complaint list as the complaint message and the project hub open
  * it (TouSuActivity, deptId and month), a complaint's handling (TouSuDetailActivity, status 1) and its result
  * (status 2).
  */
 public class TouSuJobTest extends AppTestBase {
 
-    /** J37: a waiting complaint → rectified with a photo and a note → listed as rectified, its handling shown. */
+    /** A waiting complaint → rectified with a photo and a note → listed as rectified, its handling shown. */
     @Test
     public void aComplaintIsRectifiedWithAPhoto() throws Exception {
         String desc = "电梯厅地面有污渍" + System.nanoTime() % 100000;
@@ -67,7 +67,7 @@ public class TouSuJobTest extends AppTestBase {
     }
 
     /**
-     * J37 rules: a rectification needs a photo before anything is sent; a complaint found invalid is closed so;
+     * Rules: a rectification needs a photo before anything is sent; a complaint found invalid is closed so;
      * one already handled meanwhile is refused with the server's message.
      */
     @Test

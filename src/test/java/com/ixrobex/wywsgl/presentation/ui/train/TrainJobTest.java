@@ -33,13 +33,13 @@ import java.io.File;
 import java.util.List;
 
 /**
- * J19 study training courses and J20 take online exams: from the training screen that the OA grid's "培训考试"
+ * Study training courses and take online exams: from the training screen that the OA grid's "培训考试"
  * opens (TrainMainActivity), its courses (TrainDetailsActivity, VideoPlayActivity, CommonWebViewActivity) and
  * exams (ExamedActivity, ExamingActivity, ExamDetailsActivity).
  */
 public class TrainJobTest extends AppTestBase {
 
-    /** J19: the OA grid → a video course → its player; the seconds watched reach the server and the course's watch list. */
+    /** The OA grid → a video course → its player; the seconds watched reach the server and the course's watch list. */
     @Test
     public void aVideoCourseIsWatchedAndTheTimeKept() throws InterruptedException {
         MainActivity main = ReportSteps.logInToMain("100001", "123456");
@@ -69,7 +69,7 @@ public class TrainJobTest extends AppTestBase {
         assertNotNull(TrainingSteps.listRow(again.findViewById(R.id.lv_watch), "观看0分" + seconds + "秒"));
     }
 
-    /** J19: a document course's file is fetched from the server and opened in the web view; the opening is kept. */
+    /** A document course's file is fetched from the server and opened in the web view; the opening is kept. */
     @Test
     public void aDocumentIsDownloadedAndOpened() {
         ProjectSteps.logInToMain();
@@ -93,7 +93,7 @@ public class TrainJobTest extends AppTestBase {
     }
 
     /**
-     * J20: the exam tab's tip → the papers waiting → the exam answered question by question and handed in → marked
+     * The exam tab's tip → the papers waiting → the exam answered question by question and handed in → marked
      * by the server (one right, one wrong) → the exam record and its details.
      */
     @Test
@@ -148,7 +148,7 @@ public class TrainJobTest extends AppTestBase {
         assertTrue(TrainingSteps.texts(second).contains("正确答案：A,C"));
     }
 
-    /** J20 rules: a question left unanswered stops the exam before anything is sent; a paper handed in can't be sat again under its plan. */
+    /** Exam rules: a question left unanswered stops the exam before anything is sent; a paper handed in can't be sat again under its plan. */
     @Test
     public void anUnansweredQuestionIsRefusedAndAPlanIsSatOnce() {
         JsonObject plan = plan("2099-02-01");
