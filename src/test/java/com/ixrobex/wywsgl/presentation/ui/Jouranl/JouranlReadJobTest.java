@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.model.JouranlReportList;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
@@ -32,8 +33,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.IOException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -184,7 +187,7 @@ public class JouranlReadJobTest extends AppTestBase {
         int reportId;
         synchronized (server.store()) {
             JsonObject own = report(1001, "巡查滨江大厦");
-            own.getAsJsonArray("receiverIds").set(0, new com.google.gson.JsonPrimitive(1002));
+            own.getAsJsonArray("receiverIds").set(0, new JsonPrimitive(1002));
             reportId = server.store().insert("reports", own).get("dataId").getAsInt();
             JsonObject m = new JsonObject();
             m.addProperty("toUserId", 1001);
@@ -218,7 +221,7 @@ public class JouranlReadJobTest extends AppTestBase {
 
     /** A month of 45 reports pages by 20: after a page fails to load, the next load-more asks for that page again. */
     @Test
-    public void aPageThatFailedToLoadIsAskedForAgain() throws java.io.IOException {
+    public void aPageThatFailedToLoadIsAskedForAgain() throws IOException {
         synchronized (server.store()) {
             for (int i = 0; i < 45; i++) {
                 JsonObject r = report(1002, "三月的日志 " + i);
@@ -301,7 +304,7 @@ public class JouranlReadJobTest extends AppTestBase {
     }
 
     private static List<Integer> ids(JsonObject report, String list) {
-        List<Integer> out = new java.util.ArrayList<>();
+        List<Integer> out = new ArrayList<>();
         for (JsonElement e : report.getAsJsonArray(list)) {
             out.add(e.getAsInt());
         }

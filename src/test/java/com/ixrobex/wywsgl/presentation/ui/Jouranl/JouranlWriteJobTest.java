@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.model.JouranlReportList;
@@ -24,6 +25,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.nio.file.Files;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -99,7 +103,7 @@ public class JouranlWriteJobTest extends AppTestBase {
     public void ownReportIsEditedFromItsDetailAndARemovedPhotoIsDropped() throws Exception {
         int id;
         synchronized (server.store()) {
-            String photo = server.store().keepFile("site.png", java.nio.file.Files.readAllBytes(ReportSteps.photo("site.png").toPath()));
+            String photo = server.store().keepFile("site.png", Files.readAllBytes(ReportSteps.photo("site.png").toPath()));
             JsonObject items = new JsonObject();
             items.addProperty("1", "巡查阳光花园");
             JsonObject img = new JsonObject();
@@ -111,18 +115,18 @@ public class JouranlWriteJobTest extends AppTestBase {
             r.addProperty("deptId", 11);
             r.addProperty("type", 1);
             r.add("items", items);
-            r.addProperty("addTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            r.addProperty("addTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
             r.addProperty("localAddress", "");
-            r.add("receiverIds", new com.google.gson.JsonArray());
-            com.google.gson.JsonArray to = new com.google.gson.JsonArray();
+            r.add("receiverIds", new JsonArray());
+            JsonArray to = new JsonArray();
             to.add(1002);
             r.add("extraReceiverIds", to);
             r.addProperty("isCurrentDept", 0);
-            com.google.gson.JsonArray imgs = new com.google.gson.JsonArray();
+            JsonArray imgs = new JsonArray();
             imgs.add(img);
             r.add("imgs", imgs);
             for (String list : new String[]{"praiseIds", "reviews", "readIds"}) {
-                r.add(list, new com.google.gson.JsonArray());
+                r.add(list, new JsonArray());
             }
             id = server.store().insert("reports", r).get("dataId").getAsInt();
         }

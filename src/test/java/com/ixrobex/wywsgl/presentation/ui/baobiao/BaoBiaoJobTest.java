@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -57,7 +58,7 @@ public class BaoBiaoJobTest extends AppTestBase {
         TextView dept = report.findViewById(R.id.tv_deptName);
         Await.until("the department's report", () -> "滨江大厦项目部".contentEquals(dept.getText()));
         assertEquals("总编制：14人", ReportSteps.text(report.getWindow().getDecorView(), R.id.tv_bianzhiSum));
-        assertEquals(2, ((android.widget.GridView) report.findViewById(R.id.gv_cq)).getAdapter().getCount());
+        assertEquals(2, ((GridView) report.findViewById(R.id.gv_cq)).getAdapter().getCount());
         ListView monthly = report.findViewById(R.id.lv_monthly);
         assertTrue(ReportSteps.positionOf(monthly, planName) > 0); // row 0 is the header
         assertEquals(View.VISIBLE, report.findViewById(R.id.btn_sign).getVisibility());

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
@@ -90,11 +91,11 @@ public class GpsAttendanceJobTest extends AppTestBase {
         ListView people = kq.findViewById(R.id.lv_data);
         Await.until("the project's people", () -> ProjectSteps.position(people, "王建国") >= 0);
 
-        ((android.widget.TextView) kq.findViewById(R.id.search_ed_keyword)).setText("刘秀");
+        ((TextView) kq.findViewById(R.id.search_ed_keyword)).setText("刘秀");
 
         Await.until("only 刘秀英", () -> people.getAdapter().getCount() == 1 && ProjectSteps.position(people, "刘秀英") == 0);
 
-        ((android.widget.TextView) kq.findViewById(R.id.search_ed_keyword)).setText("没有这个人");
+        ((TextView) kq.findViewById(R.id.search_ed_keyword)).setText("没有这个人");
         Await.until("the no-data view", () -> kq.findViewById(R.id.ly_no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, people.getVisibility());
     }

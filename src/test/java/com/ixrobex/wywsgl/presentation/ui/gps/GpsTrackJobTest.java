@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.Util.UIHelper;
+import com.ixrobex.wywsgl.application.AppContext;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
 import com.ixrobex.wywsgl.presentation.ui.ProjectSteps;
 import com.ixrobex.wywsgl.presentation.ui.GpsSteps;
@@ -70,7 +71,7 @@ public class GpsTrackJobTest extends AppTestBase {
 
         ((TextView) vehicles.findViewById(R.id.search_ed_keyword)).setText("陈立");
         // each edit sends a query and raises AppContext.isShowToast until its answer is shown
-        Await.until("the vehicle of driver 陈立", () -> !com.ixrobex.wywsgl.application.AppContext.isShowToast
+        Await.until("the vehicle of driver 陈立", () -> !AppContext.isShowToast
                 && cars.getAdapter().getCount() == 1 && ProjectSteps.position(cars, "京A·12345") == 0);
 
         ((TextView) vehicles.findViewById(R.id.search_ed_keyword)).setText("京B");

@@ -15,8 +15,11 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.model.TypeList;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
 import com.ixrobex.wywsgl.presentation.ui.ReportSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
@@ -31,8 +34,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.Serializable;
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -91,7 +96,7 @@ public class MonthPlanJobTest extends AppTestBase {
         media.setPath(shot.getPath());
         media.setCompressPath(shot.getPath());
         media.setMimeType("image/png");
-        List<LocalMedia> taken = new java.util.ArrayList<>(Collections.singletonList(media));
+        List<LocalMedia> taken = new ArrayList<>(Collections.singletonList(media));
         shadowOf(report).receiveResult(camera, Activity.RESULT_OK, PictureSelector.putIntentResult(taken));
         ((TextView) report.findViewById(R.id.ed_zgdesc)).setText("已完成一次消毒");
         report.findViewById(R.id.btn_save).performClick();
@@ -160,7 +165,7 @@ public class MonthPlanJobTest extends AppTestBase {
     @Test
     public void anEmptyNameIsRefusedOnTheScreenAndAMissingDateByTheServer() {
         ReportSteps.logInToMain("100001", "123456");
-        Intent toAdd = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MonthPlanDoActivity.class)
+        Intent toAdd = new Intent(RuntimeEnvironment.getApplication(), MonthPlanDoActivity.class)
                 .putExtra("deptId", 11).putExtra("type", 0);
         MonthPlanDoActivity add = open(toAdd);
         int before = count();
@@ -173,7 +178,7 @@ public class MonthPlanJobTest extends AppTestBase {
         add.findViewById(R.id.btn_save).performClick();
         ReportSteps.awaitToast("请选择事项类型"); // no type list was handed over, so none is chosen
 
-        MonthPlanDoActivity typed = open(toAdd.putExtra("typeList", (java.io.Serializable) types()));
+        MonthPlanDoActivity typed = open(toAdd.putExtra("typeList", (Serializable) types()));
         ((TextView) typed.findViewById(R.id.ed_name)).setText(name);
         typed.findViewById(R.id.btn_save).performClick();
         ReportSteps.awaitToast("请选择计划时间");
@@ -182,10 +187,10 @@ public class MonthPlanJobTest extends AppTestBase {
         assertNull(server.store().find("monthlyPlans", "name", name));
     }
 
-    private static List<com.ixrobex.wywsgl.model.TypeList> types() {
-        com.google.gson.Gson gson = new com.google.gson.Gson();
+    private static List<TypeList> types() {
+        Gson gson = new Gson();
         return gson.fromJson("[{\"dataId\":0,\"name\":\"全部\"},{\"dataId\":70501,\"name\":\"保洁\"}]",
-                new com.google.gson.reflect.TypeToken<List<com.ixrobex.wywsgl.model.TypeList>>() { }.getType());
+                new TypeToken<List<TypeList>>() { }.getType());
     }
 
     private int count() {

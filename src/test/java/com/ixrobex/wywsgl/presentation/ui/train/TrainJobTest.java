@@ -30,6 +30,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 
 /**
@@ -202,8 +204,8 @@ public class TrainJobTest extends AppTestBase {
 
     private static byte[] readAll(File file) {
         try {
-            return java.nio.file.Files.readAllBytes(file.toPath());
-        } catch (java.io.IOException e) {
+            return Files.readAllBytes(file.toPath());
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }
