@@ -22,17 +22,17 @@ public class OrderJobTest extends AppTestBase {
 
     @Test
     public void signForTheDeliveryOfOneSupplierOfAnApprovedOrder() {
-        JsonObject order = MaterialSteps.order(server, 2, "SGTEST55SIGN",
+        JsonObject order = MaterialSteps.order(server, 2, "SGORDERSIGN",
                 MaterialSteps.item(60101, "多功能清洁剂", 4), MaterialSteps.item(60105, "中性笔", 10));
         WuLiaoMainActivity hub = MaterialSteps.hub(server);
         WLOrderActivity orders = MaterialSteps.tap(hub, R.id.wl_ly2, WLOrderActivity.class);
-        View row = MaterialSteps.rowWith(orders.findViewById(R.id.recycler), "SGTEST55SIGN");
+        View row = MaterialSteps.rowWith(orders.findViewById(R.id.recycler), "SGORDERSIGN");
         assertTrue(MaterialSteps.texts(row).contains("待入库"));
         row.findViewById(R.id.btn_base).performClick();
 
         WlOrderDetailActivity detail = MaterialSteps.next(WlOrderDetailActivity.class);
         Await.until("the sign button", () -> detail.findViewById(R.id.btn_sign).getVisibility() == View.VISIBLE);
-        MaterialSteps.until(detail, R.id.tv_orderNum, "SGTEST55SIGN");
+        MaterialSteps.until(detail, R.id.tv_orderNum, "SGORDERSIGN");
         WLSignActivity sign = MaterialSteps.tap(detail, R.id.btn_sign, WLSignActivity.class);
         MaterialSteps.sign(sign.findViewById(R.id.mPathView));
 
@@ -54,21 +54,21 @@ public class OrderJobTest extends AppTestBase {
 
     @Test
     public void cancelAPendingOrderButNotOneApprovedMeanwhile() {
-        JsonObject pending = MaterialSteps.order(server, 1, "SGTEST55CANCEL", MaterialSteps.item(60103, "加厚垃圾袋", 5));
-        JsonObject late = MaterialSteps.order(server, 1, "SGTEST55LATE", MaterialSteps.item(60103, "加厚垃圾袋", 6));
+        JsonObject pending = MaterialSteps.order(server, 1, "SGORDERCANCEL", MaterialSteps.item(60103, "加厚垃圾袋", 5));
+        JsonObject late = MaterialSteps.order(server, 1, "SGORDERLATE", MaterialSteps.item(60103, "加厚垃圾袋", 6));
         WuLiaoMainActivity hub = MaterialSteps.hub(server);
         WLOrderActivity orders = MaterialSteps.tap(hub, R.id.wl_ly2, WLOrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.recycler);
 
-        MaterialSteps.rowWith(list, "SGTEST55CANCEL").findViewById(R.id.btn_cancel).performClick();
+        MaterialSteps.rowWith(list, "SGORDERCANCEL").findViewById(R.id.btn_cancel).performClick();
         MaterialSteps.yes();
         Await.until("the order cancelled", () -> MaterialSteps.stored(server, "wuliaoOrders", pending).get("status").getAsInt() == 4);
-        Await.until("the list reloaded with it cancelled", () -> MaterialSteps.texts(MaterialSteps.rowWith(list, "SGTEST55CANCEL")).contains("已取消"));
+        Await.until("the list reloaded with it cancelled", () -> MaterialSteps.texts(MaterialSteps.rowWith(list, "SGORDERCANCEL")).contains("已取消"));
 
         JsonObject approved = new JsonObject();
         approved.addProperty("status", 2);
         server.store().update("wuliaoOrders", late.get("dataId").getAsString(), approved);
-        MaterialSteps.rowWith(list, "SGTEST55LATE").findViewById(R.id.btn_cancel).performClick();
+        MaterialSteps.rowWith(list, "SGORDERLATE").findViewById(R.id.btn_cancel).performClick();
         MaterialSteps.yes();
         MaterialSteps.toast("订单已待入库，不能取消");
         assertEquals(2, MaterialSteps.stored(server, "wuliaoOrders", late).get("status").getAsInt());
@@ -78,10 +78,10 @@ public class OrderJobTest extends AppTestBase {
     public void orderAgainPutsTheEarlierOrderIntoTheCart() {
         MaterialSteps.emptyCart(server);
         MaterialSteps.putInCart(server, 60104, 9);
-        MaterialSteps.order(server, 3, "SGTEST55AGAIN", MaterialSteps.item(60101, "多功能清洁剂", 6), MaterialSteps.item(60103, "加厚垃圾袋", 2));
+        MaterialSteps.order(server, 3, "SGORDERAGAIN", MaterialSteps.item(60101, "多功能清洁剂", 6), MaterialSteps.item(60103, "加厚垃圾袋", 2));
         WuLiaoMainActivity hub = MaterialSteps.hub(server);
         WLOrderActivity orders = MaterialSteps.tap(hub, R.id.wl_ly2, WLOrderActivity.class);
-        View row = MaterialSteps.rowWith(orders.findViewById(R.id.recycler), "SGTEST55AGAIN");
+        View row = MaterialSteps.rowWith(orders.findViewById(R.id.recycler), "SGORDERAGAIN");
         assertEquals(View.VISIBLE, row.findViewById(R.id.btn_again).getVisibility());
 
         row.findViewById(R.id.btn_again).performClick();

@@ -131,7 +131,7 @@ public class RequisitionJobTest extends AppTestBase {
 
     @Test
     public void anItemDeletedWhileEditingAnOrderLeavesThisOrdersAmount() {
-        JsonObject order = MaterialSteps.order(server, 1, "SGTEST54EDIT", MaterialSteps.item(60101, "多功能清洁剂", 6), MaterialSteps.item(60103, "加厚垃圾袋", 2));
+        JsonObject order = MaterialSteps.order(server, 1, "SGREQEDIT", MaterialSteps.item(60101, "多功能清洁剂", 6), MaterialSteps.item(60103, "加厚垃圾袋", 2));
         MaterialSteps.logIn(server);
         WLShopCarActivity cart = open(new Intent(RuntimeEnvironment.getApplication(), WLShopCarActivity.class).putExtra("deptId", 11)
                 .putExtra("dateQuery", "").putExtra("orderId", order.get("dataId").getAsInt()).putExtra("type", 2));

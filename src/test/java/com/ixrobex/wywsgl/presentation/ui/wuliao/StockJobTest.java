@@ -20,7 +20,7 @@ public class StockJobTest extends AppTestBase {
 
     @Test
     public void bookADeliveryIntoStockThenSeeItInTheInventory() {
-        JsonObject order = MaterialSteps.order(server, 2, "SGTEST56BOOK", MaterialSteps.item(60103, "加厚垃圾袋", 6));
+        JsonObject order = MaterialSteps.order(server, 2, "SGSTOCKBOOK", MaterialSteps.item(60103, "加厚垃圾袋", 6));
         MaterialSteps.signed(server, order, 60011);
         int before = MaterialSteps.stock(server, 11, 60103);
         int bookedBefore = server.store().where("wlRukuRecords", o -> o.get("deptId").getAsInt() == 11
@@ -29,7 +29,7 @@ public class StockJobTest extends AppTestBase {
         long toBook = server.store().where("wuliaoOrders", o -> o.get("deptId").getAsInt() == 11 && o.get("status").getAsInt() == 2).size();
         MaterialSteps.until(hub, R.id.tv_count, String.valueOf(toBook));
         WLOrderActivity orders = MaterialSteps.tap(hub, R.id.wl_ly2, WLOrderActivity.class);
-        MaterialSteps.rowWith(orders.findViewById(R.id.recycler), "SGTEST56BOOK").findViewById(R.id.btn_base).performClick();
+        MaterialSteps.rowWith(orders.findViewById(R.id.recycler), "SGSTOCKBOOK").findViewById(R.id.btn_base).performClick();
         WlOrderDetailActivity detail = MaterialSteps.next(WlOrderDetailActivity.class);
         MaterialSteps.childRow(detail.findViewById(R.id.elv_shopping_car), "加厚垃圾袋").findViewById(R.id.ly_base).performClick();
 
@@ -53,15 +53,15 @@ public class StockJobTest extends AppTestBase {
         WlRukuRecordActivity records = MaterialSteps.next(WlRukuRecordActivity.class);
         MaterialSteps.until(records, R.id.tv_sum1, "总入库：" + (bookedBefore + 4));
         assertEquals("当前库存：" + (before + 4), MaterialSteps.text(records, R.id.tv_sum2));
-        View record = MaterialSteps.rowWith(records.findViewById(R.id.recycler), "SGTEST56BOOK");
+        View record = MaterialSteps.rowWith(records.findViewById(R.id.recycler), "SGSTOCKBOOK");
         assertTrue(MaterialSteps.texts(record).contains("4"));
     }
 
     @Test
     public void bookingMoreThanDeliveredIsRefusedBeforeSendingAndUnsignedByTheServer() {
-        JsonObject signedOrder = MaterialSteps.order(server, 2, "SGTEST56OVER", MaterialSteps.item(60104, "A4复印纸", 3));
+        JsonObject signedOrder = MaterialSteps.order(server, 2, "SGSTOCKOVER", MaterialSteps.item(60104, "A4复印纸", 3));
         MaterialSteps.signed(server, signedOrder, 60012);
-        JsonObject unsignedOrder = MaterialSteps.order(server, 2, "SGTEST56UNSIGNED", MaterialSteps.item(60104, "A4复印纸", 3));
+        JsonObject unsignedOrder = MaterialSteps.order(server, 2, "SGSTOCKUNSIGNED", MaterialSteps.item(60104, "A4复印纸", 3));
         int before = MaterialSteps.stock(server, 11, 60104);
         MaterialSteps.logIn(server);
 
