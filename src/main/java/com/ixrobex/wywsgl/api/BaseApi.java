@@ -159,9 +159,10 @@ public interface BaseApi {
     Observable<BaseList> preUpdate();
 
     //修改会话密码
-    @GET("editPassword")
-    Observable<BaseList> editPassword(@Query("mobile") String mobile, @Query("smsCode") String smsCode,
-                                      @Query("password") String password, @Query("type") String type);
+    @FormUrlEncoded
+    @POST("editPassword")
+    Observable<BaseList> editPassword(@Query("mobile") String mobile, @Field("smsCode") String smsCode,
+                                      @Field("password") String password, @Query("type") String type);
     //修改用户信息
     @GET("editUserInfo")
     Observable<BaseList> editUserInfo(@Query("type") String type, @Query("keyword") String keyword);

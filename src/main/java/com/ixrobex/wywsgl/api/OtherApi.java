@@ -2,6 +2,8 @@ package com.ixrobex.wywsgl.api;
 
 import com.ixrobex.wywsgl.model.BaseList;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -11,7 +13,8 @@ public interface OtherApi {
     @POST("api/")
     Observable<BaseList> open(@Query("a") String a, @Query("m") String m,
                               @Query("clientDevice") String clientDevice, @Query("uid") String uid);
+    @FormUrlEncoded
     @POST("api/")
     Observable<BaseList> center(@Query("a") String a, @Query("m") String m,
-                              @Query("userName") String userName, @Query("password") String password);
+                              @Query("userName") String userName, @Field("password") String password);
 }

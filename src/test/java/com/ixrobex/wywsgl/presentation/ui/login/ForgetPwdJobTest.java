@@ -36,6 +36,7 @@ public class ForgetPwdJobTest extends AppTestBase {
         ((TextView) forget.findViewById(R.id.ed_pwd_2)).setText("new-pass-1");
         forget.findViewById(R.id.btn_ok).performClick();
         Await.until("the reset screen to close", forget::isFinishing);
+        LoginJobTest.assertSentWithoutInUrl("editPassword", "new-pass-1");
 
         ShadowActivity shadowForget = shadowOf(forget);
         shadowOf(login).receiveResult(toForget, shadowForget.getResultCode(), shadowForget.getResultIntent());

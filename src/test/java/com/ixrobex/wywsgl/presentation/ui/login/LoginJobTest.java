@@ -3,6 +3,7 @@ package com.ixrobex.wywsgl.presentation.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import com.ixrobex.wywsgl.testing.Await;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** From the splash through the login screen to the main screen, against the stand-in server. */
@@ -36,6 +38,7 @@ public class LoginJobTest extends AppTestBase {
 
         Intent toMain = Await.startedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        assertSentWithoutInUrl("m=login", "password=");
         MainActivity main = open(toMain);
         TextView name = main.findViewById(R.id.f_1_tv_name);
         Await.until("the user's name from userinfo", () -> name != null && "张明".contentEquals(name.getText()));
@@ -74,6 +77,18 @@ public class LoginJobTest extends AppTestBase {
         Await.until("the empty-account notice", () -> "请输入账号！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(attempts, server.store().list("loginLog").size());
         assertNull(Await.nextScreen());
+    }
+
+    /** Checks the request lines (the URLs that server and proxy logs keep) sent to the path: some, none with the text. */
+    static void assertSentWithoutInUrl(String path, String text) {
+        int sent = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Retrofit:")) {
+            if (item.msg.startsWith("--> ") && item.msg.contains(path)) {
+                sent++;
+                assertFalse(item.msg, item.msg.contains(text));
+            }
+        }
+        assertTrue("no request to " + path, sent > 0);
     }
 
     /** Types the account and password into the login screen and taps the login button. */
