@@ -4,20 +4,27 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.model.TaskRegisterList;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
 import com.ixrobex.wywsgl.presentation.ui.ProjectSteps;
+import com.ixrobex.wywsgl.presentation.ui.paiban.Binder.PBUserDetailsDataAdapter;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.YearMonth;
+import java.util.Arrays;
+import java.util.List;
 
 /** The 排班管理 menu → the month's schedule → an employee → a shift for the whole month. */
 public class SchedulingJobTest extends AppTestBase {
@@ -58,6 +65,23 @@ public class SchedulingJobTest extends AppTestBase {
         AdapterView<?> cells = schedule.findViewById(R.id.lv_data);
         Await.until("the shift in the month's schedule", () -> ProjectSteps.position(cells, shiftName) >= 0
                 || ProjectSteps.position(cells, "早班/" + shiftName) >= 0);
+    }
+
+    /** A day without shifts drawn in a row that showed a day with two shifts shows none of them. */
+    @Test
+    public void aDayWithoutShiftsShowsNoneInAReusedRow() {
+        List<TaskRegisterList> days = Arrays.asList(
+                new Gson().fromJson("{desc:'1',shiftList:[{dataId:7},{dataId:8}]}", TaskRegisterList.class),
+                new Gson().fromJson("{desc:'2'}", TaskRegisterList.class));
+        PBUserDetailsDataAdapter adapter = new PBUserDetailsDataAdapter(RuntimeEnvironment.getApplication(), days);
+        ListView parent = new ListView(RuntimeEnvironment.getApplication());
+        View row = adapter.getView(0, null, parent);
+        RecyclerView cells = row.findViewById(R.id.lv_content);
+        assertEquals(2, cells.getAdapter().getItemCount());
+
+        adapter.getView(1, row, parent);
+
+        assertEquals(0, cells.getAdapter() == null ? 0 : cells.getAdapter().getItemCount());
     }
 
     private static View header(RecyclerView list, String name) {

@@ -151,12 +151,14 @@ public class PBUserDetailsDataAdapter extends BaseAdapter {
         // TypeList objects as the bean.
         pbRecycDataAdapter = new PBRecycDataAdapter(mContext, beanChild);
         beanChild.clear();
-        // When there are no shifts, no adapter is set, so the row's RecyclerView keeps whatever it
-        // showed before.
+        // When there are no shifts, the adapter is cleared, so a reused row shows none of the shifts
+        // of the day it showed before.
         if (bean.getShiftList() != null && bean.getShiftList().size() > 0) {
             beanChild.addAll(bean.getShiftList());
             holder.mRContent.setAdapter(pbRecycDataAdapter);
             pbRecycDataAdapter.notifyItemRangeChanged(0, beanChild.size());
+        } else {
+            holder.mRContent.setAdapter(null);
         }
 
         pbRecycDataAdapter.setonItemClickListener(new PBRecycDataAdapter.onItemClickListener() {
