@@ -12,17 +12,21 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
+import com.ixrobex.wywsgl.model.TopicItems;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
 import com.ixrobex.wywsgl.presentation.ui.ProjectSteps;
 import com.ixrobex.wywsgl.presentation.ui.ReportSteps;
 import com.ixrobex.wywsgl.presentation.ui.TrainingSteps;
+import com.ixrobex.wywsgl.presentation.ui.train.Binder.ExamDetilsAdapter;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
@@ -32,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -181,6 +186,23 @@ public class TrainJobTest extends AppTestBase {
                 .putExtra("dataId", 80301).putExtra("planId", plan.get("dataId").getAsInt()).putExtra("isShow", 0));
         ProjectSteps.awaitToast("该考试已交卷");
         assertEquals("", ProjectSteps.text(again, R.id.tv_exam_numStr));
+    }
+
+    /** In the marked sheet, a question without options drawn in a row that showed another question's options shows none. */
+    @Test
+    public void aQuestionWithoutOptionsShowsNoneInAReusedRow() {
+        List<TopicItems> topics = Arrays.asList(
+                new Gson().fromJson("{numStr:'第1题',list:[{name:'A. 清水'},{name:'B. 84消毒液'}]}", TopicItems.class),
+                new Gson().fromJson("{numStr:'第2题'}", TopicItems.class));
+        ExamDetilsAdapter adapter = new ExamDetilsAdapter(RuntimeEnvironment.getApplication(), topics);
+        ListView parent = new ListView(RuntimeEnvironment.getApplication());
+        View row = adapter.getView(0, null, parent);
+        AdapterView<?> options = row.findViewById(R.id.lv_option);
+        assertEquals(2, options.getAdapter().getCount());
+
+        adapter.getView(1, row, parent);
+
+        assertEquals(0, options.getAdapter() == null ? 0 : options.getAdapter().getCount());
     }
 
     /** A plan of the seed paper for user 1001 with its own deadline. */

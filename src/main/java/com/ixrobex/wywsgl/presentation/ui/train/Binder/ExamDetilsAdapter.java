@@ -109,13 +109,15 @@ public class ExamDetilsAdapter extends BaseAdapter {
         // A new option list and adapter are made on every getView call.
         final List<OptionList> optionList = new ArrayList<>();
         adapter = new ExamOptionAdapter(mContext,optionList);
-        // lv_option gets a new adapter only when the topic has at least one option; with a null or
-        // empty list it is left as it was.
+        // lv_option gets a new adapter when the topic has at least one option; with a null or
+        // empty list its adapter is cleared, so a reused row shows no earlier topic's options.
         if (topicItems.getList() != null && topicItems.getList().size()>0){
             optionList.clear();
             optionList.addAll(topicItems.getList());
             viewHolder.lv_option.setAdapter(adapter);
             adapter.notifyDataSetChanged();
+        } else {
+            viewHolder.lv_option.setAdapter(null);
         }
 
 
