@@ -15,6 +15,8 @@ import cn.addapp.pickers.listeners.OnItemPickListener;
 import cn.addapp.pickers.picker.SinglePicker;
 import cn.addapp.pickers.picker.TimePicker;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.ixrobex.wywsgl.Diy.ListView4ScrollView;
 import com.ixrobex.wywsgl.Diy.SelfDialog;
 import com.ixrobex.wywsgl.R;
@@ -124,15 +126,15 @@ public class KaoqinOptionActivity extends BaseTitelActivity {
         titleLeftFl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // In single mode userItem is returned in its current state. This includes any
-                // values SaveData wrote before a confirmation dialog was left open.
+                // The entry and list are returned as they were handed in, without any values
+                // SaveData wrote before a confirmation dialog was declined.
                 if (isMore == 0) {
                     Intent intent = new Intent();
-                    intent.putExtra("userItem", userItem);
+                    intent.putExtra("userItem", getIntent().getSerializableExtra("userItem"));
                     setResult(RequestCode, intent);
                 } else {
                     Intent intent = new Intent();
-                    intent.putExtra("userItem", (Serializable) userList);
+                    intent.putExtra("userItem", getIntent().getSerializableExtra("userList"));
                     intent.putExtra("type", type);
                     intent.putExtra("Hour", Hour);
                     intent.putExtra("Minute", Minute);
@@ -153,9 +155,11 @@ public class KaoqinOptionActivity extends BaseTitelActivity {
         type = intent.getIntExtra("type", 0);
         // May be null. onOptionPicker then does nothing.
         item = (List<TypeList>) intent.getSerializableExtra("item");
-        userItem = (KaoqinUserList) intent.getSerializableExtra("userItem");
+        // The screen edits copies, so the entry and list handed in stay as they were until a
+        // save is confirmed.
+        userItem = new Gson().fromJson(new Gson().toJson(intent.getSerializableExtra("userItem")), KaoqinUserList.class);
         isMore = intent.getIntExtra("isMore", 0);
-        userList = (List<KaoqinUserList>) intent.getSerializableExtra("userList");
+        userList = new Gson().fromJson(new Gson().toJson(intent.getSerializableExtra("userList")), new TypeToken<List<KaoqinUserList>>() {}.getType());
         kaoqinComputeType = intent.getIntExtra("kaoqinComputeType", 0);
         computeType1 = intent.getIntExtra("computeType1", 0);
         computeType2 = intent.getIntExtra("computeType2", 0);
@@ -448,11 +452,11 @@ public class KaoqinOptionActivity extends BaseTitelActivity {
         if (key == KeyEvent.KEYCODE_BACK) {
             if (isMore == 0) {
                 Intent intent = new Intent();
-                intent.putExtra("userItem", userItem);
+                intent.putExtra("userItem", getIntent().getSerializableExtra("userItem"));
                 setResult(RequestCode, intent);
             } else {
                 Intent intent = new Intent();
-                intent.putExtra("userItem", (Serializable) userList);
+                intent.putExtra("userItem", getIntent().getSerializableExtra("userList"));
                 intent.putExtra("type", type);
                 intent.putExtra("Hour", Hour);
                 intent.putExtra("Minute", Minute);
@@ -772,8 +776,8 @@ public class KaoqinOptionActivity extends BaseTitelActivity {
         int s2 = _90 + _80 + _40 + _50 + _70+_8+_91+sh;
         if (s2 > sh) {
             // The dialog sets only a confirm handler. The result is set and the activity finishes
-            // only when the user confirms. Until then the screen stays open, but userItem already
-            // holds the values SaveData wrote.
+            // only when the user confirms. Until then the screen stays open; userItem, a copy,
+            // already holds the values SaveData wrote, but leaving returns the entry handed in.
             final SelfDialog selfDialog = new SelfDialog(KaoqinOptionActivity.this);
             selfDialog.setTitle("");
             selfDialog.setMessage("正常出勤时长已超过本班次应工作时长时，是否提交？");

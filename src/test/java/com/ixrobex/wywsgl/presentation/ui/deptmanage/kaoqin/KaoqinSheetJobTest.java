@@ -3,10 +3,13 @@ package com.ixrobex.wywsgl.presentation.ui.deptmanage.kaoqin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,15 +17,19 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.Util.UIHelper;
+import com.ixrobex.wywsgl.model.KaoqinUserList;
 import com.ixrobex.wywsgl.model.RenshiList;
+import com.ixrobex.wywsgl.presentation.ui.TrainingSteps;
 import com.ixrobex.wywsgl.presentation.ui.deptmanage.DeptManageSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 /** The daily attendance sheet: from the month's days, a shift still open, employees chosen, saved. */
@@ -133,5 +140,50 @@ public class KaoqinSheetJobTest extends AppTestBase {
 
         DeptManageSteps.awaitToast("请选择人员");
         assertFalse(choose.isFinishing());
+    }
+
+    /** A leave longer than the shift allows, its warning declined, then back: the employee's leave is as it was. */
+    @Test
+    public void aDeclinedLeaveIsNotHandedBackOnLeaving() {
+        KaoqinUserList row = new KaoqinUserList();
+        row.setUserId(userId);
+        row.setWorkName3("事假");
+        row.setWorkSum31(1);
+        row.setWorkDescription3("旧");
+        KaoqinOptionActivity leave = open(new Intent(RuntimeEnvironment.getApplication(), KaoqinOptionActivity.class)
+                .putExtra("type", 3).putExtra("isMore", 0).putExtra("userItem", row)
+                .putExtra("kaoqinComputeType", 2).putExtra("computeType2", 1).putExtra("hour", 8));
+        ((EditText) leave.findViewById(R.id.ed_descriptions)).setText("新");
+        DeptManageSteps.tap(leave.findViewById(R.id.btn_staff_save));
+        Await.until("the warning", () -> TrainingSteps.selfDialog() != null);
+        TrainingSteps.selfDialog().findViewById(R.id.self_dialog_no).performClick();
+
+        leave.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+
+        KaoqinUserList back = (KaoqinUserList) shadowOf(leave).getResultIntent().getSerializableExtra("userItem");
+        assertEquals("旧", back.getWorkDescription3());
+    }
+
+    /** The same for a batch entry: an employee already over the shift, the warning declined, then back. */
+    @Test
+    public void aDeclinedBatchLeaveIsNotHandedBackOnLeaving() {
+        KaoqinUserList row = new KaoqinUserList();
+        row.setUserId(userId);
+        row.setIsflag(true);
+        row.setWorkSum21(1);
+        ArrayList<KaoqinUserList> rows = new ArrayList<>();
+        rows.add(row);
+        KaoqinOptionActivity leave = open(new Intent(RuntimeEnvironment.getApplication(), KaoqinOptionActivity.class)
+                .putExtra("type", 3).putExtra("isMore", 1).putExtra("userList", rows)
+                .putExtra("kaoqinComputeType", 2).putExtra("computeType1", 1).putExtra("hour", 8));
+        ((TextView) leave.findViewById(R.id.btn_choose_name)).setText("事假"); // as the type picker leaves it
+        DeptManageSteps.tap(leave.findViewById(R.id.btn_staff_save));
+        Await.until("the warning", () -> TrainingSteps.selfDialog() != null);
+        TrainingSteps.selfDialog().findViewById(R.id.self_dialog_no).performClick();
+
+        leave.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+
+        List<KaoqinUserList> back = (List<KaoqinUserList>) shadowOf(leave).getResultIntent().getSerializableExtra("userItem");
+        assertNull(back.get(0).getWorkName3());
     }
 }
