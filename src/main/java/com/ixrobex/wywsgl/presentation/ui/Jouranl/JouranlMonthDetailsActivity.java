@@ -187,6 +187,8 @@ public class JouranlMonthDetailsActivity extends BaseTitelActivity implements Re
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         reportList = new ArrayList<>();
+        ScoreList = new ArrayList<>();
+        jouranlScoreAdapter = new JouranlScoreAdapter(this, ScoreList);
 
         mItems = new Items();
         reportLookMainBinder = new ReportLookMainBinder();

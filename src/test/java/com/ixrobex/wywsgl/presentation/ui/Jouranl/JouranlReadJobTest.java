@@ -219,6 +219,28 @@ public class JouranlReadJobTest extends AppTestBase {
         assertEquals(reportId, toReport.getIntExtra("dataId", 0));
     }
 
+    /** A colleague's report is scored from the list of that colleague's month. */
+    @Test
+    public void aReportIsScoredFromTheMonthList() {
+        int id;
+        synchronized (server.store()) {
+            JsonObject r = report(1002, "本月的日志 " + System.nanoTime());
+            r.getAsJsonArray("readIds").add(1001);
+            id = server.store().insert("reports", r).get("dataId").getAsInt();
+        }
+        ReportSteps.logInToMain("100001", "123456");
+        JouranlMonthDetailsActivity month = open(new Intent(RuntimeEnvironment.getApplication(), JouranlMonthDetailsActivity.class)
+                .putExtra("userId", 1002).putExtra("dateQuery", ""));
+        RecyclerView list = month.findViewById(R.id.recycler);
+
+        row(list, id).findViewById(R.id.tv_score).performClick();
+        assertEquals(View.VISIBLE, month.findViewById(R.id.jouranl_dialog_score).getVisibility());
+        ReportSteps.tapItem(month.findViewById(R.id.score_list_score), 4);
+        month.findViewById(R.id.score_btn_sure).performClick();
+        Await.until("the score to be kept", () -> review(stored(id), 2) != null);
+        assertEquals("5", review(stored(id), 2).get("content").getAsString());
+    }
+
     /** A month of 45 reports pages by 20: after a page fails to load, the next load-more asks for that page again. */
     @Test
     public void aPageThatFailedToLoadIsAskedForAgain() throws IOException {
