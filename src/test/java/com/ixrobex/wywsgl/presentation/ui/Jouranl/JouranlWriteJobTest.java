@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.model.JouranlReportList;
+import com.ixrobex.wywsgl.presentation.ui.Jouranl.Binder.JouranRecycAdapter;
 import com.ixrobex.wywsgl.presentation.ui.MainActivity;
 import com.ixrobex.wywsgl.presentation.ui.ReportSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
@@ -97,6 +99,23 @@ public class JouranlWriteJobTest extends AppTestBase {
         ReportSteps.awaitToast("请选择日志接收人");
         assertFalse(add.isFinishing());
         assertEquals(before, count());
+    }
+
+    /** A row's holder reused for another item and then for its own again still shows what was typed into it. */
+    @Test
+    public void typedTextSurvivesTheRowBeingReusedForAnotherItem() {
+        ReportSteps.logInToMain("100001", "123456");
+        JouranlAddActivity add = open(new Intent(RuntimeEnvironment.getApplication(), JouranlAddActivity.class).putExtra("type", 1));
+        RecyclerView template = add.findViewById(R.id.recycler);
+        Await.until("the daily template", () -> template.getAdapter() != null && template.getAdapter().getItemCount() == 3);
+        View first = ReportSteps.row(template, 0);
+        ((TextView) first.findViewById(R.id.ed_content)).setText("巡查滨江大厦");
+
+        JouranRecycAdapter adapter = (JouranRecycAdapter) template.getAdapter();
+        JouranRecycAdapter.ViewHolder holder = (JouranRecycAdapter.ViewHolder) template.getChildViewHolder(first);
+        adapter.bindViewHolder(holder, 1);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("巡查滨江大厦", ReportSteps.text(first, R.id.ed_content));
     }
 
     @Test

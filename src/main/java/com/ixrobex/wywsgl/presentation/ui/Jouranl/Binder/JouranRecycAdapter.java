@@ -78,17 +78,17 @@ public class JouranRecycAdapter extends RecyclerView.Adapter<JouranRecycAdapter.
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final JouranlTemplateItem item = templateList.get(position);
         holder.tv_name.setText(item.getItemName());
+        // The watcher from the holder's previous binding is kept in the tag; detaching it first
+        // keeps the setText below from writing this item's text into the previously bound item.
+        if (holder.ed_content.getTag() instanceof TextWatcher) {
+            holder.ed_content.removeTextChangedListener((TextWatcher) holder.ed_content.getTag());
+        }
         if (TextUtils.isEmpty(item.getContent())) {
             holder.ed_content.setText("");
         } else {
             holder.ed_content.setText(item.getContent());
         }
 
-        // The watcher from the holder's previous binding is kept in the tag; detaching it first
-        // keeps the setText below from writing this item's text into the previously bound item.
-        if (holder.ed_content.getTag() instanceof TextWatcher) {
-            holder.ed_content.removeTextChangedListener((TextWatcher) holder.ed_content.getTag());
-        }
         if (TextUtils.isEmpty(item.getContent())) {
             holder.ed_content.setText("");
             // Cursor goes to the end of the restored text, e.g. content "abc" puts it at 3.
