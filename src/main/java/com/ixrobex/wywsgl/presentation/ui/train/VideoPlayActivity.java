@@ -93,27 +93,28 @@ public class VideoPlayActivity extends BaseTitelActivity implements TrainDetailP
 
         x5webView.setWebChromeClient(new WebChromeClient());
         // Page scripts reach the annotated methods under the global name "Android", and each one
-        // switches the X5 video mode.
+        // switches the X5 video mode. The calls come on a background thread, so the switch with
+        // its toast is posted to the UI thread.
         x5webView.addJavascriptInterface(new WebViewJavaScriptFunction() {
 
             @JavascriptInterface
             public void onX5ButtonClicked() {
-                enableX5FullscreenFunc();
+                runOnUiThread(() -> enableX5FullscreenFunc());
             }
 
             @JavascriptInterface
             public void onCustomButtonClicked() {
-                disableX5FullscreenFunc();
+                runOnUiThread(() -> disableX5FullscreenFunc());
             }
 
             @JavascriptInterface
             public void onLiteWndButtonClicked() {
-                enableLiteWndFunc();
+                runOnUiThread(() -> enableLiteWndFunc());
             }
 
             @JavascriptInterface
             public void onPageVideoClicked() {
-                enablePageVideoFunc();
+                runOnUiThread(() -> enablePageVideoFunc());
             }
 
             @Override
