@@ -22,6 +22,8 @@ import java.time.format.DateTimeFormatter;
 
 import stubserver.Store;
 
+import uk.co.senab.imagedemo.ItemEntity;
+
 /**
  * Steps the training, complaint, task and cleaning tests share: rows of lists by their text, the confirm dialog,
  * records of the moment.
@@ -77,6 +79,12 @@ public final class TrainingSteps {
         StringBuilder all = new StringBuilder();
         collect(view, all);
         return all.toString();
+    }
+
+    /** The cell width (px) that a row's picture list was given for its pictures when the row was bound. */
+    public static int pictureCellWidth(View row, int listId) {
+        AdapterView<?> pictures = row.findViewById(listId);
+        return ((ItemEntity) pictures.getAdapter().getItem(0)).getWidth();
     }
 
     private static void collect(View view, StringBuilder all) {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.presentation.ui.ProjectSteps;
@@ -90,6 +91,22 @@ public class TouSuJobTest extends AppTestBase {
         ProjectSteps.awaitToast("该投诉已处理");
         assertFalse(again.isFinishing());
         assertEquals(3, stored(complaint).get("status").getAsInt());
+    }
+
+    /** A complaint with a photo, new in the list: its row is bound before it is laid out, and still sizes the photo. */
+    @Test
+    public void aNewRowSizesItsPhotos() {
+        String desc = "垃圾桶满溢" + System.nanoTime() % 100000;
+        JsonObject complaint = TrainingSteps.complaint(server.store(), 50202, desc, 1);
+        JsonArray imgs = new JsonArray();
+        imgs.add("bin.jpg");
+        JsonObject photo = new JsonObject();
+        photo.add("imgs", imgs);
+        server.store().update("xcskComplaints", complaint.get("dataId").getAsString(), photo);
+        ProjectSteps.logInToMain();
+        ActivityController<TouSuActivity> listing = ProjectSteps.start(complaints(), TouSuActivity.class);
+        View row = TrainingSteps.recyclerRow(listing.get().findViewById(R.id.recycler_tousu), "备注：" + desc);
+        assertTrue(TrainingSteps.pictureCellWidth(row, R.id.imgListview) > 0);
     }
 
     /** The complaint list of project 11 for this month, as the complaint message opens it. */

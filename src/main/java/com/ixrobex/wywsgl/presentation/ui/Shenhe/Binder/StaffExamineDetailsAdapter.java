@@ -132,9 +132,11 @@ public class StaffExamineDetailsAdapter extends BaseAdapter {
                     stringList.add(list1.get(i).getImg1());
                 }
                 // The last row is one card holding all image paths. For example, with mLvCard 500
-                // px wide the computed value is (500 - 100) / 4 = 100.
+                // px wide the computed value is (500 - 100) / 4 = 100. Until mLvCard is laid out
+                // (a new row) its width is 0, so the screen width stands in.
+                int listWidth = holder.mLvCard.getWidth() > 0 ? holder.mLvCard.getWidth() : mContext.getResources().getDisplayMetrics().widthPixels;
                 final ItemEntity tem = new ItemEntity("", "", "",
-                        4, (holder.mLvCard.getWidth() - 100) / 4, 0, stringList);
+                        4, (listWidth - 100) / 4, 0, stringList);
                 itemEntities.add(tem);
                 holder.mLvCard.setAdapter(new ListItemAdapter(mContext, itemEntities));
 

@@ -196,8 +196,9 @@ public class ZGTSMainBinder extends ItemViewBinder<DataList, ZGTSMainBinder.View
                     images.add(imgList.get(j).getImg1());
                 }
                 // Cell width is (list width - 120) / 3, e.g. 720 gives 200. Before layout,
-                // getWidth() is 0 and the value is -40.
-                ItemEntity entity = new ItemEntity("", "", "", 3, (mImgListview.getWidth() - 120) / 3,
+                // getWidth() is 0, so the screen width stands in for the list width.
+                int listWidth = mImgListview.getWidth() > 0 ? mImgListview.getWidth() : mContext.getResources().getDisplayMetrics().widthPixels;
+                ItemEntity entity = new ItemEntity("", "", "", 3, (listWidth - 120) / 3,
                         1, images);
                 itemEntities.add(entity);
                 mImgListview.setAdapter(new ListItemAdapter1(mContext, itemEntities));
@@ -214,8 +215,9 @@ public class ZGTSMainBinder extends ItemViewBinder<DataList, ZGTSMainBinder.View
                     images.add(imgList2.get(j).getImg1());
                 }
                 // Same sizing as the first strip, taken from the second ListView's width.
+                int listWidth = mImgListview2.getWidth() > 0 ? mImgListview2.getWidth() : mContext.getResources().getDisplayMetrics().widthPixels;
                 ItemEntity entity = new ItemEntity("", "", "", 3,
-                        (mImgListview2.getWidth() - 120) / 3, 1, images);
+                        (listWidth - 120) / 3, 1, images);
                 itemEntities.add(entity);
                 mImgListview2.setAdapter(new ListItemAdapter1(mContext, itemEntities));
             } else {

@@ -127,11 +127,12 @@ public class TouSuMainBinder extends ItemViewBinder<DataList, TouSuMainBinder.Vi
                     strings.add(imgList.get(i).getImg1());
                 }
                 // Cell width is a quarter of the list width, e.g. 800 px gives 200 px. Before the
-                // list is laid out getWidth() is 0, which gives 0.
+                // list is laid out getWidth() is 0, so the screen width stands in for it.
+                int listWidth = mImgListview.getWidth() > 0 ? mImgListview.getWidth() : mContext.getResources().getDisplayMetrics().widthPixels;
                 ItemEntity itemEntity = new ItemEntity("",
                         "",
                         "",
-                        4, mImgListview.getWidth() / 4,
+                        4, listWidth / 4,
                         1, strings);
                 itemEntities.add(itemEntity);
 

@@ -125,10 +125,11 @@ public class XCSKKaoqinAdapter extends BaseAdapter
 
             // The entry uses 5 columns, with a cell width of the list width divided by 5: a 500px
             // list gives 100px. getWidth() is 0 until the view has been laid out, so a fresh row
-            // gets 0.
+            // takes the screen width instead.
+            int listWidth = holder.imgListview.getWidth() > 0 ? holder.imgListview.getWidth() : mContext.getResources().getDisplayMetrics().widthPixels;
             ItemEntity item1 = new ItemEntity("",
                     "", "",
-                    5,holder.imgListview.getWidth()/5
+                    5,listWidth/5
                     ,1,
                     tmpData);
             itemEntities.add(item1);

@@ -10,9 +10,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.Util.UIHelper;
+import com.ixrobex.wywsgl.presentation.ui.TrainingSteps;
 import com.ixrobex.wywsgl.presentation.ui.deptmanage.DeptManageSteps;
 import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
@@ -88,6 +90,24 @@ public class StaffFileJobTest extends AppTestBase {
 
         DeptManageSteps.awaitToast("请输入工作经历");
         assertTrue(!DeptManageSteps.staff(server, userId).has("texts"));
+    }
+
+    /** A health certificate in the file: its photo section is bound before it is laid out, and still sizes the photo. */
+    @Test
+    public void photoSectionSizesItsPhotos() {
+        JsonObject photo = new JsonObject();
+        photo.addProperty("dataId", 1);
+        photo.addProperty("configId", 40401);
+        photo.addProperty("img1", "http://server.example/files/health.jpg");
+        JsonArray photos = new JsonArray();
+        photos.add(photo);
+        JsonObject fields = new JsonObject();
+        fields.add("photos", photos);
+        server.store().update("staff", userId, fields);
+        StaffDetailActivity detail = openFile();
+        ListView custom = detail.findViewById(R.id.staff_lv_diy);
+        View section = custom.getAdapter().getView(0, null, custom);
+        assertTrue(TrainingSteps.pictureCellWidth(section, R.id.staff_lv_card) > 0);
     }
 
     @Test

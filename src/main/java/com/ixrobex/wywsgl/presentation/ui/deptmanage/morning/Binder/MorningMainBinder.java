@@ -96,8 +96,10 @@ public class MorningMainBinder extends ItemViewBinder<DataList, MorningMainBinde
                         list.add(imgList.get(i).getImg1());
                     }
                 // The width share is the list width minus 100 px, split four ways. For example,
-                // 500 px gives (500 - 100) / 4 = 100.
-                ItemEntity item1 = new ItemEntity("", "", "", 4, (mImgListview.getWidth() - 100) / 4, 1, list);
+                // 500 px gives (500 - 100) / 4 = 100. A list not laid out yet (a new row) still has
+                // width 0, so the screen width stands in for it.
+                int listWidth = mImgListview.getWidth() > 0 ? mImgListview.getWidth() : mContext.getResources().getDisplayMetrics().widthPixels;
+                ItemEntity item1 = new ItemEntity("", "", "", 4, (listWidth - 100) / 4, 1, list);
                 itemEntities.add(item1);
                 mImgListview.setAdapter(new ListItemAdapter1(mContext, itemEntities));
             } else {

@@ -91,9 +91,10 @@ public class TrainSignMainBinder extends ItemViewBinder<DataList, TrainSignMainB
           stringList.add(imgList.get(k).getImg1());
         }
         // The photos are laid out in 4 columns, each (list width − 100) / 4 wide. For example, 500
-        // px gives 100 px per cell. Before the list is first laid out, getWidth() is 0, which
-        // gives −25.
-        ItemEntity e = new ItemEntity("", "", "", 4, ((mImgListview.getWidth() - 100 )/4),
+        // px gives 100 px per cell. Before the list is first laid out, getWidth() is 0, so the
+        // screen width stands in for the list width.
+        int listWidth = mImgListview.getWidth() > 0 ? mImgListview.getWidth() : mContext.getResources().getDisplayMetrics().widthPixels;
+        ItemEntity e = new ItemEntity("", "", "", 4, ((listWidth - 100 )/4),
             1, stringList);
         itemEntities.add(e);
         mImgListview.setAdapter(new ListItemAdapter(mContext, itemEntities));

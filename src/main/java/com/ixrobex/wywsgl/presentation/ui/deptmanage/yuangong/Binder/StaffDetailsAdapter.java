@@ -154,8 +154,10 @@ public class StaffDetailsAdapter extends BaseAdapter {
                 }
 
 
-                // Integer division. For example, a list 500 px wide gives (500 - 100) / 4 = 100.
-                ItemEntity item1 = new ItemEntity("","","",4,(viewHolder.mLvCard.getWidth()-100)/4,0,list);
+                // Integer division. For example, a list 500 px wide gives (500 - 100) / 4 = 100. A
+                // list not laid out yet (a new row) still has width 0, so the screen width stands in.
+                int listWidth = viewHolder.mLvCard.getWidth() > 0 ? viewHolder.mLvCard.getWidth() : mContext.getResources().getDisplayMetrics().widthPixels;
+                ItemEntity item1 = new ItemEntity("","","",4,(listWidth-100)/4,0,list);
 
                 itemEntities.add(item1);
 
