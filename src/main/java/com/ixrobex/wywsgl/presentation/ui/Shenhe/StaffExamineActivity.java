@@ -287,8 +287,11 @@ public class StaffExamineActivity extends BaseTitelActivity implements StaffExam
         // are.
         if (info.getRenshiList() != null) {
             AppContext.isShowToast = false;
-            // Results are always appended. Callers clear the lists first when they want a fresh
-            // page.
+            // Only a load-more reply is appended. Any other reply replaces the rows, so replies of
+            // several quick keyword queries do not pile up.
+            if (!isLoadMore()) {
+                mItems.clear();
+            }
             mItems.addAll(info.getRenshiList());
             notifyDataSetChanged();
             if (mItems != null && mItems.size() > 0) {

@@ -8,6 +8,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -105,6 +108,42 @@ public class ClockStaffMaterialExamineJobTest extends AppTestBase {
         assertEquals("2", decided.get("examineStatus").getAsString());
         assertEquals("入职资料不全", decided.getAsJsonArray("examineList").get(0).getAsJsonObject()
                 .get("examineDescription").getAsString());
+    }
+
+    /** Two letters typed quickly send two searches at once; the list shows the match once, not once per reply. */
+    @Test
+    public void quickTypingListsTheMatchOnce() {
+        JsonObject staff = new JsonObject();
+        staff.addProperty("userName", "YG4" + server.store().list("staff").size());
+        staff.addProperty("realName", "欧阳可馨");
+        staff.addProperty("sex", 2);
+        staff.addProperty("deptId", 11);
+        staff.addProperty("joinDate", "2026-12-16");
+        staff.addProperty("personalImg", "");
+        staff.addProperty("examineStatus", "1");
+        staff = server.store().insert("staff", staff);
+        try {
+            MainActivity main = ExamineSteps.logIn(server, "100001");
+            StaffExamineActivity queue = open(new Intent(main, StaffExamineActivity.class));
+            RecyclerView rows = queue.findViewById(R.id.recycler_staff);
+            ExamineSteps.rowWith(rows, "|欧阳可馨|");
+            int[] replies = {0};
+            rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    replies[0]++;
+                }
+            });
+
+            TextView keyword = queue.findViewById(R.id.search_ed_keyword);
+            keyword.setText("欧阳可");
+            keyword.setText("欧阳可馨");
+
+            Await.until("both replies", () -> replies[0] == 2);
+            assertEquals(1, rows.getAdapter().getItemCount());
+        } finally {
+            server.store().delete("staff", staff.get("dataId").getAsInt());
+        }
     }
 
     @Test
