@@ -41,8 +41,8 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * List screen for expense review with two status tabs (status 1 and 2), a keyword filter,
- * pull-to-refresh and load-more on scroll. Each query result is appended to mItems, so every path
- * that starts a fresh query clears the list first.
+ * pull-to-refresh and load-more on scroll. A load-more result is appended to mItems; any other
+ * result replaces the rows.
  */
 public class BXExamineActivity extends BaseTitelActivity implements BXExamineQryPresenter.BXView {
 
@@ -280,10 +280,15 @@ public class BXExamineActivity extends BaseTitelActivity implements BXExamineQry
         }
         // Cleared after a successful load; each keystroke sets it back to true.
         AppContext.isShowToast = false;
+        // Only a load-more reply is appended; any other reply replaces the rows, so replies of
+        // several quick keyword queries do not pile up.
+        if (!isLoadMore()) {
+            mItems.clear();
+        }
         mItems.addAll(result.getItemList());
         notifyDataSetChanged();
-        // The empty view depends on the accumulated list, so a page that adds nothing keeps
-        // earlier rows visible.
+        // The empty view depends on the accumulated list, so a load-more page that adds nothing
+        // keeps earlier rows visible.
         if (mItems != null && mItems.size() > 0) {
             mNoData.setVisibility(View.GONE);
         } else {

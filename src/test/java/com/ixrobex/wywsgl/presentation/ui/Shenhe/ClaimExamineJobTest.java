@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,6 +58,34 @@ public class ClaimExamineJobTest extends AppTestBase {
         assertEquals(3, decided.get("status").getAsInt());
         assertEquals("超出餐费标准", decided.getAsJsonArray("examineList").get(0).getAsJsonObject()
                 .get("examineDescription").getAsString());
+    }
+
+    /** Two letters typed quickly send two searches at once; the queue shows the match once, not once per reply. */
+    @Test
+    public void quickTypingListsTheMatchOnce() {
+        JsonObject fee = ExamineSteps.pendingFee(server, "核对用纸", 9.0);
+        try {
+            MainActivity main = ExamineSteps.logIn(server, "100001");
+            BXExamineActivity queue = open(new android.content.Intent(main, BXExamineActivity.class));
+            RecyclerView rows = queue.findViewById(R.id.recycler_staff);
+            ExamineSteps.rowWith(rows, "|" + fee.get("oddNum").getAsString() + "|");
+            int[] replies = {0};
+            rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    replies[0]++;
+                }
+            });
+
+            TextView keyword = queue.findViewById(R.id.search_ed_keyword);
+            keyword.setText("核对用");
+            keyword.setText("核对用纸");
+
+            Await.until("both replies", () -> replies[0] == 2);
+            assertEquals(1, rows.getAdapter().getItemCount());
+        } finally {
+            server.store().delete("fees", fee.get("dataId").getAsInt());
+        }
     }
 
     /** From the hub: the claims queue, then the claim's detail with its decision buttons. */
