@@ -19,8 +19,8 @@ import rx.schedulers.Schedulers;
 public class BXMainPresenterImpl extends AbstractPresenter implements BXMainPresenter {
     private Activity activity;
     /**
-     * One-based page index sent with every query. It is reset to 1 on a network-backed refresh and
-     * on any failure.
+     * One-based page index sent with every query. It is reset to 1 on a network-backed refresh, on
+     * a count of 0 and on any failure.
      */
     private int mPage = 1;
     public List<Object> mItems = new ArrayList<>();
@@ -60,6 +60,10 @@ public class BXMainPresenterImpl extends AbstractPresenter implements BXMainPres
             if (mCurrentCounter < mPage) {
                 mPage = mCurrentCounter + 1;
             }
+        }
+        // A count of 0 (the screen reloading its list from the start) always requests page 1.
+        if (mCurrentCounter == 0) {
+            mPage = 1;
         }
         mView.showLoading("正在加载中...");
         // The page size is fixed at 20, and all numeric arguments go as decimal strings.

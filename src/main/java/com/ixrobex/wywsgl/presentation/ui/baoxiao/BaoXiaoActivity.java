@@ -174,6 +174,7 @@ public class BaoXiaoActivity extends BaseTitelActivity implements BXMainPresente
             mItems.clear();
             itemList.clear();
         }
+        pageCount = 0;
         requestData();
     }
 
@@ -558,12 +559,13 @@ public class BaoXiaoActivity extends BaseTitelActivity implements BXMainPresente
     @Override
     public void OnBXDelSuccessInfo(BaseList baseList) {
         ToastUtil.showToast(this, "操作成功", "");
-        // Cleared first so the reloaded rows are not appended to the old ones. pageCount is left
-        // as it is.
+        // Cleared first so the reloaded rows are not appended to the old ones, and reloaded from
+        // the first page.
         if (itemList != null) {
             mItems.clear();
             itemList.clear();
         }
+        pageCount = 0;
         requestData();
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -24,12 +25,16 @@ import com.ixrobex.wywsgl.testing.AppTestBase;
 import com.ixrobex.wywsgl.testing.Await;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** A member of staff submits an expense claim from the OA menu, follows it and downloads its PDF. */
@@ -168,6 +173,37 @@ public class BaoxiaoJobTest extends AppTestBase {
         assertEquals(server.store().where("fees", f -> f.get("userId").getAsInt() == 1002).size(), rows.getAdapter().getItemCount());
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             assertFalse(ExamineSteps.texts(ExamineSteps.row(rows, i)).contains(oddNum));
+        }
+    }
+
+    /** Back on the claims after a second page was loaded, the list starts again at the first page. */
+    @Test
+    public void claimsReloadedAfterASecondPageStartAtTheFirstPage() {
+        List<JsonObject> added = new ArrayList<>();
+        try {
+            for (int i = 0; i < 22; i++) {
+                added.add(ExamineSteps.pendingFee(server, "翻页用餐费" + i, 10.0));
+            }
+            int all = server.store().where("fees", f -> f.get("userId").getAsInt() == 1002).size();
+            ExamineSteps.logIn(server, "100002");
+            ActivityController<BaoXiaoActivity> screen = Robolectric.buildActivity(BaoXiaoActivity.class).setup();
+            RecyclerView rows = screen.get().findViewById(R.id.recycler);
+            Await.until("the first page", () -> rows.getAdapter().getItemCount() == 20);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 100000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            rows.smoothScrollBy(0, 1);
+            rows.stopScroll();
+            Await.until("the second page", () -> rows.getAdapter().getItemCount() == Math.min(all, 40));
+
+            screen.pause().stop().restart().start().resume();
+            Await.until("the list reloaded", () -> rows.getAdapter().getItemCount() > 0);
+            assertEquals(20, rows.getAdapter().getItemCount());
+        } finally {
+            for (JsonObject fee : added) {
+                server.store().delete("fees", fee.get("dataId").getAsInt());
+            }
         }
     }
 
