@@ -396,7 +396,7 @@ public class WlPanDianActivity extends BaseTitelActivity implements W900018Prese
         panDianBinder.setOperTsClickListener(new WlPanDianBinder.OperPDClickListener() {
             @Override
             public void onDetails(View v, int position) {
-                // The adapter position is passed on, not a record id.
+                // The binder hands on the record's id (dataId), named position here.
                 UIHelper.showWLPDDetailsAdd(WlPanDianActivity.this, position);
             }
         });
