@@ -397,6 +397,11 @@ public class WLOrderActivity extends BaseTitelActivity
     }
     // Cleared once a page with a list arrives. It is set again on each keyword change.
     AppContext.isShowToast = false;
+    // Only a load-more reply is appended; any other reply replaces the rows, so replies of several
+    // quick keyword queries do not pile up.
+    if (!isLoadMore()) {
+      mItems.clear();
+    }
     mItems.addAll(baseList.getOrderList());
     notifyDataSetChanged();
     if (mItems != null && mItems.size() > 0) {

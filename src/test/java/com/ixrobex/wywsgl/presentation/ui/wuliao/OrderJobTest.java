@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,5 +93,29 @@ public class OrderJobTest extends AppTestBase {
         MaterialSteps.childRow(cart.findViewById(R.id.elv_shopping_car), "加厚垃圾袋");
         assertEquals(2, server.store().where("wlCart", c -> c.get("userId").getAsInt() == MaterialSteps.USER).size());
         assertEquals(6, server.store().where("wlCart", c -> c.get("materialId").getAsInt() == 60101).get(0).get("sum").getAsInt());
+    }
+
+    /** Two letters typed quickly send two searches at once; the list shows the matching order once, not once per reply. */
+    @Test
+    public void quickTypingListsTheMatchOnce() {
+        MaterialSteps.order(server, 1, "SGORDERQUICK", MaterialSteps.item(60103, "加厚垃圾袋", 2));
+        WuLiaoMainActivity hub = MaterialSteps.hub(server);
+        WLOrderActivity orders = MaterialSteps.tap(hub, R.id.wl_ly2, WLOrderActivity.class);
+        RecyclerView list = orders.findViewById(R.id.recycler);
+        MaterialSteps.rowWith(list, "SGORDERQUICK");
+        int[] replies = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                replies[0]++;
+            }
+        });
+
+        TextView keyword = orders.findViewById(R.id.search_ed_keyword);
+        keyword.setText("SGORDERQUIC");
+        keyword.setText("SGORDERQUICK");
+
+        Await.until("both replies", () -> replies[0] == 2);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
