@@ -369,15 +369,19 @@ public class WlRukuMainActivity extends BaseTitelActivity implements W900013Pres
     /*----------------W900013View------------------*/
     @Override
     public void W900013SuccessInfo(BaseList WuliaoList) {
-        // An empty page stops both indicators and shows mNoData when no rows are loaded. Items and
-        // pageCount stay as they were.
+        // Only a load-more reply is appended; any other reply replaces the rows, so replies of
+        // several quick keyword queries do not pile up.
+        if (!isLoadMore()) {
+            mItems.clear();
+        }
+        // An empty page stops both indicators and shows mNoData when no rows are loaded. pageCount
+        // stays as it was.
         if (WuliaoList.getWuliaoList() == null || WuliaoList.getWuliaoList().size() == 0) {
             int count = mItems.size();
             notifyDataSetChanged();
             mNoData.setVisibility(count > 0 ? View.GONE : View.VISIBLE);
         } else {
             AppContext.isShowToast = false;
-            // Appends to the list. Callers clear mItems first when starting a new query.
             mItems.addAll(WuliaoList.getWuliaoList());
             notifyDataSetChanged();
             if (mItems != null && mItems.size() > 0) {

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
 import com.ixrobex.wywsgl.testing.AppTestBase;
@@ -84,6 +86,29 @@ public class StockJobTest extends AppTestBase {
             assertEquals(0, item.get("rukuSum").getAsInt());
         }
         Await.until("the booking screens still open", () -> !over.isFinishing() && !unsigned.isFinishing());
+    }
+
+    /** Two letters typed quickly send two searches at once; the inventory shows the matching material once, not once per reply. */
+    @Test
+    public void quickTypingListsTheMatchOnce() {
+        WuLiaoMainActivity hub = MaterialSteps.hub(server);
+        WlRukuMainActivity inventory = MaterialSteps.tap(hub, R.id.wl_ly5, WlRukuMainActivity.class);
+        RecyclerView list = inventory.findViewById(R.id.recycler);
+        MaterialSteps.rowWith(list, "加厚垃圾袋");
+        int[] replies = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                replies[0]++;
+            }
+        });
+
+        TextView keyword = inventory.findViewById(R.id.search_ed_keyword);
+        keyword.setText("加厚");
+        keyword.setText("加厚垃圾袋");
+
+        Await.until("both replies", () -> replies[0] == 2);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     /** The booking screen of an order's A4 paper, as WlOrderDetailActivity opens it (UIHelper.showWLRKDoing). */
