@@ -352,8 +352,12 @@ public class WlDiaoBoMainActivity extends BaseTitelActivity implements W900023Pr
     @Override
     public void W900023SuccessInfo(BaseList baseList) {
         AppContext.isShowToast = false;
+        // Only a load-more reply is appended; any other reply replaces the rows, so replies of
+        // several quick keyword queries or of the other tab do not pile up.
+        if (!isLoadMore()) {
+            mItems.clear();
+        }
         if (baseList.getPandianList() != null && baseList.getPandianList().size() > 0) {
-            // Rows are appended: each first-page request clears mItems beforehand.
             mItems.addAll(baseList.getPandianList());
         }
         notifyDataSetChanged();

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixrobex.wywsgl.R;
@@ -120,6 +122,37 @@ public class TransferJobTest extends AppTestBase {
         ((TextView) chooser.findViewById(R.id.search_ed_keyword)).setText("没有这种物料");
 
         Await.until("the no-data view", () -> chooser.findViewById(R.id.ly_no_data).getVisibility() == View.VISIBLE);
+    }
+
+    /** Two letters typed quickly send two searches at once; the list shows the matching transfer once, not once per reply. */
+    @Test
+    public void quickTypingListsTheMatchOnce() {
+        JsonObject allot = incoming("DBQUICKIN", 60105, 2);
+        try {
+            WuLiaoMainActivity hub = MaterialSteps.hub(server);
+            WlDiaoBoMainActivity transfers = MaterialSteps.tap(hub, R.id.wl_ly4, WlDiaoBoMainActivity.class);
+            Await.until("the project's transfers", () -> !MaterialSteps.text(transfers, R.id.btn_tv_dateShow).equals("选择月份"));
+            transfers.findViewById(R.id.tv_type_in).performClick();
+            RecyclerView list = transfers.findViewById(R.id.recycler);
+            MaterialSteps.rowWith(list, "DBQUICKIN");
+            int[] changes = {0};
+            list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    changes[0]++;
+                }
+            });
+
+            TextView keyword = transfers.findViewById(R.id.search_ed_keyword);
+            keyword.setText("DBQUICKI");
+            keyword.setText("DBQUICKIN");
+
+            // Each letter empties the list once, then each reply is shown.
+            Await.until("both replies", () -> changes[0] == 4);
+            assertEquals(1, list.getAdapter().getItemCount());
+        } finally {
+            server.store().delete("wlAllots", allot.get("dataId").getAsInt());
+        }
     }
 
     /** Picks 滨江大厦项目部 in the project chooser and hands it back to the transfer screen. */
