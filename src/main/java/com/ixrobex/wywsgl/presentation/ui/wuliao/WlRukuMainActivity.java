@@ -181,7 +181,7 @@ public class WlRukuMainActivity extends BaseTitelActivity implements W900013Pres
         rukuBinder.setOperTsClickListener(new WlRukuBinder.OperTsClickListener() {
             @Override
             public void onDetails(View view, int position) {
-                // Passes the adapter position, not an item id.
+                // The binder passes the material's id (dataId).
                 UIHelper.showWLRKRecord(WlRukuMainActivity.this, deptId,position);
             }
         });
