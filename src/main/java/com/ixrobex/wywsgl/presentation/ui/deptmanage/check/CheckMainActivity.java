@@ -674,7 +674,8 @@ public class CheckMainActivity extends BaseTitelActivity implements CheckTodayPr
             ly_part_2_pj.setVisibility(View.GONE);
         }
         // The click listener is set again on every reply. Plain rows open the history list by id
-        // and date. Score rows pass the position as the first argument.
+        // and date. Score rows open the score screen by the row's id (dataId), which the binder
+        // hands on under the name position.
         historyMainBinder.setOperTrainClickListener(new HistoryMainBinder.OperTrainClickListener() {
             @Override
             public void onDetail(View view, DataList dataList) {
