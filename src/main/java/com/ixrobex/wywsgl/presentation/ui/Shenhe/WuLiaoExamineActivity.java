@@ -45,8 +45,8 @@ import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
- * Material examine list, filtered by status tab, month and keyword. Every filter change clears
- * mItems and wuliaoList before reloading, because a successful load appends to mItems.
+ * Material examine list, filtered by status tab, month and keyword. A load-more result is appended
+ * to mItems; any other result replaces the rows.
  */
 public class WuLiaoExamineActivity extends BaseTitelActivity implements SH200012Presenter.SH200012View {
     private SH200012Presenter sh200012Presenter;
@@ -306,8 +306,11 @@ public class WuLiaoExamineActivity extends BaseTitelActivity implements SH200012
             mMultiTypeAdapter.notifyDataSetChanged();
         } else {//成功获取数据
             AppContext.isShowToast = false;
-            // Appends rather than replaces. Fresh queries depend on the clear done before them,
-            // and load-more depends on the append.
+            // Only a load-more reply is appended; any other reply replaces the rows, so replies of
+            // several quick keyword queries do not pile up.
+            if (!isLoadMore()) {
+                mItems.clear();
+            }
             mItems.addAll(baseList.getWuliaoList());
             notifyDataSetChanged();
             if (mItems != null && mItems.size() > 0)

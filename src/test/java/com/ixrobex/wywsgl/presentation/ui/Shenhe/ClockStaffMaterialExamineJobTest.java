@@ -192,6 +192,45 @@ public class ClockStaffMaterialExamineJobTest extends AppTestBase {
         assertEquals("张明", decided.getAsJsonArray("examineList").get(0).getAsJsonObject().get("examineRealName").getAsString());
     }
 
+    /** Two quick keystrokes in the material queue send two searches at once; the requisition is listed once. */
+    @Test
+    public void quickTypingListsTheRequisitionOnce() {
+        JsonObject order = new JsonObject();
+        order.addProperty("userId", 1002);
+        order.addProperty("realName", "李芳");
+        order.addProperty("deptId", 11);
+        order.addProperty("oddNumStr", "SGQUICK" + server.store().list("wuliaoOrders").size());
+        order.addProperty("useMonth", "2026-12");
+        order.addProperty("applyDate", "2026-12-16 16:30");
+        order.addProperty("status", 1);
+        order.add("items", new JsonArray());
+        order.add("examineList", new JsonArray());
+        order.add("signs", new JsonArray());
+        order = server.store().insert("wuliaoOrders", order);
+        try {
+            MainActivity main = ExamineSteps.logIn(server, "100001");
+            WuLiaoExamineActivity queue = open(new Intent(main, WuLiaoExamineActivity.class));
+            RecyclerView rows = queue.findViewById(R.id.recycler_qp);
+            ExamineSteps.rowWith(rows, order.get("oddNumStr").getAsString());
+            int[] replies = {0};
+            rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    replies[0]++;
+                }
+            });
+
+            TextView keyword = queue.findViewById(R.id.search_ed_keyword);
+            keyword.setText("SGQUICK");
+            keyword.setText(order.get("oddNumStr").getAsString());
+
+            Await.until("both replies", () -> replies[0] == 2);
+            assertEquals(1, rows.getAdapter().getItemCount());
+        } finally {
+            server.store().delete("wuliaoOrders", order.get("dataId").getAsInt());
+        }
+    }
+
     @Test
     public void applicantCannotDecideOwnMakeUpClock() {
         JsonObject clock = new JsonObject();
