@@ -207,6 +207,40 @@ public class BaoxiaoJobTest extends AppTestBase {
         }
     }
 
+    /** A claim deleted after a second page was loaded: the list starts again at the first page. */
+    @Test
+    public void claimDeletedAfterASecondPageListsFromTheFirstPage() {
+        List<JsonObject> added = new ArrayList<>();
+        try {
+            for (int i = 0; i < 22; i++) {
+                added.add(ExamineSteps.pendingFee(server, "删除翻页餐费" + i, 10.0));
+            }
+            int all = server.store().where("fees", f -> f.get("userId").getAsInt() == 1002).size();
+            ExamineSteps.logIn(server, "100002");
+            BaoXiaoActivity list = Robolectric.buildActivity(BaoXiaoActivity.class).setup().get();
+            RecyclerView rows = list.findViewById(R.id.recycler);
+            Await.until("the first page", () -> rows.getAdapter().getItemCount() == 20);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 100000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            rows.smoothScrollBy(0, 1);
+            rows.stopScroll();
+            Await.until("the second page", () -> rows.getAdapter().getItemCount() == Math.min(all, 40));
+
+            ExamineSteps.row(rows, 0).findViewById(R.id.btn_del).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.self_dialog_yes).performClick();
+            ExamineSteps.toast("操作成功");
+            Await.until("the list reloaded", () -> rows.getAdapter().getItemCount() > 0);
+            assertEquals(20, rows.getAdapter().getItemCount());
+            assertTrue(ExamineSteps.texts(ExamineSteps.row(rows, 0)).contains("|" + added.get(20).get("oddNum").getAsString() + "|"));
+        } finally {
+            for (JsonObject fee : added) {
+                server.store().delete("fees", fee.get("dataId").getAsInt());
+            }
+        }
+    }
+
     private static FeeAddActivity startAdd(BaoXiaoActivity list) {
         list.findViewById(R.id.fl_right).performClick();
         FeeAddActivity add = ExamineSteps.next(FeeAddActivity.class);
