@@ -344,6 +344,11 @@ public class KaoqinjiDetailsActivity extends BaseTitelActivity implements KQJDet
             loadMore(false);
             return;
         }
+        // Only a load-more reply is appended; any other reply replaces the rows, so replies of
+        // several quick keyword queries do not pile up.
+        if (!isLoadMore()) {
+            mItems.clear();
+        }
         mItems.addAll(info.getDataList());
         notifyDataSetChanged();
 

@@ -95,6 +95,30 @@ public class KaoqinjiJobTest extends AppTestBase {
         assertEquals(name, field(server.store().find("kaoqinjis", "dataId", 20041), "name"));
     }
 
+    /** Two letters typed quickly send two searches at once; the machine's people show the match once, not once per reply. */
+    @Test
+    public void quickTypingListsTheMatchOnce() {
+        ClockSteps.logInToMain();
+        KaoqinjiDetailsActivity people = open(new Intent(RuntimeEnvironment.getApplication(), KaoqinjiDetailsActivity.class)
+                .putExtra("dataId", 11).putExtra("deviceId", 20041).putExtra("type", 3));
+        RecyclerView enrolled = people.findViewById(R.id.recycler);
+        Await.until("the machine's people", () -> enrolled.getAdapter().getItemCount() == 3);
+        int[] replies = {0};
+        enrolled.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                replies[0]++;
+            }
+        });
+
+        TextView keyword = people.findViewById(R.id.search_ed_keyword);
+        keyword.setText("李");
+        keyword.setText("李芳");
+
+        Await.until("both replies", () -> replies[0] == 2);
+        assertEquals(1, enrolled.getAdapter().getItemCount());
+    }
+
     @Test
     public void aPersonIsRemovedFromAMachineOfItsPeopleList() {
         JsonObject enrol = new JsonObject();
