@@ -51,8 +51,8 @@ import me.drakeet.multitype.MultiTypeAdapter;
 /**
  * Training screen with three tabs chosen by type: 1 materials, 2 exams, 3 records. Every load goes
  * through requestData(), which sends the current tab, filters and pageCount to the presenter.
- * Results are appended to mItems, so a fresh load must clear mItems and reset pageCount to 0
- * first.
+ * A load-more result is appended to mItems; any other result replaces the rows. A fresh load
+ * resets pageCount to 0 first.
  */
 public class TrainMainActivity extends BaseTitelActivity implements TrainMainPresenter.TrainView {
 
@@ -930,8 +930,11 @@ public class TrainMainActivity extends BaseTitelActivity implements TrainMainPre
         for (int i = 0; i < baseList.getList().size(); i++) {
             ((ManageList) baseList.getList().get(i)).setRecordType(recordType);
         }
-        // Appends rather than replaces. Fresh loads rely on callers having cleared mItems
-        // beforehand.
+        // Only a load-more reply is appended; any other reply replaces the rows, so replies of
+        // several quick keyword queries do not pile up.
+        if (!isLoadMore()) {
+            mItems.clear();
+        }
         mItems.addAll(baseList.getList());
         notifyDataSetChanged();
         // This value becomes the page parameter of the next request, including the next load-more.

@@ -205,6 +205,29 @@ public class TrainJobTest extends AppTestBase {
         assertEquals(0, options.getAdapter() == null ? 0 : options.getAdapter().getCount());
     }
 
+    /** Two words typed quickly send two searches at once; the courses show the match once, not once per reply. */
+    @Test
+    public void quickTypingListsTheMatchOnce() {
+        ProjectSteps.logInToMain();
+        TrainMainActivity train = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), TrainMainActivity.class));
+        RecyclerView courses = train.findViewById(R.id.recycler_tousu);
+        TrainingSteps.recyclerRow(courses, "大堂地面清洁流程");
+        int[] replies = {0};
+        courses.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                replies[0]++;
+            }
+        });
+
+        TextView keyword = train.findViewById(R.id.ed_search);
+        keyword.setText("大堂");
+        keyword.setText("大堂地面");
+
+        Await.until("both replies", () -> replies[0] == 2);
+        assertEquals(1, courses.getAdapter().getItemCount());
+    }
+
     /** A plan of the seed paper for user 1001 with its own deadline. */
     private JsonObject plan(String deadline) {
         JsonObject p = new JsonObject();
