@@ -312,8 +312,8 @@ public class TrainMainActivity extends BaseTitelActivity implements TrainMainPre
         img_clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Setting empty text fires afterTextChanged with length 0, which only hides the
-                // icon. That is why the reload below is done explicitly.
+                // Setting empty text fires afterTextChanged with length 0, which, with the icon
+                // showing, already hides it and reloads; the lines below do the same again.
                 ed_search.setText("");
                 img_clear.setVisibility(View.GONE);
                 //清除列表数据并取出重新赋值的集合
@@ -626,7 +626,8 @@ public class TrainMainActivity extends BaseTitelActivity implements TrainMainPre
     /**
      * Switching tabs resets the search text, month, every filter id, recordType and the filter
      * labels, then reloads from page 0. Clearing the search text here fires the watcher with
-     * length 0, which does not send a second request.
+     * length 0, which sends one more request, before the filters are reset, only when the box held
+     * text.
      */
     private void changeBtn(int btn) {
         SoftInputUtil.hideSoftInput(this, btn_jiaocai);
@@ -796,8 +797,8 @@ public class TrainMainActivity extends BaseTitelActivity implements TrainMainPre
 
             ed_search.setSelection(n);
             // Each non-empty edit sends a new request from page 0, one per keystroke. Deleting
-            // down to empty only hides the clear icon. A reload without search text comes from
-            // img_clear.
+            // down to empty (the clear icon still shows) hides the icon and reloads without
+            // search text, as img_clear does.
             if (n > 0) {
                 img_clear.setVisibility(View.VISIBLE);
                 //清除列表数据并取出重新赋值的集合
@@ -807,8 +808,15 @@ public class TrainMainActivity extends BaseTitelActivity implements TrainMainPre
                 }
                 pageCount = 0;
                 requestData();
-            } else {
+            } else if (img_clear.getVisibility() == View.VISIBLE) {
                 img_clear.setVisibility(View.GONE);
+                //清除列表数据并取出重新赋值的集合
+                if (list != null) {
+                    mItems.clear();
+                    list.clear();
+                }
+                pageCount = 0;
+                requestData();
             }
         }
     };

@@ -228,6 +228,26 @@ public class TrainJobTest extends AppTestBase {
         assertEquals(1, courses.getAdapter().getItemCount());
     }
 
+    /** Deleting the search text down to nothing lists all the company's courses again, as the clear icon does. */
+    @Test
+    public void emptyingTheSearchListsEveryCourseAgain() {
+        ProjectSteps.logInToMain();
+        TrainMainActivity train = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), TrainMainActivity.class));
+        RecyclerView courses = train.findViewById(R.id.recycler_tousu);
+        TrainingSteps.recyclerRow(courses, "大堂地面清洁流程");
+        TextView keyword = train.findViewById(R.id.ed_search);
+        keyword.setText("大");
+        Await.until("the one match", () -> courses.getAdapter().getItemCount() == 1);
+
+        keyword.setText("");
+
+        int all;
+        synchronized (server.store()) {
+            all = server.store().where("peixunCourses", c -> c.get("companyId").getAsInt() == 1).size();
+        }
+        Await.until("every course", () -> courses.getAdapter().getItemCount() == all);
+    }
+
     /** A plan of the seed paper for user 1001 with its own deadline. */
     private JsonObject plan(String deadline) {
         JsonObject p = new JsonObject();
