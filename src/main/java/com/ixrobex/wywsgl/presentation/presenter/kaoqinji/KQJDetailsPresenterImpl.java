@@ -44,6 +44,10 @@ public class KQJDetailsPresenterImpl extends AbstractPresenter implements KQJDet
                 mPage = total + 1;
             }
         }
+        // A count of 0 (the screen searching from the start) always requests page 1.
+        if (total == 0) {
+            mPage = 1;
+        }
         mStaffView.showLoading("正在加载中...");
         // Page size is fixed at 20. The request runs on an io thread and the reply arrives on the
         // main thread.

@@ -40,9 +40,13 @@ public class TrainMainPresenterImpl extends AbstractPresenter implements TrainMa
             mPage = 1;
         } else if (!mView.isRefreshing() && mView.isLoadMore()) {
             // Steps one page, capped at totalPages + 1. With totalPages 5, a page of 6 stays 6. If
-            // neither branch applies, the same page is fetched again.
+            // neither branch applies and the count is not 0, the same page is fetched again.
             if (totalPages < ++mPage)
                 mPage = totalPages + 1;
+        }
+        // A count of 0 (the screen searching from the start) always requests page 1.
+        if (totalPages == 0) {
+            mPage = 1;
         }
 
         mView.showLoading("正在加载中...");

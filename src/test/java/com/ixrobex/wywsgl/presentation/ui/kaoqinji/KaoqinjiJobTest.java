@@ -7,8 +7,10 @@ import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.text;
 import static com.ixrobex.wywsgl.presentation.ui.clock.ClockSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +27,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The project's attendance machines: renamed, and their administrators set and unset. */
 public class KaoqinjiJobTest extends AppTestBase {
@@ -117,6 +123,54 @@ public class KaoqinjiJobTest extends AppTestBase {
 
         Await.until("both replies", () -> replies[0] == 2);
         assertEquals(1, enrolled.getAdapter().getItemCount());
+    }
+
+    /** A search after a second page of the machine's people was loaded lists its match from the first page. */
+    @Test
+    public void aSearchAfterASecondPageListsTheMatch() {
+        List<JsonObject> added = new ArrayList<>();
+        try {
+            synchronized (server.store()) {
+                for (int i = 0; i < 22; i++) {
+                    JsonObject e = new JsonObject();
+                    e.addProperty("deviceId", 20041);
+                    e.addProperty("userId", 990100 + i);
+                    e.addProperty("realName", "翻页人员" + i);
+                    e.addProperty("userName", "1390000" + (1000 + i));
+                    added.add(server.store().insert("kaoqinjiUsers", e));
+                }
+            }
+            ClockSteps.logInToMain();
+            KaoqinjiDetailsActivity people = open(new Intent(RuntimeEnvironment.getApplication(), KaoqinjiDetailsActivity.class)
+                    .putExtra("dataId", 11).putExtra("deviceId", 20041).putExtra("type", 3));
+            RecyclerView enrolled = people.findViewById(R.id.recycler);
+            Await.until("the first page", () -> enrolled.getAdapter().getItemCount() == 20);
+            enrolled.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+            enrolled.layout(0, 0, 1080, 100000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            enrolled.smoothScrollBy(0, 1);
+            enrolled.stopScroll();
+            Await.until("the second page", () -> enrolled.getAdapter().getItemCount() == 25);
+            int[] replies = {0};
+            enrolled.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    replies[0]++;
+                }
+            });
+
+            ((TextView) people.findViewById(R.id.search_ed_keyword)).setText("李芳");
+
+            Await.until("the reply", () -> replies[0] == 1);
+            assertEquals(1, enrolled.getAdapter().getItemCount());
+        } finally {
+            synchronized (server.store()) {
+                for (JsonObject e : added) {
+                    server.store().delete("kaoqinjiUsers", e.get("dataId").getAsInt());
+                }
+            }
+        }
     }
 
     @Test

@@ -36,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -246,6 +248,58 @@ public class TrainJobTest extends AppTestBase {
             all = server.store().where("peixunCourses", c -> c.get("companyId").getAsInt() == 1).size();
         }
         Await.until("every course", () -> courses.getAdapter().getItemCount() == all);
+    }
+
+    /** A search after a second page of courses was loaded lists its match from the first page. */
+    @Test
+    public void aSearchAfterASecondPageListsTheMatch() {
+        List<JsonObject> added = new ArrayList<>();
+        try {
+            synchronized (server.store()) {
+                for (int i = 0; i < 22; i++) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("companyId", 1);
+                    c.addProperty("typeId", 80011);
+                    c.addProperty("name", "翻页课程" + i);
+                    c.addProperty("fileType", 1);
+                    c.addProperty("time", "2026-12-01");
+                    added.add(server.store().insert("peixunCourses", c));
+                }
+            }
+            int all;
+            synchronized (server.store()) {
+                all = server.store().where("peixunCourses", c -> c.get("companyId").getAsInt() == 1).size();
+            }
+            ProjectSteps.logInToMain();
+            TrainMainActivity train = AppTestBase.open(new Intent(RuntimeEnvironment.getApplication(), TrainMainActivity.class));
+            RecyclerView courses = train.findViewById(R.id.recycler_tousu);
+            Await.until("the first page", () -> courses.getAdapter().getItemCount() == 20);
+            courses.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+            courses.layout(0, 0, 1080, 100000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            courses.smoothScrollBy(0, 1);
+            courses.stopScroll();
+            Await.until("the second page", () -> courses.getAdapter().getItemCount() == Math.min(all, 40));
+            int[] replies = {0};
+            courses.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    replies[0]++;
+                }
+            });
+
+            ((TextView) train.findViewById(R.id.ed_search)).setText("大堂地面");
+
+            Await.until("the reply", () -> replies[0] == 1);
+            assertEquals(1, courses.getAdapter().getItemCount());
+        } finally {
+            synchronized (server.store()) {
+                for (JsonObject c : added) {
+                    server.store().delete("peixunCourses", c.get("dataId").getAsInt());
+                }
+            }
+        }
     }
 
     /** A plan of the seed paper for user 1001 with its own deadline. */
