@@ -11,6 +11,7 @@ import com.i100c.openlib.common.utils.NetworkUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -18,6 +19,8 @@ public class W900023PresenterImpl extends AbstractPresenter implements W900023Pr
     private W900023View mView;
     private Activity activity;
     private int mPage = 1;
+    /** The list query in flight; a newer query unsubscribes it, so its stale reply never reaches the list. */
+    private Subscription mQuery;
     public List<Object> mItems = new ArrayList<>();
 
     public W900023PresenterImpl(Activity activity, W900023View view) {
@@ -56,7 +59,10 @@ public class W900023PresenterImpl extends AbstractPresenter implements W900023Pr
 
         // Arguments keep the interface's positions but reach the API reordered: warehouseId,
         // fromType, wuliaoName, toType, status, then a fixed page size of 20 and mPage.
-        ApiManager.getApiInstance().getBaseApiService()
+        if (mQuery != null) {
+            mQuery.unsubscribe();
+        }
+        mQuery = ApiManager.getApiInstance().getBaseApiService()
                 .wuliaoAllotListQry(String.valueOf(warehouseId),String.valueOf(fromType),wuliaoName,String.valueOf(toType),status ,String.valueOf(20),String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -147,8 +147,12 @@ public class TransferJobTest extends AppTestBase {
             keyword.setText("DBQUICKI");
             keyword.setText("DBQUICKIN");
 
-            // Each letter empties the list once, then each reply is shown.
-            Await.until("both replies", () -> changes[0] == 4);
+            // Each letter empties the list once, then the last keyword's reply is shown; a second
+            // later no earlier reply has followed it.
+            Await.until("the reply", () -> changes[0] == 3);
+            long later = System.currentTimeMillis() + 1000;
+            Await.until("a second", () -> System.currentTimeMillis() > later);
+            assertEquals(3, changes[0]);
             assertEquals(1, list.getAdapter().getItemCount());
         } finally {
             server.store().delete("wlAllots", allot.get("dataId").getAsInt());
