@@ -10,6 +10,7 @@ import com.i100c.openlib.common.utils.NetworkUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -18,6 +19,8 @@ public class KQJDetailsPresenterImpl extends AbstractPresenter implements KQJDet
     private KQJDetailsPresenter.KQJDView mStaffView;
     private Activity activity;
     private int mPage = 1;
+    /** The list query in flight; a newer query unsubscribes it, so its stale reply never reaches the list. */
+    private Subscription mQuery;
     public List<Object> mItems = new ArrayList<>();
 
     public KQJDetailsPresenterImpl(Activity context, KQJDetailsPresenter.KQJDView staffView) {
@@ -51,7 +54,10 @@ public class KQJDetailsPresenterImpl extends AbstractPresenter implements KQJDet
         mStaffView.showLoading("正在加载中...");
         // Page size is fixed at 20. The request runs on an io thread and the reply arrives on the
         // main thread.
-        ApiManager.getApiInstance()
+        if (mQuery != null) {
+            mQuery.unsubscribe();
+        }
+        mQuery = ApiManager.getApiInstance()
                 .getBaseApiService()
                 .kaoQinJiUserListQry(String.valueOf(kaoQinJiInfoId),String.valueOf(type),nodeName,String.valueOf(deptId),String.valueOf(20),String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())

@@ -11,6 +11,7 @@ import com.i100c.openlib.common.utils.NetworkUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -22,6 +23,8 @@ public class SH200012PresenterImpl extends AbstractPresenter implements SH200012
      * 1-based page number of the last request; reset to 1 on refresh with network or on failure.
      */
     private int mPage = 1;
+    /** The list query in flight; a newer query unsubscribes it, so its stale reply never reaches the list. */
+    private Subscription mQuery;
     public List<Object> mItems = new ArrayList<>();
 
     public SH200012PresenterImpl(Activity activity, SH200012View view) {
@@ -60,7 +63,10 @@ public class SH200012PresenterImpl extends AbstractPresenter implements SH200012
         }
         // Page size is fixed at 20, so page 3 covers rows 41 to 60. The tag must equal the case in
         // onSuccess.
-        ApiManager.getApiInstance().getBaseApiService()
+        if (mQuery != null) {
+            mQuery.unsubscribe();
+        }
+        mQuery = ApiManager.getApiInstance().getBaseApiService()
                 .wuliaoExamineListQry(queryType, String.valueOf(status), keyword, String.valueOf(20), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe((BaseList list) -> onBaseSuccess(list, "wuliaoExamineListQry"), this::onFailed);

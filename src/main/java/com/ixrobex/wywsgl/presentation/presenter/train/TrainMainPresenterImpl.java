@@ -10,6 +10,7 @@ import com.i100c.openlib.common.utils.NetworkUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -20,6 +21,8 @@ public class TrainMainPresenterImpl extends AbstractPresenter implements TrainMa
      * Next page to request, starting at 1. The page size is fixed at 20.
      */
     private int mPage = 1;
+    /** The list query in flight; a newer query unsubscribes it, so its stale reply never reaches the list. */
+    private Subscription mQuery;
     public List<Object> mItems = new ArrayList<>();
 
     public TrainMainPresenterImpl(Activity activity, TrainView mView) {
@@ -50,7 +53,10 @@ public class TrainMainPresenterImpl extends AbstractPresenter implements TrainMa
         }
 
         mView.showLoading("正在加载中...");
-        ApiManager.getApiInstance()
+        if (mQuery != null) {
+            mQuery.unsubscribe();
+        }
+        mQuery = ApiManager.getApiInstance()
                 .getBaseApiService()
                 .peixunIndexQry(String.valueOf(userId), company, String.valueOf(peixunType), String.valueOf(ordersType), String.valueOf(status), name, String.valueOf(categoryId), String.valueOf(20), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())

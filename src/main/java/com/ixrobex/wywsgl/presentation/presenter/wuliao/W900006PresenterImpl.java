@@ -11,6 +11,7 @@ import com.i100c.openlib.common.utils.NetworkUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -20,6 +21,8 @@ public class W900006PresenterImpl extends AbstractPresenter implements W900006Pr
     private W900006Presenter.W900006View mView;
     private Activity activity;
     private int mPage = 1;
+    /** The list query in flight; a newer query unsubscribes it, so its stale reply never reaches the list. */
+    private Subscription mQuery;
     private int mLoadedPage = 1;
 
 
@@ -63,7 +66,10 @@ public class W900006PresenterImpl extends AbstractPresenter implements W900006Pr
             mView.showLoading("正在加载中...");
         }
         // The page size is fixed at 20. The request runs on io and delivers on the main thread.
-        ApiManager.getApiInstance().getBaseApiService().wuliaoOrderListQry(String.valueOf(userId), code, String.valueOf(status),String.valueOf(quantity),sortField,String.valueOf(20),String.valueOf(mPage)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> onBaseSuccess(it, "wuliaoOrderListQry"), this::onFailed);
+        if (mQuery != null) {
+            mQuery.unsubscribe();
+        }
+        mQuery = ApiManager.getApiInstance().getBaseApiService().wuliaoOrderListQry(String.valueOf(userId), code, String.valueOf(status),String.valueOf(quantity),sortField,String.valueOf(20),String.valueOf(mPage)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> onBaseSuccess(it, "wuliaoOrderListQry"), this::onFailed);
     }
 
     @Override

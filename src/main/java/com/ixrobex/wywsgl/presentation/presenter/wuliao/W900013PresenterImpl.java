@@ -11,6 +11,7 @@ import com.i100c.openlib.common.utils.NetworkUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -21,6 +22,8 @@ public class W900013PresenterImpl extends AbstractPresenter implements W900013Pr
      * Next page to request, starting at 1. The page size is fixed at 20 in the query.
      */
     private int mPage = 1;
+    /** The list query in flight; a newer query unsubscribes it, so its stale reply never reaches the list. */
+    private Subscription mQuery;
     /**
      * Page value held before the latest query changed mPage.
      */
@@ -72,7 +75,10 @@ public class W900013PresenterImpl extends AbstractPresenter implements W900013Pr
         }
 
         // The literal 20 is the page size, and mPage is sent last.
-        ApiManager.getApiInstance().getBaseApiService().wuliaoInventoryQry(String.valueOf(currentUserId),
+        if (mQuery != null) {
+            mQuery.unsubscribe();
+        }
+        mQuery = ApiManager.getApiInstance().getBaseApiService().wuliaoInventoryQry(String.valueOf(currentUserId),
                 String.valueOf(type),String.valueOf(wuliaoId),
                 String.valueOf(warehouseId), wuliaoName,String.valueOf(20),
                 String.valueOf(mPage))

@@ -224,7 +224,11 @@ public class ClockStaffMaterialExamineJobTest extends AppTestBase {
             keyword.setText("SGQUICK");
             keyword.setText(order.get("oddNumStr").getAsString());
 
-            Await.until("both replies", () -> replies[0] == 2);
+            // Only the last keyword's reply is shown; a second later no earlier reply has followed it.
+            Await.until("the reply", () -> replies[0] >= 1);
+            long later = System.currentTimeMillis() + 1000;
+            Await.until("a second", () -> System.currentTimeMillis() > later);
+            assertEquals(1, replies[0]);
             assertEquals(1, rows.getAdapter().getItemCount());
         } finally {
             server.store().delete("wuliaoOrders", order.get("dataId").getAsInt());

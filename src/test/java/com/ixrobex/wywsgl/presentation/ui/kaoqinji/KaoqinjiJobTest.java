@@ -121,7 +121,11 @@ public class KaoqinjiJobTest extends AppTestBase {
         keyword.setText("李");
         keyword.setText("李芳");
 
-        Await.until("both replies", () -> replies[0] == 2);
+        // Only the last keyword's reply is shown; a second later no earlier reply has followed it.
+        Await.until("the reply", () -> replies[0] >= 1);
+        long later = System.currentTimeMillis() + 1000;
+        Await.until("a second", () -> System.currentTimeMillis() > later);
+        assertEquals(1, replies[0]);
         assertEquals(1, enrolled.getAdapter().getItemCount());
     }
 
@@ -162,7 +166,7 @@ public class KaoqinjiJobTest extends AppTestBase {
 
             ((TextView) people.findViewById(R.id.search_ed_keyword)).setText("李芳");
 
-            Await.until("the reply", () -> replies[0] == 1);
+            Await.until("the reply", () -> replies[0] >= 1);
             assertEquals(1, enrolled.getAdapter().getItemCount());
         } finally {
             synchronized (server.store()) {

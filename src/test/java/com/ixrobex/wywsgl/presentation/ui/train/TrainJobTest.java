@@ -226,7 +226,11 @@ public class TrainJobTest extends AppTestBase {
         keyword.setText("大堂");
         keyword.setText("大堂地面");
 
-        Await.until("both replies", () -> replies[0] == 2);
+        // Only the last keyword's reply is shown; a second later no earlier reply has followed it.
+        Await.until("the reply", () -> replies[0] >= 1);
+        long later = System.currentTimeMillis() + 1000;
+        Await.until("a second", () -> System.currentTimeMillis() > later);
+        assertEquals(1, replies[0]);
         assertEquals(1, courses.getAdapter().getItemCount());
     }
 
@@ -291,7 +295,7 @@ public class TrainJobTest extends AppTestBase {
 
             ((TextView) train.findViewById(R.id.ed_search)).setText("大堂地面");
 
-            Await.until("the reply", () -> replies[0] == 1);
+            Await.until("the reply", () -> replies[0] >= 1);
             assertEquals(1, courses.getAdapter().getItemCount());
         } finally {
             synchronized (server.store()) {

@@ -115,7 +115,11 @@ public class OrderJobTest extends AppTestBase {
         keyword.setText("SGORDERQUIC");
         keyword.setText("SGORDERQUICK");
 
-        Await.until("both replies", () -> replies[0] == 2);
+        // Only the last keyword's reply is shown; a second later no earlier reply has followed it.
+        Await.until("the reply", () -> replies[0] >= 1);
+        long later = System.currentTimeMillis() + 1000;
+        Await.until("a second", () -> System.currentTimeMillis() > later);
+        assertEquals(1, replies[0]);
         assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -149,7 +149,7 @@ public class TransferJobTest extends AppTestBase {
 
             // Each letter empties the list once, then the last keyword's reply is shown; a second
             // later no earlier reply has followed it.
-            Await.until("the reply", () -> changes[0] == 3);
+            Await.until("the reply", () -> changes[0] >= 3);
             long later = System.currentTimeMillis() + 1000;
             Await.until("a second", () -> System.currentTimeMillis() > later);
             assertEquals(3, changes[0]);
